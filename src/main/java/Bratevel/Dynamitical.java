@@ -1,0 +1,115 @@
+package Bratevel;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class Dynamitical {
+    public int Solrelix;
+    public long Draleza = 10000;
+    public double Splashers_2 = 0.3;
+    public Map Dynamitical;
+    public Map Superbious;
+    public List Centered;
+    public List Bratevel_3;
+    public List Calvario;
+    public List Ellerix;
+    public List Lorvivik_3;
+
+    /**
+     * Returns null only for null input. If an exception occurs, it returns the config built so
+     * far, so later lists and maps can be left null.
+     */
+    public static Dynamitical Centered(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        Dynamitical config = null;
+        try {
+            config = new Dynamitical();
+            // These values are read and discarded, so the defaults given here have no effect.
+            json.optInt("rp_ath", 1);
+            json.optInt("rp_cth", 1);
+            json.optInt("rp_app", 4);
+            json.optInt("rp_sz", 5);
+            json.optInt("irto", 10);
+            config.Solrelix = json.optInt("bcs", 0);
+            // Read with optInt, although the field is a long.
+            config.Draleza = json.optInt("nfc", 10000);
+            config.Splashers_2 = json.optDouble("nfjr", 0.3);
+            // Overwrites a shared static value on every parse. When the key is absent, the default
+            // is written.
+            Lorvivik.Roaching.Centered = json.optString("ad_unionId", "bx20240712");
+            JSONArray appIdArray = json.optJSONArray("appIds");
+            // A missing or empty appIds leaves both maps null rather than empty. Entries without
+            // an id are skipped, and a repeated id keeps its last appId and extra.
+            if (appIdArray != null && appIdArray.length() > 0) {
+                HashMap map = new HashMap();
+                HashMap map2 = new HashMap();
+                for (int i = 0; i < appIdArray.length(); i++) {
+                    if (appIdArray.optJSONObject(i) != null && !TextUtils.isEmpty(appIdArray.optJSONObject(i).optString("id"))) {
+                        map.put(appIdArray.optJSONObject(i).optString("id"), appIdArray.optJSONObject(i).optString("appId"));
+                        map2.put(appIdArray.optJSONObject(i).optString("id"), appIdArray.optJSONObject(i).optString("extra"));
+                    }
+                }
+                config.Dynamitical = map;
+                config.Superbious = map2;
+            }
+            JSONArray soArray = json.optJSONArray("soList");
+            // An empty soList, wfList or sid_buff gives an empty list, whereas fbcg and appIds
+            // stay null. A non-object element passes null to the parser.
+            if (soArray != null) {
+                ArrayList arrayList = new ArrayList();
+                for (int i2 = 0; i2 < soArray.length(); i2++) {
+                    arrayList.add(Ellerix_2.Centered(soArray.optJSONObject(i2)));
+                }
+                config.Centered = arrayList;
+            }
+            JSONArray fbArray = json.optJSONArray("fbcg");
+            if (fbArray != null && fbArray.length() > 0) {
+                ArrayList arrayList2 = new ArrayList();
+                for (int i3 = 0; i3 < fbArray.length(); i3++) {
+                    arrayList2.add(Bratevel_2.Centered(fbArray.optJSONObject(i3)));
+                }
+                config.Bratevel_3 = arrayList2;
+            }
+            JSONArray wfArray = json.optJSONArray("wfList");
+            if (wfArray != null) {
+                ArrayList arrayList3 = new ArrayList();
+                for (int i4 = 0; i4 < wfArray.length(); i4++) {
+                    arrayList3.add(Splashers.Centered(wfArray.optJSONObject(i4)));
+                }
+                config.Calvario = arrayList3;
+            }
+            JSONArray sidArray = json.optJSONArray("sid_buff");
+            if (sidArray != null) {
+                ArrayList arrayList4 = new ArrayList();
+                for (int i5 = 0; i5 < sidArray.length(); i5++) {
+                    // optLong yields 0 for an element that is not numeric.
+                    arrayList4.add(Long.valueOf(sidArray.optLong(i5)));
+                }
+                config.Ellerix = arrayList4;
+            }
+            JSONArray backupArray = json.optJSONArray("backup_sdk");
+            // When backup_sdk is missing, the method returns early and Lorvivik_3 stays null.
+            if (backupArray == null) {
+                return config;
+            }
+            ArrayList arrayList5 = new ArrayList();
+            for (int i6 = 0; i6 < backupArray.length(); i6++) {
+                arrayList5.add(backupArray.optString(i6));
+            }
+            config.Lorvivik_3 = arrayList5;
+            return config;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return config;
+        }
+    }
+}

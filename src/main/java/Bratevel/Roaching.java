@@ -1,0 +1,107 @@
+package Bratevel;
+
+import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+
+import sg.bigo.ads.api.AdError;
+import sg.bigo.ads.api.AdInteractionListener;
+
+/**
+ * Adapts the SDK's plain interaction callbacks to the union reward listener. Every listener call
+ * is guarded because the listener may be null.
+ */
+public final class Roaching implements AdInteractionListener {
+
+    public final UnionRewardAdInteractionListener listener;
+
+    public final Mekhitarist owner;
+
+    public Roaching(Mekhitarist owner, UnionRewardAdInteractionListener interestProListener) {
+
+        this.owner = owner;
+        this.listener = interestProListener;
+
+    }
+
+    @Override
+    public final void onAdError(AdError adError) {
+
+        if (this.listener != null) {
+
+            this.listener.onVideoError(adError.getCode(), adError.getMessage());
+
+        }
+
+    }
+
+    @Override
+    public final void onAdImpression() {
+
+        // The impression time is kept on the owner so that onAdClosed can report how long the ad
+        // was shown.
+        this.owner.Divisionist = System.currentTimeMillis();
+        Solrelix.Lorvivik_2.Lorvivik(this.owner.Centered);
+
+        if (this.listener != null) {
+
+            this.listener.onAdShow();
+
+        }
+
+    }
+
+    @Override
+    public final void onAdClicked() {
+
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+
+        if (this.listener != null) {
+
+            this.listener.onAdVideoBarClick();
+
+        }
+
+    }
+
+    @Override
+    public final void onAdOpened() {
+
+
+    }
+
+    @Override
+    public final void onAdClosed() {
+
+        try {
+
+            // If destroy throws, the next line is skipped and the field keeps its reference.
+            this.owner.Dynamitical_2.destroy();
+            this.owner.Dynamitical_2 = null;
+
+        } catch (Exception e) {
+
+            // ignored: the ad may already be released
+
+        }
+
+        Centered_2 sceneInfo = this.owner.Centered;
+        // Shown duration is the close time minus the impression time, e.g. 115000 - 100000 = 15000
+        // ms.
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.owner.Divisionist, sceneInfo);
+
+        if (this.listener != null) {
+
+            // This listener type has no reward callback, so the award event and a 3000 "coin"
+            // reward are sent on close, and only when a listener exists.
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+
+            listener.onRewardVerify(true,3000,"coin");
+            this.listener.onAdClose();
+
+        }
+
+        // Runs whether or not a listener is set.
+        Draleza.Dynamitical.Centered(0L,this.owner.Centered);
+
+    }
+}

@@ -1,0 +1,113 @@
+package Bratevel;
+
+import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+
+import sg.bigo.ads.api.AdError;
+import sg.bigo.ads.api.RewardAdInteractionListener;
+
+/**
+ * Reward variant: the reward is reported from onAdRewarded, not on close.
+ */
+public final class Trichuris implements RewardAdInteractionListener {
+
+    public final UnionRewardAdInteractionListener listener;
+
+    public final Mekhitarist owner;
+
+    public Trichuris(Mekhitarist owner, UnionRewardAdInteractionListener interestProListener) {
+
+        this.owner = owner;
+        this.listener = interestProListener;
+
+    }
+
+    @Override
+    public final void onAdError(AdError adError) {
+
+        if (this.listener != null) {
+
+            this.listener.onVideoError(adError.getCode(), adError.getMessage());
+
+        }
+
+    }
+
+    @Override
+    public final void onAdImpression() {
+
+        // Impression time is stored for the duration reported on close.
+        this.owner.Divisionist = System.currentTimeMillis();
+        Solrelix.Lorvivik_2.Lorvivik(this.owner.Centered);
+
+        if (this.listener != null) {
+
+            this.listener.onAdShow();
+
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+
+        if (this.listener != null) {
+
+            this.listener.onAdVideoBarClick();
+
+        }
+
+    }
+
+    @Override
+    public final void onAdOpened() {
+
+
+    }
+
+    @Override
+    public final void onAdClosed() {
+
+        try {
+
+            // If destroy throws, the field is not cleared.
+            this.owner.Superbious.destroy();
+            this.owner.Superbious = null;
+
+        } catch (Exception e) {
+
+            // ignored: the ad may already be released
+
+        }
+
+        // Duration is close time minus impression time, e.g. 130000 - 100000 = 30000 ms.
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.owner.Divisionist, this.owner.Centered);
+
+        // Sent even when no listener is set.
+        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+
+        if (this.listener != null) {
+
+            this.listener.onAdClose();
+
+        }
+
+        Draleza.Dynamitical.Centered(0L, this.owner.Centered);
+    }
+
+    @Override
+    public final void onAdRewarded() {
+
+
+        if (this.listener != null) {
+
+            // The award event and the reward of 3000 with an empty name are sent only when a
+            // listener exists.
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+            listener.onRewardVerify(true,3000,"");
+
+
+        }
+
+    }
+}

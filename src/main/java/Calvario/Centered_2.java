@@ -1,0 +1,59 @@
+package Calvario;
+
+import Lorvivik.Eosinate;
+import Lorvivik.Roaching;
+import Lorvivik.Taratantara;
+import Lorvivik.Trichuris;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Dispatches an entry from Solrelix_2.Calvario_3, keyed by slot, to the handler named by its
+ * network string.
+ */
+public abstract class Centered_2 {
+    public static void Centered(long jsonObject, int index, com.pririmex.lorvivik.Bratevel_2 adInfo) {
+        try {
+            ConcurrentHashMap map = Solrelix_2.Calvario_3;
+            // Acts only when Oxybenzaldehyde is 0; an unknown network name does nothing.
+            if (((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Oxybenzaldehyde == 0) {
+                if ("bigo".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                    // A missing slot key, an index out of range or a wrong element type throws and
+                    // is swallowed, so nothing is dispatched.
+                    Lorvivik.Splashers.Centered(jsonObject, adInfo, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index));
+                } else if ("pgl".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                    Taratantara.Centered(jsonObject, adInfo, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index));
+                } else if ("mtg".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                    Eosinate.Centered(jsonObject, adInfo, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index));
+                } else if ("kw".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                    Trichuris.Centered(jsonObject, adInfo, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index));
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Always uses the head entry of the slot's list and passes the arguments in the order entry,
+     * adInfo.
+     */
+    public static void Centered(long jsonObject, com.pririmex.lorvivik.Bratevel_2 adInfo) {
+        try {
+            ConcurrentHashMap map = Solrelix_2.Calvario_3;
+            ((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Oxybenzaldehyde = 0;
+            // Oxybenzaldehyde is reset to 0 first, which is the state the index overload requires
+            // before it dispatches.
+            if ("bigo".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                Lorvivik.Splashers.Lorvivik(jsonObject, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0), adInfo);
+            } else if ("pgl".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                Taratantara.Lorvivik(jsonObject, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0), adInfo);
+            } else if ("mtg".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                Eosinate.Lorvivik(jsonObject, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0), adInfo);
+            } else if ("kw".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                Trichuris.Lorvivik(jsonObject, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0), adInfo);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

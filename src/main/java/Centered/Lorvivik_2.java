@@ -1,0 +1,5 @@
+package Centered;
+
+public interface Lorvivik_2 {
+    void Centered();
+}

@@ -1,0 +1,34 @@
+package Draleza;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Bratevel_2 implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+    public final Bratevel.Atenist config;
+
+    public Bratevel_2(Bratevel.Atenist atenist) {
+        this.config = atenist;
+    }
+
+    @Override
+    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
+        try {
+            ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Calvario_3;
+            if (concurrentHashMap.containsKey(config.Centered)) {
+                ((List) concurrentHashMap.get(config.Centered)).add(bratevel_2);
+                Collections.sort((List) concurrentHashMap.get(config.Centered), new Centered_2());
+            } else {
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(bratevel_2);
+                concurrentHashMap.put(config.Centered, arrayList);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void onError(int i, String msg) {
+    }
+}

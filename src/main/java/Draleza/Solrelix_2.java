@@ -1,0 +1,23 @@
+package Draleza;
+
+import Lorvivik.Eosinate;
+
+public final class Solrelix_2 implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+    public final Bratevel.Atenist config;
+
+    public Solrelix_2(Bratevel.Atenist atenist) {
+        this.config = atenist;
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+        Solrelix.Lorvivik_2.Centered(config);
+    }
+
+    @Override
+    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
+        Solrelix.Lorvivik_2.Centered(config);
+        Splashers.cacheAd(config.Centered, bratevel_2);
+        Eosinate.Centered(config.Centered);
+    }
+}

@@ -1,0 +1,229 @@
+package Draleza;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+import java.util.function.Function;
+
+public final class Splashers {
+    public static final ConcurrentHashMap loadingFlags = new ConcurrentHashMap();
+    public static final ConcurrentHashMap loadCounts = new ConcurrentHashMap();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public final void requestFromList(Bratevel.Atenist config, ArrayList list, Solrelix_2 callback) {
+        try {
+            if (list.isEmpty()) {
+                return;
+            }
+            Bratevel.Atenist c = config.clone();
+            synchronized (this) {
+                Bratevel.Draleza_2 item = (Bratevel.Draleza_2) list.remove(0);
+                c.Calvario = item.Centered;
+                c.Atenist = "1";
+                c.Solrelix = item.Bratevel;
+                c.Draleza = item.Calvario;
+                if (!TextUtils.isEmpty(item.Ellerix)) {
+                    c.Superbious = Double.parseDouble(item.Ellerix);
+                }
+                c.Hyalonema = String.valueOf(item.Atenist);
+                c.Trichuris = item.Imides;
+                c.Roaching = item.Hyalonema;
+            }
+            Bratevel.Lorvivik_2 bidCallback = new Bratevel.Lorvivik_2(callback, true);
+            // The remaining entries are handed on so the next one can be tried afterwards
+            bidCallback.Lorvivik = new Centered.Calvario_2(c, bidCallback, list);
+            handler.post(() -> {
+                Dynamitical.Centered(c, bidCallback);
+            });
+        } catch (Exception e) {
+            String msg = e.getMessage();
+            HashMap<String, String> params = new HashMap<>();
+            params.put(Trichuris.keyPartThree(1), msg);
+            Solrelix.Centered_2.Centered("DealMistakeDifficultyMatter", params);
+        }
+    }
+
+    public final void prepareAndRequest(long j, ArrayList list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        ArrayList arrayList = new ArrayList();
+        double floorPrice = Calvario.Lorvivik_2.Centered(j);
+        list.forEach((Consumer<Bratevel.Draleza_2>) x -> filterByPrice(floorPrice, arrayList, x));
+        Bratevel.Atenist config = new Bratevel.Atenist();
+        config.Centered = j;
+        config.Lorvivik = 0;
+        config.Bratevel = false;
+        config.Solrelix = null;
+        // Number of cached ads for this placement above which the last candidate is dropped
+        int i = 2;
+        Calvario.Calvario_2 settings = Calvario.Bratevel_2.Centered;
+        if (settings.Centered() != null) {
+            Ellerix.Centered_2 setting = settings.Centered();
+            Bratevel.Superbious bidInfo = setting.Centered;
+            if (bidInfo != null) {
+                Bratevel.Dynamitical bidDetail = bidInfo.Lorvivik;
+                if (bidDetail != null) {
+                    List bidList = bidDetail.Calvario;
+                    if (bidList != null && bidList.size() > 0) {
+                        for (int i2 = 0; i2 < setting.Centered.Lorvivik.Calvario.size(); i2++) {
+                            if (((Bratevel.Splashers) setting.Centered.Lorvivik.Calvario.get(i2)).Lorvivik.longValue() == j) {
+                                i = ((Bratevel.Splashers) setting.Centered.Lorvivik.Calvario.get(i2)).Calvario;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Bratevel;
+        if (concurrentHashMap.containsKey(j)) {
+            if (((List) concurrentHashMap.get(j)).size() > i && !arrayList.isEmpty()) {
+                arrayList.remove(arrayList.size() - 1);
+            }
+        }
+        Solrelix_2 listener = new Solrelix_2(config);
+        requestFromList(config, arrayList, listener);
+    }
+
+    public final void partition(List list, List list2, Bratevel.Draleza_2 entry) {
+        if ("mx".equals(entry.Centered) || "lvp".equals(entry.Centered)) {
+            list.add(entry);
+        } else {
+            list2.add(entry);
+        }
+    }
+
+    public static void resetLoadState(List list) {
+        List ids;
+        if (list == null || list.isEmpty()) {
+            ids = Calvario.Bratevel_2.Centered.Lorvivik();
+        } else {
+            ids = list;
+        }
+        if (ids != null && !ids.isEmpty()) {
+            ids.forEach(id -> {
+                loadCounts.put(id, 0);
+                loadingFlags.put(id, false);
+            });
+        }
+    }
+
+    public final void loadForId(Long id) {
+        List list = Calvario.Bratevel_2.Centered.Bratevel(id);
+        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(((Bratevel.Draleza_2) list.get(0)).Bratevel)) {
+            ArrayList premium = new ArrayList();
+            ArrayList mid = new ArrayList();
+            list.forEach((Consumer<Bratevel.Draleza_2>) item -> partition(premium, mid, item));
+            String idStr = String.valueOf(id);
+            char lastDigit = idStr.charAt(idStr.length() - 1);
+            // Placements whose id ends in 7 or 9 are not reported
+            if (lastDigit != '7' && lastDigit != '9') {
+                long j = id.longValue();
+                HashMap adProperties = new HashMap();
+                adProperties.put("LocationTagPrincipalSignal", String.valueOf(j));
+                adProperties.put(Trichuris.ALNUM[0]
+                        + Trichuris.ALNUM[3]
+                        + Trichuris.ALNUM[25]
+                        + Trichuris.ALNUM[2]
+                        + Trichuris.ALNUM[14]
+                        + Trichuris.LOWER[5]
+                        + Trichuris.ALNUM[13]
+                        + Trichuris.LOWER[4], String.valueOf(1));
+                adProperties.put("CommencementPointTextNote", "");
+                adProperties.put("DealSwitchChangeModify", "0");
+                adProperties.put(Trichuris.keyPartFour(), "-1");
+                adProperties.put("CostPerThousandExpense", String.valueOf(0.0d));
+                Solrelix.Centered_2.Centered("PromotionLocationPlaceSpot", adProperties);
+            }
+            premium.size();
+            mid.size();
+            loadEach(id.longValue(), premium);
+            prepareAndRequest(id.longValue(), mid);
+        }
+    }
+
+    public final void loadAll(List allIds) {
+        List ids;
+        resetLoadState(allIds);
+        if (allIds == null || allIds.isEmpty()) {
+            ids = Calvario.Bratevel_2.Centered.Lorvivik();
+        } else {
+            ids = allIds;
+        }
+        if (ids != null && !ids.isEmpty()) {
+            ids.forEach((Consumer<Long>) this::loadForId);
+        }
+    }
+
+    public final void loadOne(long m, Bratevel.Draleza_2 entry) {
+        // Stays true unless a still valid cached ad exists for this placement
+        boolean vary = true;
+        String placementId = entry.Bratevel;
+        try {
+            ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Bratevel;
+            if (concurrentHashMap.size() > 0 && concurrentHashMap.containsKey(m) && concurrentHashMap.get(m) != null && ((List) concurrentHashMap.get(m)).size() > 0) {
+                for (int i = 0; i < ((List) concurrentHashMap.get(m)).size(); i++) {
+                    if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).Lorvivik) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).Calvario.equals(placementId)) {
+                        if (((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).isValid()) {
+                            vary = false;
+                        } else {
+                            ((List) concurrentHashMap.get(m)).remove(i);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+        if (!vary) {
+            return;
+        }
+        Bratevel.Atenist config = new Bratevel.Atenist();
+        config.Centered = m;
+        config.Lorvivik = 0;
+        config.Bratevel = false;
+        config.Solrelix = entry.Bratevel;
+        config.Calvario = entry.Centered;
+        config.Atenist = "1";
+        config.Draleza = entry.Calvario;
+        config.Hyalonema = String.valueOf(entry.Atenist);
+        config.Trichuris = entry.Imides;
+        config.Roaching = entry.Hyalonema;
+        Bratevel.Lorvivik_2 bidCallback = new Bratevel.Lorvivik_2(new Draleza_2(m), true);
+        Dynamitical.Centered(config, bidCallback);
+    }
+
+    public static void filterByPrice(double basePrice, List list, Bratevel.Draleza_2 entry) {
+        double price = Double.parseDouble(entry.Ellerix);
+        if (price >= basePrice) {
+            list.add(entry);
+        }
+    }
+
+    public final void postLoad(long j, List list) {
+        handler.postDelayed(() -> loadAll(list), j);
+    }
+
+    public final void loadEach(long m, ArrayList arrayList) {
+        if (arrayList.isEmpty()) {
+            return;
+        }
+        arrayList.forEach((Consumer<Bratevel.Draleza_2>) entry -> loadOne(m, entry));
+    }
+
+    public static void cacheAd(long j, com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
+        bratevel_2.getCpm();
+        bratevel_2.getId();
+
+        List cache = (List) Calvario.Solrelix_2.Bratevel.computeIfAbsent(j, (Function<Long, List>) k -> new ArrayList());
+        cache.add(bratevel_2);
+        Collections.sort(cache, new Centered_2());
+    }
+}

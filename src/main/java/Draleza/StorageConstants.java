@@ -1,0 +1,18 @@
+package Draleza;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * VALUE is fixed at 0 when the class loads; the static block stores nothing else.
+ */
+public abstract class StorageConstants {
+	public static final int VALUE;
+
+	static {
+		VALUE = 0;
+		new StringBuilder().append(Environment.getExternalStorageDirectory());
+		String separator = File.separator;
+	}
+}

@@ -1,0 +1,14 @@
+package Ellerix;
+
+import android.os.Build;
+
+public abstract class DeviceInfo {
+    public static String manufacturer;
+
+    /**
+     * Reads Build.MANUFACTURER on each call; the static field is not consulted.
+     */
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+}

@@ -1,0 +1,90 @@
+package Lorvivik;
+
+import android.text.TextUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the config response. The listener gets onSuccess only when code is 1 and data holds a
+ * non-empty soList.
+ */
+public final class Centered_2 extends Ellerix.Bratevel_2 {
+    public final Bratevel_2 Centered;
+
+    public Centered_2(Bratevel_2 listener) {
+        this.Centered = listener;
+    }
+
+    @Override
+    public final void Centered(String error) {
+        Solrelix.Lorvivik_2.Centered(-1, error);
+        if (this.Centered != null) {
+            this.Centered.onFailed();
+        }
+    }
+
+    @Override
+    public final void Lorvivik(String body) {
+        try {
+            // The body is passed through Draleza.Superbious.Centered before parsing; a failure
+            // here goes to the catch, which reports code 2 with the raw body.
+            JSONObject response = new JSONObject(Draleza.Superbious.Centered(body));
+            response.toString();
+            Solrelix.Lorvivik_2.Centered(1, response.toString());
+
+            // If code is 1 but data is missing, the listener gets neither onSuccess nor onFailed.
+            if (response.optInt("code") == 1) {
+                JSONObject data = response.optJSONObject("data");
+                if (data != null) {
+                    // The raw, unconverted body is stored under "config".
+                    Draleza.Hyalonema.Centered(
+                            com.pririmex.lorvivik.Ellerix_2
+                                    .getAdTool()
+                                    .getContext()
+                    ).Lorvivik("config", body);
+
+                    JSONArray soList = data.optJSONArray("soList");
+                    JSONArray appIds = data.optJSONArray("appIds");
+
+                    if (appIds != null && appIds.length() > 0) {
+                        Draleza.Hyalonema.Centered(
+                                com.pririmex.lorvivik.Ellerix_2
+                                        .getAdTool()
+                                        .getContext()
+                        ).Lorvivik("cache", appIds.toString());
+                    }
+
+                    if (soList != null && soList.length() > 0) {
+                        Calvario.Calvario_2 configHolder = Calvario.Bratevel_2.Centered;
+                        String config = response.toString();
+                        if (com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext() != null
+                                && !TextUtils.isEmpty(config)) {
+                            // The holder is parsed from the converted response and only replaced
+                            // when a context exists; onSuccess is sent either way.
+                            configHolder.Centered = Ellerix.Centered_2.Centered(config);
+                        }
+
+                        if (this.Centered != null) {
+                            this.Centered.onSuccess();
+                        }
+                    } else {
+                        if (this.Centered != null) {
+                            this.Centered.onFailed();
+                        }
+                        Solrelix.Lorvivik_2.Centered(2, response.toString());
+                    }
+                }
+            } else {
+                if (this.Centered != null) {
+                    this.Centered.onFailed();
+                }
+            }
+        } catch (Exception e) {
+            if (this.Centered != null) {
+                this.Centered.onFailed();
+            }
+            Solrelix.Lorvivik_2.Centered(2, body);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package Lorvivik;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Load listener that collects loaded ads per key; errors are ignored.
+ */
+public final class Chelation implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+    public final long Centered;
+
+    public Chelation(long key) {
+        this.Centered = key;
+    }
+
+    @Override
+    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
+        // loaded ads are kept per key in sorted order
+        ConcurrentHashMap loadedAds = Calvario.Solrelix_2.Calvario_3;
+        // Every list is kept sorted by Draleza.Centered_2. A list with one ad needs no sort.
+        if (loadedAds.containsKey(this.Centered)) {
+            ((List) loadedAds.get(this.Centered)).add(ad);
+            Collections.sort((List) loadedAds.get(this.Centered), new Draleza.Centered_2());
+        } else {
+            // The first ad for a key starts a new list.
+            List list = new ArrayList();
+            list.add(ad);
+            loadedAds.put(this.Centered, list);
+        }
+    }
+
+    @Override
+    public final void onError(int i, String s) {
+    }
+}

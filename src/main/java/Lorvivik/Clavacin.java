@@ -1,0 +1,204 @@
+package Lorvivik;
+
+import com.mbridge.msdk.mbbid.out.BidResponsed;
+import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
+import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardInfo;
+
+/**
+ * Listener for MBridge bidding interstitial ads that reports load, show, click, close and reward events.
+ */
+public final class Clavacin implements NewInterstitialListener {
+    public final BidResponsed Splashers;
+    public final MBBidNewInterstitialHandler Solrelix_3;
+    public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener Bratevel;
+    public final Bratevel.Atenist Ellerix;
+    public final boolean Calvario;
+    /**
+     * Assigned only in onResourceLoadSuccess when ids are present; callbacks that use it assume a
+     * load has succeeded.
+     */
+    public Bratevel.Mekhitarist Lorvivik;
+    public final String Draleza_3;
+    /**
+     * Show time in milliseconds, set in onAdShow and used in onAdClose to measure display time.
+     */
+    public long Centered;
+
+    public Clavacin(
+            Chelation listener,
+            Bratevel.Atenist request,
+            MBBidNewInterstitialHandler handler,
+            BidResponsed bidResponse
+    ) {
+        this.Bratevel = listener;
+        this.Calvario = true;
+        this.Ellerix = request;
+        this.Solrelix_3 = handler;
+        this.Draleza_3 = "";
+        this.Splashers = bidResponse;
+    }
+
+    @Override
+    public final void onAdClicked(MBridgeIds mBridgeIds) {
+        if (this.Lorvivik.Flaunche != null) {
+            this.Lorvivik.Flaunche.onAdVideoBarClick();
+        }
+
+        Solrelix.Centered_2.Centered(
+                "ProactiveParticipateTechniqueDemonstrate",
+                Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered)
+        );
+    }
+
+    @Override
+    public final void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
+        try {
+            if (this.Lorvivik.Flaunche != null) {
+                this.Lorvivik.Flaunche.onAdClose();
+            }
+
+            Solrelix.Centered_2.Centered(
+                    "ProactiveConcludeLevelSegment",
+                    Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered)
+            );
+
+            // Display time is close time minus show time, e.g. shown at 10000 and closed at 25000
+            // gives 15000 ms.
+            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.Centered);
+            Draleza.Dynamitical.Centered(0L, this.Lorvivik.Centered);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onAdCloseWithNIReward(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
+        if (this.Lorvivik.Flaunche != null) {
+            // The reward event is reported only for a complete view, but onRewardVerify is called
+            // in both cases.
+            this.Lorvivik.Flaunche.onRewardVerify(rewardInfo.isCompleteView(), 0, "");
+            if (rewardInfo.isCompleteView()) {
+                Solrelix.Centered_2.Centered(
+                        "ProactiveIncentiveDistributeAward",
+                        Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered)
+                );
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShow(MBridgeIds mBridgeIds) {
+        this.Centered = System.currentTimeMillis();
+        if (this.Lorvivik != null && this.Lorvivik.Flaunche != null) {
+            this.Lorvivik.Flaunche.onAdShow();
+        }
+
+        Bratevel.Centered_2 info = this.Lorvivik.Centered;
+        if (info != null) {
+            // Cache time is taken at show time, so it covers the wait between load and show.
+            info.Electrolithotrity = this.Lorvivik.getCacheTime();
+        }
+        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.Centered);
+    }
+
+    @Override
+    public final void onLoadCampaignSuccess(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public final void onResourceLoadFail(MBridgeIds mBridgeIds, String error) {
+        mBridgeIds.getPlacementId();
+        if (!this.Calvario) {
+            Solrelix.Lorvivik_2.Centered(this.Ellerix, "mtg", error);
+        }
+
+        if (this.Bratevel != null) {
+            // Sent with code -1; Chelation ignores errors, so this load then yields no ad.
+            this.Bratevel.onError(-1, error);
+        }
+
+    }
+
+    @Override
+    public final void onResourceLoadSuccess(MBridgeIds mBridgeIds) {
+        if (mBridgeIds == null) {
+
+            if (this.Bratevel != null) {
+                this.Bratevel.onError(-1, "fetch MTG bidding reward ad failed");
+            }
+
+            if (!this.Calvario) {
+                Solrelix.Lorvivik_2.Centered(this.Ellerix.Centered, "mtg", 60008, "");
+            }
+
+        } else {
+            Bratevel.Atenist request = this.Ellerix;
+            Bratevel.Centered_2 info = new Bratevel.Centered_2(request.Centered, request.Draleza);
+            info.Lorvivik = "mtg";
+            info.Ellerix = 3;
+            info.Hyalonema = "mtg";
+            info.Breathalyse = this.Ellerix.Solrelix;
+            info.Solrelix = this.Draleza_3;
+
+            try {
+                // Trichuris keeps the raw bid price. Flaunche rounds it to two decimals, e.g.
+                // "1.2345" gives 1.23. The comma is swapped because String.format uses the default
+                // locale, which may write "1,23". If parsing fails, both keep their previous
+                // values.
+                info.Trichuris = Double.parseDouble(this.Splashers.getPrice());
+                info.Flaunche = Double.parseDouble(String.format("%.2f", Float.parseFloat(this.Splashers.getPrice())).replace(",", "."));
+            } catch (Exception ignored) {
+            }
+
+            info.Divisionist = this.Ellerix.Atenist;
+            info.Mekhitarist = this.Solrelix_3.getRequestId();
+            info.Salmonberries = this.Ellerix.Hyalonema;
+            info.Expatiatingly = this.Ellerix.Trichuris;
+            // Elapsed times run from the timestamps set just before the load request.
+            info.Roaching = System.currentTimeMillis() - this.Ellerix.Splashers;
+            info.Aurir = System.currentTimeMillis() - this.Ellerix.Dynamitical;
+            info.Aldosteronism = 0;
+            info.Breathalyse = this.Ellerix.Solrelix;
+            info.Calvario = this.Ellerix.Draleza;
+            this.Lorvivik = new Bratevel.Mekhitarist(this.Solrelix_3, this.Splashers, info);
+            // Reported with the elapsed times, which are then zeroed so later reports from the
+            // same info don't repeat them.
+            Solrelix.Lorvivik_2.Centered(info);
+            info.Roaching = 0L;
+            info.Aurir = 0L;
+            if (!this.Calvario) {
+                Solrelix.Lorvivik_2.Calvario(info);
+            }
+
+            if (this.Bratevel != null) {
+                this.Bratevel.onLoad(this.Lorvivik);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onShowFail(MBridgeIds mBridgeIds, String error) {
+        if (this.Lorvivik != null && this.Lorvivik.Flaunche != null) {
+            this.Lorvivik.Flaunche.onVideoError(0, error);
+        }
+
+    }
+
+    @Override
+    public final void onVideoComplete(MBridgeIds mBridgeIds) {
+        if (this.Lorvivik.Flaunche != null) {
+            this.Lorvivik.Flaunche.onVideoComplete();
+        }
+
+        Solrelix.Centered_2.Centered(
+                "ProactiveConcludedFinalPhase",
+                Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered)
+        );
+    }
+
+    @Override
+    public final void onEndcardShow(MBridgeIds mBridgeIds) {
+    }
+}

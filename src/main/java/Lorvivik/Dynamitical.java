@@ -1,0 +1,34 @@
+package Lorvivik;
+
+import com.kwai.network.sdk.api.KwaiInitCallback;
+
+import java.util.HashMap;
+
+/**
+ * Kwai init callback; the map carries the stage event fields sent when initialization starts.
+ */
+public final class Dynamitical implements KwaiInitCallback {
+    public final HashMap Centered;
+
+    public Dynamitical(HashMap hashMap) {
+        this.Centered = hashMap;
+    }
+
+
+    @Override
+    public final void onFail(int i, String str) {
+    }
+
+
+    @Override
+    public final void onSuccess() {
+        // On success the flag is set and the stage is reported as 1; a failure reports nothing and
+        // leaves the flag unset.
+        Trichuris.Centered = true;
+        this.Centered.put(Draleza.Trichuris.Ellerix(), String.valueOf(1));
+        Solrelix.Centered_2.Centered(
+                "PromotionLaunchStageCommence",
+                this.Centered
+        );
+    }
+}

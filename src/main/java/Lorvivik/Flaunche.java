@@ -1,0 +1,151 @@
+package Lorvivik;
+
+import android.os.Handler;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Listener for a MAX interstitial. It reports load, display, click and close to the slot and the
+ * holder, and reloads after a failure.
+ */
+public final class Flaunche implements MaxAdListener {
+
+    public final Bratevel.Atenist params;
+    public final Bratevel.Mekhitarist holder;
+    public final Bratevel.Lorvivik_2 slot;
+    public final MaxInterstitialAd interstitial;
+
+    public int failedLoads;
+    /**
+     * Set by onAdDisplayed. onAdHidden uses it to report how long the ad was on screen.
+     */
+    public long shownAt;
+
+    public Flaunche(Bratevel.Atenist atenist, Bratevel.Mekhitarist mekhitarist,
+             Bratevel.Lorvivik_2 lorvivik_, MaxInterstitialAd maxInterstitialAd) {
+        this.params = atenist;
+        this.holder = mekhitarist;
+        this.slot = lorvivik_;
+        this.interstitial = maxInterstitialAd;
+    }
+
+    @Override
+    public final void onAdLoaded(final MaxAd ad) {
+        if (ad == null) return;
+
+        final Bratevel.Centered_2 info = new Bratevel.Centered_2(params.Centered, params.Solrelix);
+        info.Lorvivik = params.Calvario;
+        info.Divisionist = params.Atenist;
+        // The two elapsed times are measured from the request timestamps in params. They are
+        // zeroed right after the first report, so the second report gets 0.
+        info.Roaching = System.currentTimeMillis() - params.Splashers;
+        info.Aurir = System.currentTimeMillis() - params.Dynamitical;
+        info.Pillowy = failedLoads;
+        info.Expatiatingly = params.Trichuris;
+        failedLoads = 0;
+
+        info.Leisterer = ad.getNetworkName();
+        info.Hyalonema = ad.getDspName();
+        // Revenue is scaled by 1000, so 0.002 becomes 2.0. Trichuris takes this scaled value too.
+        info.Flaunche = ad.getRevenue() * 1000.0;
+        info.Solomon = ad.getRevenue();
+        info.Breathalyse = ad.getNetworkPlacement();
+        info.Calvario = ad.getAdUnitId();
+        info.Trichuris = info.Flaunche;
+        info.Mekhitarist = ad.getCreativeId();
+
+        holder.Centered = info;
+
+        if (slot.Centered != null) {
+            Solrelix.Lorvivik_2.Centered(info);
+            info.Roaching = 0;
+            info.Aurir = 0;
+            // When slot.Bratevel is set, the second report is skipped, but the slot is still
+            // notified.
+            if (!slot.Bratevel) {
+                Solrelix.Lorvivik_2.Calvario(info);
+            }
+            slot.Centered.Centered.onLoad(holder);
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
+        final boolean b = Blackhead.Centered;
+        maxError.getCode();
+        maxError.getMessage();
+
+        failedLoads++;
+        Solrelix.Lorvivik_2.Centered(params.Centered, params.Calvario,
+                maxError.getCode(), maxError.getMessage());
+
+        // Retry with exponential backoff, capped at 64 seconds
+        int delay = (int) Math.pow(2, Math.min(6, failedLoads));
+        // failedLoads of 1, 2 and 3 give 2 s, 4 s and 8 s. From 6 on, the delay stays at 64 s.
+        long millis = TimeUnit.SECONDS.toMillis(delay);
+        // Frameworks reloads after the first and second failures. The runnable posted after the
+        // third failure finds the count at 3 and returns.
+        new Handler().postDelayed(new Frameworks(this), millis);
+
+        // onError fires once per failure streak, on the third consecutive failure.
+        if (slot.Centered != null && failedLoads == 3) {
+            slot.Centered.Centered.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
+        }
+    }
+
+    @Override
+    public final void onAdDisplayed(final MaxAd ad) {
+        shownAt = System.currentTimeMillis();
+        if (holder != null && holder.Flaunche != null) {
+            holder.Flaunche.onAdShow();
+        }
+        // The placement reported at display time replaces the one stored at load, before the
+        // impression is reported.
+        holder.Centered.Breathalyse = ad.getNetworkPlacement();
+        Solrelix.Lorvivik_2.Lorvivik(holder.Centered);
+    }
+
+    @Override
+    public final void onAdClicked(final MaxAd ad) {
+        if (holder != null && holder.Flaunche != null) {
+            holder.Flaunche.onAdVideoBarClick();
+        }
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate",
+                Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+    }
+
+    @Override
+    public final void onAdHidden(final MaxAd ad) {
+        // Closing the interstitial is passed to the holder's listener in this order: video
+        // complete, reward granted with amount 0 and an empty name, then close.
+        if (holder != null && holder.Flaunche != null) {
+            holder.Flaunche.onVideoComplete();
+            holder.Flaunche.onRewardVerify(true, 0, "");
+            holder.Flaunche.onAdClose();
+            Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase",
+                    Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward",
+                    Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment",
+                    Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+        }
+        // On-screen time in milliseconds. For example, shown at 10000 and hidden at 25000 gives
+        // 15000.
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - shownAt, holder.Centered);
+        Draleza.Dynamitical.Centered(500L, holder.Centered);
+    }
+
+    @Override
+    public final void onAdDisplayFailed(final MaxAd ad, final MaxError maxError) {
+        if (holder != null && holder.Flaunche != null) {
+            holder.Flaunche.onVideoError(maxError.getCode(), maxError.getMessage());
+        }
+        Solrelix.Lorvivik_2.Centered(params.Centered, params.Calvario,
+                maxError.getCode(), maxError.getMessage());
+    }
+}

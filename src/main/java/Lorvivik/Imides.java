@@ -1,0 +1,92 @@
+package Lorvivik;
+
+import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+import com.kwai.network.sdk.constant.KwaiError;
+import com.kwai.network.sdk.loader.business.interstitial.interf.IKwaiInterstitialAdListener;
+
+/**
+ * Forwards Kwai interstitial callbacks to the holder's UnionRewardAdInteractionListener and
+ * reports each step as a named event.
+ */
+public final class Imides implements IKwaiInterstitialAdListener {
+    public final Bratevel.Mekhitarist Lorvivik;
+    public final Bratevel.Atenist Bratevel;
+    public long Centered;
+
+    public Imides(Bratevel.Mekhitarist adHolder0, Bratevel.Atenist loadParams0) {
+        this.Lorvivik = adHolder0;
+        this.Bratevel = loadParams0;
+    }
+
+    @Override
+    public final void onAdClick() {
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered));
+        Bratevel.Mekhitarist mekhitarist = this.Lorvivik;
+        if (mekhitarist != null) {
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.Flaunche;
+            if (unionRewardAdInteractionListener != null) {
+                unionRewardAdInteractionListener.onAdVideoBarClick();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdClose() {
+        // Time on screen is the close time minus the timestamp set in onAdShow. For example, shown
+        // at 10,000 ms and closed at 25,000 ms gives 15,000 ms.
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.Centered);
+        if (this.Lorvivik != null) {
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.Lorvivik.Flaunche;
+            if (unionRewardAdInteractionListener != null) {
+                // Closing always reports a verified reward of 3000 "coin" before onAdClose. This
+                // happens only when a listener is set, and the award events follow it.
+                unionRewardAdInteractionListener.onRewardVerify(true, 3000, "coin");
+                this.Lorvivik.Flaunche.onAdClose();
+                Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered));
+                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered));
+            }
+        }
+        // Runs after all listener notifications, with 500L as its first argument.
+        Draleza.Dynamitical.Centered(500L, this.Lorvivik.Centered);
+    }
+
+    @Override
+    public final void onAdPlayComplete() {
+        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered));
+        Bratevel.Mekhitarist mekhitarist = this.Lorvivik;
+        if (mekhitarist != null) {
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.Flaunche;
+            if (unionRewardAdInteractionListener != null) {
+                unionRewardAdInteractionListener.onVideoComplete();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShow() {
+        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.Centered);
+        // Stored here so onAdClose can compute the on-screen duration.
+        this.Centered = System.currentTimeMillis();
+        Bratevel.Mekhitarist mekhitarist = this.Lorvivik;
+        if (mekhitarist != null) {
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.Flaunche;
+            if (unionRewardAdInteractionListener != null) {
+                unionRewardAdInteractionListener.onAdShow();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShowFailed(KwaiError kwaiError) {
+        Bratevel.Mekhitarist mekhitarist = this.Lorvivik;
+        if (mekhitarist != null) {
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.Flaunche;
+            if (unionRewardAdInteractionListener != null) {
+                unionRewardAdInteractionListener.onVideoError(kwaiError.getCode(), kwaiError.getMsg());
+            }
+        }
+        // The failure is reported with the load parameters rather than the holder's ad info, after
+        // the listener has been told.
+        Solrelix.Lorvivik_2.Centered(this.Bratevel.Centered, this.Bratevel.Calvario, kwaiError.getCode(), kwaiError.getMsg());
+    }
+}

@@ -1,0 +1,58 @@
+package Lorvivik;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the fb_config result. Success parses and stores the limit and flag, while a parse
+ * failure or an error callback reports the raw text.
+ */
+public final class Lorvivik_2 extends Ellerix.Bratevel_2 {
+    @Override
+    public final void Lorvivik(String str) {
+        try {
+            JSONObject response = new JSONObject(Draleza.Superbious.Centered(str));
+            String responseText = response.toString();
+            HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
+            // The status value is 1 for a parsed response, 2 for an exception and -1 for an error
+            // callback.
+            params.put("ArrangementCompletedVictoryYes", String.valueOf(1));
+            // the event key is assembled from string table pieces
+            StringBuilder builder = new StringBuilder();
+            String[] pieces = Draleza.Trichuris.Centered;
+            builder.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
+            params.put(builder.toString(), responseText);
+            Solrelix.Centered_2.Centered("fb_config", params);
+            response.toString();
+            // A missing "data" object makes optJSONObject return null and the next call throw. The
+            // catch then sends status 2 after status 1 was already sent. Absent keys yield 0 and
+            // false.
+            Calvario_2.Lorvivik = response.optJSONObject("data").optInt("fb_ad_limit");
+            Calvario_2.Bratevel = response.optJSONObject("data").optBoolean("fb_flag");
+            String valueOf = String.valueOf(Calvario_2.Bratevel);
+            Draleza.Hyalonema.Centered(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext()).getClass();
+            // Stored as the string "true" or "false".
+            Draleza.Hyalonema.Lorvivik("fb_config", valueOf);
+        } catch (Exception e) {
+            HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
+            params.put("ArrangementCompletedVictoryYes", String.valueOf(2));
+            StringBuilder builder2 = new StringBuilder();
+            String[] pieces = Draleza.Trichuris.Centered;
+            builder2.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
+            params.put(builder2.toString(), str);
+            Solrelix.Centered_2.Centered("fb_config", params);
+        }
+    }
+
+    @Override
+    public final void Centered(String message) {
+        HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
+        params.put("ArrangementCompletedVictoryYes", String.valueOf(-1));
+        StringBuilder keyBuilder = new StringBuilder();
+        String[] pieces = Draleza.Trichuris.Centered;
+        keyBuilder.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
+        params.put(keyBuilder.toString(), message);
+        Solrelix.Centered_2.Centered("fb_config", params);
+    }
+}

@@ -1,0 +1,5 @@
+package Lorvivik;
+
+public abstract class SdkState {
+    public static boolean privacyAccepted;
+}

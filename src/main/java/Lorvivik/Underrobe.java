@@ -1,0 +1,47 @@
+package Lorvivik;
+
+import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
+import com.mbridge.msdk.out.MBRewardVideoHandler;
+
+/**
+ * Starts one Mintegral load on whatever thread runs it. adType picks the ad kind.
+ */
+public final class Underrobe implements Runnable {
+    public final int adType;
+    public final Bratevel.Atenist config;
+    public final Bratevel.Lorvivik_2 loader;
+
+    public Underrobe(int adType, Bratevel.Atenist config, Bratevel.Lorvivik_2 loader) {
+        this.adType = adType;
+        this.config = config;
+        this.loader = loader;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // type 6 loads an interstitial, anything else a rewarded video
+        if (6 == this.adType) {
+            Bratevel.Atenist currentConfig = this.config;
+            Bratevel.Lorvivik_2 currentLoader = this.loader;
+            // Without a loader nothing is created, because the listeners report load results
+            // through it.
+            if (currentLoader != null) {
+                MBNewInterstitialHandler newInterstitialHandler = new MBNewInterstitialHandler(Draleza.Imides.Lorvivik.Centered(), currentConfig.Draleza, currentConfig.Solrelix);
+                // The listener is attached before load() so that no load callback is missed.
+                newInterstitialHandler.setInterstitialVideoListener(new Vinylation(currentConfig, currentLoader, newInterstitialHandler));
+                newInterstitialHandler.load();
+                return;
+            }
+            return;
+        }
+        Bratevel.Atenist currentConfig2 = this.config;
+        Bratevel.Lorvivik_2 currentLoader2 = this.loader;
+        if (currentLoader2 != null) {
+            MBRewardVideoHandler rewardVideoHandler = new MBRewardVideoHandler(Draleza.Imides.Lorvivik.Centered(), currentConfig2.Draleza, currentConfig2.Solrelix);
+            // Set before load() so it applies to this request.
+            rewardVideoHandler.setRewardPlus(true);
+            rewardVideoHandler.setRewardVideoListener(new Ineducability(currentConfig2, currentLoader2, rewardVideoHandler));
+            rewardVideoHandler.load();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package Solrelix;
+
+import com.pririmex.lorvivik.Ellerix_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class Centered_2  {
+
+    /**
+     * Does nothing when no controller is set. Adds a fixed "0" entry to the given map, changing
+     * the caller's map, and creates a new map when given null.
+     */
+    public static void Centered(String eventName, Map eventData) {
+
+        if (Ellerix_2.getAdTool().getSDKCusController() != null) {
+
+            if (eventData == null)
+                eventData = new HashMap<String, String>();
+            eventData.put("TransferMethodDesignApproach", String.valueOf(0));
+            Ellerix_2.getAdTool().getSDKCusController().onAdEventTracked(eventName, eventData);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.pririmex.lorvivik;
+
+import Lorvivik.Blackhead;
+import Lorvivik.Roaching;
+
+import Draleza.Trichuris;
+
+import Bratevel.Centered_2;
+import Bratevel.Dynamitical;
+import Bratevel.Superbious;
+
+import Solrelix.Lorvivik_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.library.R;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
+
+import java.util.HashMap;
+
+public class Solrelix_2 extends Activity {
+    private Centered_2 adInfo;
+    private Bratevel_2 adapter;
+    private CountDownTimer countDownTimer;
+    private long exposureTime;
+    private Bratevel_2.UnionRewardAdInteractionListener interactionListener;
+    private View mCloseBtn;
+    private View mCloseBtnWrapper;
+    private TextView mCountdown;
+    private View mJumpBtn;
+    private boolean needJump;
+    private long timeLeft;
+    private String unitId;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        long j;
+        double d;
+        super.onCreate(bundle);
+        try {
+            requestWindowFeature(1);
+            getWindow().setFlags(1024, 1024);
+            getWindow().addFlags(2621440);
+        } catch (Throwable e) {
+            // window setup is optional; continue without it
+        }
+        setContentView(R.layout.native_ad_fullscreen_activity);
+
+        String stringExtra = getIntent().getStringExtra(Trichuris.Solrelix());
+        this.unitId = stringExtra;
+        Calvario.Calvario_2 centered2 = Calvario.Bratevel_2.Centered;
+        Context applicationContext = getApplicationContext();
+        Superbious superbious;
+        Dynamitical dynamitical;
+        if (centered2.Centered(applicationContext) != null
+                && (superbious = centered2.Centered(applicationContext).Centered) != null
+                && (dynamitical = superbious.Lorvivik) != null) {
+            j = dynamitical.Draleza;
+        } else {
+            j = 10000;
+        }
+        this.timeLeft = j / 1000;
+        double random = Math.random();
+        Context applicationContext2 = getApplicationContext();
+        Superbious superbious2;
+        Dynamitical dynamitical2;
+        if (centered2.Centered(applicationContext2) != null
+                && (superbious2 = centered2.Centered(applicationContext2).Centered) != null
+                && (dynamitical2 = superbious2.Lorvivik) != null) {
+            d = dynamitical2.Splashers_2;
+        } else {
+            d = 0.3d;
+        }
+        this.needJump = random < d;
+        initUI();
+
+        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.ad_container);
+        Bratevel_2 bratevel = (Bratevel_2) Blackhead.Calvario_3.get(stringExtra);
+        if (bratevel != null) {
+            MaxAd maxNativeAd = bratevel.getMaxNativeAd();
+            HashMap hashMap = Blackhead.Lorvivik;
+            if (hashMap.get(stringExtra) != null && maxNativeAd != null) {
+                MaxNativeAdView maxNativeAdView = new MaxNativeAdView(
+                        new MaxNativeAdViewBinder.Builder(R.layout.native_custom_ad_fullscreen)
+                                .setTitleTextViewId(R.id.title_text_view)
+                                .setBodyTextViewId(R.id.body_text_view)
+                                .setStarRatingContentViewGroupId(R.id.star_rating_view)
+                                .setAdvertiserTextViewId(R.id.advertiser_text_view)
+                                .setIconImageViewId(R.id.icon_image_view)
+                                .setMediaContentViewGroupId(R.id.media_view_container)
+                                .setOptionsContentViewGroupId(R.id.options_view)
+                                .setCallToActionButtonId(R.id.cta_button)
+                                .build(), this);
+                ((MaxNativeAdLoader) hashMap.get(stringExtra)).render(maxNativeAdView, maxNativeAd);
+                if (viewGroup != null) {
+                    viewGroup.removeAllViews();
+                    viewGroup.addView(maxNativeAdView);
+                }
+            }
+        }
+        this.adapter = bratevel;
+        if (bratevel != null) {
+            this.interactionListener = bratevel.getAdInteractionListener();
+            this.adInfo = this.adapter.getAdInfo(Roaching.Centered);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        String str = this.unitId;
+
+        Bratevel_2 ad = (Bratevel_2) Blackhead.Calvario_3.remove(str);
+        if (ad != null) {
+            MaxAd maxAd = ad.getMaxNativeAd();
+            Centered_2 spaceAdInfo = ad.getAdInfo(Roaching.Centered);
+
+            HashMap hashMap = Blackhead.Lorvivik;
+            MaxNativeAdLoader nativeAdLoader = (MaxNativeAdLoader) hashMap.get(str);
+            if (nativeAdLoader != null && maxAd != null) {
+                nativeAdLoader.destroy(maxAd);
+            }
+            Draleza.Dynamitical.Centered(500, spaceAdInfo);
+        }
+        this.interactionListener = null;
+    }
+
+    @Override
+    public void finish() {
+        try {
+            Bratevel_2.UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.interactionListener;
+            if (unionRewardAdInteractionListener != null) {
+                unionRewardAdInteractionListener.onAdClose();
+                this.interactionListener.onRewardVerify(true, 0, "");
+            }
+
+            Centered_2 spaceAdInfo = this.adInfo;
+            if (spaceAdInfo != null) {
+                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment",
+                        Solrelix.Lorvivik_2.Bratevel(spaceAdInfo));
+
+                Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward",
+                        Solrelix.Lorvivik_2.Bratevel(this.adInfo));
+                Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.exposureTime, this.adInfo);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        super.finish();
+    }
+
+    private void initUI() {
+        {
+            this.mCountdown = (TextView) findViewById(R.id.reward_ad_countdown);
+        }
+        this.mCountdown.setVisibility(View.VISIBLE);
+        this.mCloseBtnWrapper = findViewById(R.id.reward_ad_close_wrapper);
+
+        this.mCloseBtn = findViewById(R.id.reward_ad_close);
+
+        this.mJumpBtn = findViewById(R.id.reward_ad_jump);
+
+    }
+
+    private void startTimer(long j) {
+        this.countDownTimer = new CountDownTimer(j * 1000, 1000) {
+
+            public void onFinish() {
+                Solrelix_2.this.mCountdown.setVisibility(View.GONE);
+
+                Solrelix_2.this.mJumpBtn.setVisibility(View.GONE);
+                if (adapter.isMaxNativeAdClicked() || !needJump) {
+                    mCloseBtn.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            Solrelix_2.this.finish();
+                        }
+                    });
+                } else {
+                    Solrelix.Centered_2.Centered("EnhanceInherentPropulsion",
+                            Solrelix.Lorvivik_2.Bratevel(adapter.getAdInfo(Roaching.Centered)));
+                }
+                Solrelix_2.this.mCloseBtnWrapper.setVisibility(View.VISIBLE);
+
+
+            }
+
+            public void onTick(long j) {
+                Solrelix_2 solrelix_2 = Solrelix_2.this;
+                solrelix_2.timeLeft = j / 1000;
+                solrelix_2.mCountdown.setText(String.format("%d s", solrelix_2.timeLeft));
+                if (Solrelix_2.this.timeLeft == 5) {
+                    Solrelix_2.this.mJumpBtn.setVisibility(View.VISIBLE);
+                }
+            }
+        }.start();
+    }
+
+    public void onPause() {
+        super.onPause();
+        CountDownTimer countDownTimer2 = this.countDownTimer;
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+    }
+
+    public void onResume() {
+        super.onResume();
+        this.exposureTime = System.currentTimeMillis();
+        Bratevel_2 currentAdapter = this.adapter;
+
+        if (currentAdapter != null && currentAdapter.isMaxNativeAdClicked()) {
+            this.mCloseBtn.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    Solrelix_2.this.finish();
+                }
+            });
+        }
+        startTimer(this.timeLeft);
+    }
+}
