@@ -6,15 +6,15 @@ import org.json.JSONObject;
 public final class Ellerix_2 {
 
     public int pos;
-    public Long sid;
+    public Long Lorvivik;
     /**
      * parse sets this to 3000 when "to" is absent, so 1000 only applies to instances built
      * directly.
      */
     public int timeout = 1000;
-    public java.util.List items;
+    public java.util.List Calvario;
 
-    public static Ellerix_2 parse(JSONObject jSONObject) {
+    public static Ellerix_2 Centered(JSONObject jSONObject) {
         if (jSONObject == null) {
             return null;
         }
@@ -23,7 +23,7 @@ public final class Ellerix_2 {
             centered2 = new Ellerix_2();
             centered2.pos = jSONObject.optInt("po", 0);
             // sid is never null after parse; an absent key gives 0.
-            centered2.sid = jSONObject.optLong("sid", 0);
+            centered2.Lorvivik = jSONObject.optLong("sid", 0);
             centered2.timeout = jSONObject.optInt("to", 3000);
             jSONObject.optInt("wt", 5000);
             JSONArray soArr = jSONObject.optJSONArray("so");
@@ -35,7 +35,7 @@ public final class Ellerix_2 {
                     Calvario_2 si = Calvario_2.Centered(soJson);
                     itemList.add(si);
                 }
-                centered2.items = itemList;
+                centered2.Calvario = itemList;
             }
             jSONObject.optLong("et", 5000L);
         }
@@ -49,9 +49,9 @@ public final class Ellerix_2 {
     public String toString() {
         return "Sl{" +
                 "po=" + pos +
-                ", sid=" + sid +
+                ", sid=" + Lorvivik +
                 ", to=" + timeout +
-                ", so=" + items +
+                ", so=" + Calvario +
                 '}';
     }
 }

@@ -38,7 +38,7 @@ public final class Imides implements Runnable{
                 //设置缓存有效期
                 supersonic.Centered.Electrolithotrity = supersonic.getCacheTime();
             }
-            int unitGroupId = supersonic.Centered.Centered;
+            long unitGroupId = supersonic.Centered.Centered;
             // This derived type code picks the branch. For every network except mx, 6 takes the
             // interstitial path and any other value takes the rewarded path.
             int mJs = Draleza.Dynamitical.Centered(unitGroupId);

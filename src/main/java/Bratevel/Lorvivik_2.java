@@ -2,27 +2,27 @@ package Bratevel;
 
 public final class Lorvivik_2 implements Cloneable {
 
-    public Centered.Centered_2 config;
+    public Centered.Centered_2 Lorvivik;
 
-    public Flaunche delegate;
+    public Flaunche Centered;
 
 
-    public final boolean enabled;
+    public final boolean Bratevel;
 
-    public Lorvivik_2(com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener, boolean enabled) {
-        this.delegate = new Flaunche(listener);
-        this.enabled = enabled;
+    public Lorvivik_2(com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener, boolean Bratevel) {
+        this.Centered = new Flaunche(listener);
+        this.Bratevel = Bratevel;
     }
 
     /**
-     * This is a shallow copy except for delegate, which is cloned so copies don't share it; config
+     * This is a shallow copy except for Centered, which is cloned so copies don't share it; Lorvivik
      * stays shared.
      */
     @Override
     public Lorvivik_2 clone() {
         try {
             final Lorvivik_2 clone = (Lorvivik_2) super.clone();
-            clone.delegate = delegate.clone();
+            clone.Centered = Centered.clone();
             return clone;
         }
         catch (CloneNotSupportedException e) {

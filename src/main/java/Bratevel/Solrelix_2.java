@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 public final class Solrelix_2 implements Cloneable {
 
-    public String id;
-    public String sceneId;
-    public String placementId;
-    public String average;
-    public int validTime;
+    public String Centered;
+    public String Lorvivik;
+    public String Bratevel;
+    public String Ellerix;
+    public int Calvario;
 
     /**
      * Returns null only for null input. Missing keys fall back to defaults: empty ids, average
@@ -26,11 +26,11 @@ public final class Solrelix_2 implements Cloneable {
         try {
 
             bsoVar = new Solrelix_2();
-            bsoVar.id = jSONObject.optString("id", "");
-            bsoVar.sceneId = jSONObject.optString("si", "");
-            bsoVar.placementId = jSONObject.optString("pi", "");
-            bsoVar.average = jSONObject.optString("avg", "0");
-            bsoVar.validTime = jSONObject.optInt("vt", 600000);
+            bsoVar.Centered = jSONObject.optString("id", "");
+            bsoVar.Lorvivik = jSONObject.optString("si", "");
+            bsoVar.Bratevel = jSONObject.optString("pi", "");
+            bsoVar.Ellerix = jSONObject.optString("avg", "0");
+            bsoVar.Calvario = jSONObject.optInt("vt", 600000);
             // read but not kept
             jSONObject.optString("lmp", "0");
             jSONObject.optDouble("xs", 1.0d);
@@ -66,7 +66,7 @@ public final class Solrelix_2 implements Cloneable {
     @Override
     public final String toString() {
 
-        return "Bso{id='" + this.id + "', si='" + this.sceneId + "', vat='null' vt=" + this.validTime + "}";
+        return "Bso{id='" + this.Centered + "', si='" + this.Lorvivik + "', vat='null' vt=" + this.Calvario + "}";
 
     }
 }

@@ -9,15 +9,15 @@ import org.json.JSONObject;
 public final class Splashers {
 
     public int position;
-    public Long sessionId;
+    public Long Lorvivik;
     public int timeout = 1000;
-    public List<Draleza_2> sourceOffers;
-    public int strategy = 2;
-    public List<Solrelix_2> bsoList;
-    public boolean mixed;
-    public double mixedFbAvg;
-    public double mixedXs;
-    public List<Long> mixedScenes;
+    public List<Draleza_2> Ellerix;
+    public int Calvario = 2;
+    public List<Solrelix_2> Solrelix;
+    public boolean Draleza;
+    public double Splashers;
+    public double Dynamitical;
+    public List<Long> Superbious;
 
     /**
      * Returns null only for null input. If parsing throws partway, the partly filled object is
@@ -39,7 +39,7 @@ public final class Splashers {
             sendVar.position = jSONObject.optInt("po", 0);
             // optLong gives a primitive that is boxed here, so sessionId is never null after
             // parsing and is 0 when the key is absent.
-            sendVar.sessionId = jSONObject.optLong("sid", 0);
+            sendVar.Lorvivik = jSONObject.optLong("sid", 0);
 
             // values read but not kept
             jSONObject.optInt("rc", 1);
@@ -50,7 +50,7 @@ public final class Splashers {
 
             jSONObject.optInt("wt", 5000);
             jSONObject.optInt("dt", 0);
-            sendVar.strategy = jSONObject.optInt("cs", 2);
+            sendVar.Calvario = jSONObject.optInt("cs", 2);
             jSONObject.optInt("vcs", 3);
 
             jSONObject.optInt("rty", 1);
@@ -75,7 +75,7 @@ public final class Splashers {
 
                 }
 
-                sendVar.sourceOffers = fnlist;
+                sendVar.Ellerix = fnlist;
 
             }
 
@@ -93,7 +93,7 @@ public final class Splashers {
 
                 }
 
-                sendVar.bsoList = list;
+                sendVar.Solrelix = list;
             }
             JSONArray dso_list = jSONObject.optJSONArray("dso");
 
@@ -115,10 +115,10 @@ public final class Splashers {
             jSONObject.optLong("et", 5000);
             jSONObject.optInt("rd", 0);
             jSONObject.optDouble("cmp", 0);
-            sendVar.mixed = jSONObject.optBoolean("mixed", false);
+            sendVar.Draleza = jSONObject.optBoolean("mixed", false);
             jSONObject.optInt("mblb", 3);
-            sendVar.mixedFbAvg = jSONObject.optDouble("mixed_fb_avg", 0);
-            sendVar.mixedXs = jSONObject.optDouble("mixed_xs", 1.0d);
+            sendVar.Splashers = jSONObject.optDouble("mixed_fb_avg", 0);
+            sendVar.Dynamitical = jSONObject.optDouble("mixed_xs", 1.0d);
             JSONArray msa = jSONObject.optJSONArray("mixed_scene");
             if (msa != null) {
                 List<Long> mixedScenes = new ArrayList<Long>();
@@ -126,7 +126,7 @@ public final class Splashers {
                     // optLong yields 0 for entries that are not numbers.
                     mixedScenes.add(msa.optLong(i));
                 }
-                sendVar.mixedScenes = mixedScenes;
+                sendVar.Superbious = mixedScenes;
             }
 
         } catch (Exception e) {
@@ -141,7 +141,7 @@ public final class Splashers {
     @Override
     public final String toString() {
 
-        return "Wf{po=" + this.position + ", sid=" + this.sessionId + ", to=" + this.timeout + ", so=" + this.sourceOffers + "}";
+        return "Wf{po=" + this.position + ", sid=" + this.Lorvivik + ", to=" + this.timeout + ", so=" + this.Ellerix + "}";
 
     }
 }

@@ -3,10 +3,10 @@ package Bratevel;
 import java.io.Serializable;
 
 /**
- * Serializing needs superb to be Serializable or null.
+ * Serializing needs Lorvivik to be Serializable or null.
  */
 public final class Superbious implements Serializable {
 
-    public Dynamitical superb;
-    public int index;
+    public Dynamitical Lorvivik;
+    public int Centered;
 }

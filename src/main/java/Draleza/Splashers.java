@@ -45,7 +45,7 @@ public final class Splashers {
         } catch (Exception e) {
             String msg = e.getMessage();
             HashMap<String, String> params = new HashMap<>();
-            params.put(Trichuris.keyPartThree(1), msg);
+            params.put(Trichuris.Lorvivik(1), msg);
             Solrelix.Centered_2.Centered("DealMistakeDifficultyMatter", params);
         }
     }
@@ -129,17 +129,17 @@ public final class Splashers {
                 long j = id.longValue();
                 HashMap adProperties = new HashMap();
                 adProperties.put("LocationTagPrincipalSignal", String.valueOf(j));
-                adProperties.put(Trichuris.ALNUM[0]
-                        + Trichuris.ALNUM[3]
-                        + Trichuris.ALNUM[25]
-                        + Trichuris.ALNUM[2]
-                        + Trichuris.ALNUM[14]
-                        + Trichuris.LOWER[5]
-                        + Trichuris.ALNUM[13]
-                        + Trichuris.LOWER[4], String.valueOf(1));
+                adProperties.put(Trichuris.Centered[0]
+                        + Trichuris.Centered[3]
+                        + Trichuris.Centered[25]
+                        + Trichuris.Centered[2]
+                        + Trichuris.Centered[14]
+                        + Trichuris.Lorvivik[5]
+                        + Trichuris.Centered[13]
+                        + Trichuris.Lorvivik[4], String.valueOf(1));
                 adProperties.put("CommencementPointTextNote", "");
                 adProperties.put("DealSwitchChangeModify", "0");
-                adProperties.put(Trichuris.keyPartFour(), "-1");
+                adProperties.put(Trichuris.Draleza(), "-1");
                 adProperties.put("CostPerThousandExpense", String.valueOf(0.0d));
                 Solrelix.Centered_2.Centered("PromotionLocationPlaceSpot", adProperties);
             }
@@ -207,7 +207,7 @@ public final class Splashers {
         }
     }
 
-    public final void postLoad(long j, List list) {
+    public final void Centered(long j, List list) {
         handler.postDelayed(() -> loadAll(list), j);
     }
 
@@ -222,7 +222,7 @@ public final class Splashers {
         bratevel_2.getCpm();
         bratevel_2.getId();
 
-        List cache = (List) Calvario.Solrelix_2.Bratevel.computeIfAbsent(j, (Function<Long, List>) k -> new ArrayList());
+        List cache = (List) Calvario.Solrelix_2.Bratevel.computeIfAbsent(j, (Function<Long, List<com.pririmex.lorvivik.Bratevel_2>>) k -> new ArrayList());
         cache.add(bratevel_2);
         Collections.sort(cache, new Centered_2());
     }

@@ -12,7 +12,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public abstract class Superbious {
-    public static String encrypt(String str, String key, String iv) {
+    public static String Centered(String str, String key, String iv) {
         try {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
@@ -25,9 +25,9 @@ public abstract class Superbious {
         }
     }
 
-    public static String decrypt(String str) {
-        String deriveKey = deriveKey();
-        String paddingKey = Trichuris.paddingKey();
+    public static String Centered(String str) {
+        String deriveKey = Centered();
+        String paddingKey = Trichuris.Centered();
         try {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(paddingKey.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKeySpec = new SecretKeySpec(deriveKey.getBytes(StandardCharsets.UTF_8), "AES");
@@ -40,8 +40,8 @@ public abstract class Superbious {
         }
     }
 
-    public static String sign(Context context, String str, String str2, String str3) {
-        String deriveKey = deriveKey();
+    public static String Centered(Context context, String str, String str2, String str3) {
+        String deriveKey = Centered();
         String str4;
         try {
             str4 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -57,19 +57,19 @@ public abstract class Superbious {
         }
     }
 
-    public static String deriveKey() {
+    public static String Centered() {
         StringBuilder sb = new StringBuilder();
         Context context = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
         sb.append(context == null ? "" : context.getPackageName()).append("_").append(Trichuris.keyPartSeven()).append("_");
-        sb.append(Trichuris.ALNUM[17])
-                .append(Trichuris.ALNUM[15])
-                .append(Trichuris.ALNUM[17])
-                .append(Trichuris.ALNUM[17])
-                .append(Trichuris.ALNUM[15])
-                .append(Trichuris.ALNUM[18])
-                .append(Trichuris.ALNUM[17])
-                .append(Trichuris.ALNUM[18]);
-        String encrypt = encrypt(sb.toString(), Trichuris.keyPartSeven(), Trichuris.paddingKey());
+        sb.append(Trichuris.Centered[17])
+                .append(Trichuris.Centered[15])
+                .append(Trichuris.Centered[17])
+                .append(Trichuris.Centered[17])
+                .append(Trichuris.Centered[15])
+                .append(Trichuris.Centered[18])
+                .append(Trichuris.Centered[17])
+                .append(Trichuris.Centered[18]);
+        String encrypt = Centered(sb.toString(), Trichuris.keyPartSeven(), Trichuris.Centered());
         String substring = encrypt.substring(0, 16);
         String substring2 = Base64.encodeToString(encrypt.substring(encrypt.length() - 16).getBytes(), Base64.NO_WRAP).substring(0, 14);
         String str = substring2 + "hx" + substring;

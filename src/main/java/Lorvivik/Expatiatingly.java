@@ -18,19 +18,19 @@ public final class Expatiatingly implements MaxAdViewAdListener {
     public final Bratevel.Atenist params;
     public final Bratevel.Mekhitarist holder;
     public final Bratevel.Lorvivik_2 slot;
-    public final MaxAdView adView;
+    public final MaxAdView Ellerix;
     /**
      * Consecutive load failures since the last successful load. onAdLoaded copies it into the load
      * info and then resets it to zero.
      */
-    public int failedLoads;
+    public int Centered;
 
     public Expatiatingly(Bratevel.Atenist atenist, Bratevel.Mekhitarist mekhitarist,
                   Bratevel.Lorvivik_2 lorvivik_, MaxAdView maxAdView) {
         this.params = atenist;
         this.holder = mekhitarist;
         this.slot = lorvivik_;
-        this.adView = maxAdView;
+        this.Ellerix = maxAdView;
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class Expatiatingly implements MaxAdViewAdListener {
         // zeroed right after the first report, so the second report gets 0.
         info.Roaching = System.currentTimeMillis() - params.Splashers;
         info.Aurir = System.currentTimeMillis() - params.Dynamitical;
-        info.Pillowy = failedLoads;
+        info.Pillowy = Centered;
         info.Expatiatingly = params.Trichuris;
-        failedLoads = 0;
+        Centered = 0;
         
         info.Leisterer = ad.getNetworkName();
         info.Hyalonema = ad.getDspName();
@@ -81,13 +81,13 @@ public final class Expatiatingly implements MaxAdViewAdListener {
         maxError.getCode();
         maxError.getMessage();
 
-        failedLoads++;
+        Centered++;
         Solrelix.Lorvivik_2.Centered(params.Centered, params.Calvario,
                 maxError.getCode(), maxError.getMessage());
 
         // Retry with exponential backoff, capped at 64 seconds
-        int delay = (int) Math.pow(2, Math.min(6, failedLoads));
-        // failedLoads of 1, 2 and 3 give 2 s, 4 s and 8 s. From 6 on, the delay stays at 64 s.
+        int delay = (int) Math.pow(2, Math.min(6, Centered));
+        // Centered of 1, 2 and 3 give 2 s, 4 s and 8 s. From 6 on, the delay stays at 64 s.
         long millis = TimeUnit.SECONDS.toMillis(delay);
         // The no-argument Handler uses the calling thread's Looper, so this callback must run on a
         // thread that has one.
@@ -95,7 +95,7 @@ public final class Expatiatingly implements MaxAdViewAdListener {
 
         // onError fires only when the count is exactly 3. Only a successful load resets the count,
         // so one failure streak gives at most one onError.
-        if (slot.Centered != null && failedLoads == 3) {
+        if (slot.Centered != null && Centered == 3) {
             slot.Centered.Centered.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
         }
     }

@@ -5,5 +5,5 @@ public abstract class Roaching {
      * Key passed to every getAdInfo call in Splashers. It is a shared static, so all callers read
      * the same value.
      */
-    public static String tag = "";
+    public static String Centered = "";
 }

@@ -1,7 +1,7 @@
 package Lorvivik;
 
 public abstract class Splashers {
-    public static boolean enabled = false;
+    public static boolean Centered = false;
 
     /**
      * Tells the loser's Bigo bid that it lost. The instanceof test passes when either argument is
@@ -9,19 +9,19 @@ public abstract class Splashers {
      * comes from a lookup by key and the source is "other". Any exception is logged instead of
      * thrown.
      */
-    public static void reportLoss(final long key, final com.pririmex.lorvivik.Bratevel_2 winner, final com.pririmex.lorvivik.Bratevel_2 other) {
+    public static void Centered(final long key, final com.pririmex.lorvivik.Bratevel_2 winner, final com.pririmex.lorvivik.Bratevel_2 other) {
         try {
             if ((winner instanceof com.pririmex.lorvivik.Bratevel_2 ? winner : null) != null || (other instanceof com.pririmex.lorvivik.Bratevel_2 ? other : null) != null) {
-                if (winner != null && winner.getAdInfo(Roaching.tag) != null) {
-                    double price = winner.getAdInfo(Roaching.tag).Flaunche;
-                    String source = winner.getAdInfo(Roaching.tag).Lorvivik;
+                if (winner != null && winner.getAdInfo(Roaching.Centered) != null) {
+                    double price = winner.getAdInfo(Roaching.Centered).Flaunche;
+                    String source = winner.getAdInfo(Roaching.Centered).Lorvivik;
                     // Only the rewarded ad is notified when both ad types exist.
                     if (other.getRewardVideoAd() != null) {
                         other.getRewardVideoAd().getBid().notifyLoss(price, source, 101);
                     } else if (other.getInterstitialAd() != null) {
                         other.getInterstitialAd().getBid().notifyLoss(price, source, 101);
                     }
-                    Solrelix.Lorvivik_2.Centered("bigo", key, winner.getAdInfo(Roaching.tag), other, "ExternalSuggestionLossFail");
+                    Solrelix.Lorvivik_2.Centered("bigo", key, winner.getAdInfo(Roaching.Centered), other, "ExternalSuggestionLossFail");
                     return;
                 }
                 double fallbackPrice = Calvario.Bratevel_2.Centered.Centered(key);
@@ -41,19 +41,19 @@ public abstract class Splashers {
      * other's info, not from the winner's. Any exception, including a null other, is logged as a
      * win failure.
      */
-    public static void reportWin(final long key, final com.pririmex.lorvivik.Bratevel_2 winner, final com.pririmex.lorvivik.Bratevel_2 other) {
+    public static void Lorvivik(final long key, final com.pririmex.lorvivik.Bratevel_2 winner, final com.pririmex.lorvivik.Bratevel_2 other) {
         try {
-            if (winner == null || winner.getAdInfo(Roaching.tag) == null) {
+            if (winner == null || winner.getAdInfo(Roaching.Centered) == null) {
                 return;
             }
-            double price = other.getAdInfo(Roaching.tag).Flaunche;
-            String source = other.getAdInfo(Roaching.tag).Lorvivik;
+            double price = other.getAdInfo(Roaching.Centered).Flaunche;
+            String source = other.getAdInfo(Roaching.Centered).Lorvivik;
             if (winner.getRewardVideoAd() != null) {
                 winner.getRewardVideoAd().getBid().notifyWin(price, source);
             } else if (winner.getInterstitialAd() != null) {
                 winner.getInterstitialAd().getBid().notifyWin(price, source);
             }
-            Solrelix.Lorvivik_2.Centered("bigo", key, winner.getAdInfo(Roaching.tag), other, "ExternalSuggestionWinVictory");
+            Solrelix.Lorvivik_2.Centered("bigo", key, winner.getAdInfo(Roaching.Centered), other, "ExternalSuggestionWinVictory");
         } catch (Exception e) {
             Solrelix.Lorvivik_2.Centered("bigo", key, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
         }

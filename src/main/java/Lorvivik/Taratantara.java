@@ -13,10 +13,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Reports Pangle bidding results and checks Pangle ads against the cached ads.
  */
 public abstract class Taratantara {
-    public static boolean initialized = false;
+    public static boolean Centered = false;
 
     // Checks whether an ad cached for this unit already carries the request id of the given Pangle ad.
-    public static boolean hasRequest(long unitId, Object ad) {
+    public static boolean Centered(long unitId, Object ad) {
         Map<String, Object> mediaExtraInfo;
         try {
             // Any ad other than PAGInterstitialAd or PAGRewardedAd keeps this empty, so the result
@@ -66,7 +66,7 @@ public abstract class Taratantara {
     /**
      * Tells the losing Pangle ad it lost, with reason "102".
      */
-    public static void sendLoss(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 loser) {
+    public static void Centered(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 loser) {
         try {
             // Both parameters are already typed Bratevel_2, so this returns early only when both
             // are null.
@@ -102,7 +102,7 @@ public abstract class Taratantara {
      * Second-price win: the runner-up's price is sent. With a runner-up at 1.5, win(1.5) is
      * called. Without one, the per-unit price is used.
      */
-    public static void sendWin(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 runnerUp) {
+    public static void Lorvivik(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 runnerUp) {
         try {
             // Nothing is sent or logged when the winner or its ad info is null.
             if (winner != null && winner.getAdInfo(Roaching.Centered) != null) {

@@ -9,13 +9,13 @@ import com.kwai.network.sdk.api.SdkConfig;
 import java.util.HashMap;
 
 public abstract class Trichuris {
-    public static boolean initialized = false;
+    public static boolean Centered = false;
 
     // credentials is expected as "token&appId"
-    public static void init(Context context, String credentials, boolean debug) {
-        // Does nothing when already initialized, when the context is null or when credentials is
+    public static void Centered(Context context, String credentials, boolean debug) {
+        // Does nothing when already Centered, when the context is null or when credentials is
         // empty.
-        if (!TextUtils.isEmpty(credentials) && !initialized && context != null) {
+        if (!TextUtils.isEmpty(credentials) && !Centered && context != null) {
             String[] split = credentials.split("&");
             // The string must hold exactly one "&". "abc&123" gives token "abc" and appId "123".
             // "a&b&c" or a string with no "&" is ignored. Trailing empty parts are dropped, so
@@ -39,7 +39,7 @@ public abstract class Trichuris {
         }
     }
 
-    public static void sendWin(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 runnerUp) {
+    public static void Lorvivik(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 runnerUp) {
         try {
             if (winner != null && winner.getAdInfo(Roaching.Centered) != null) {
                 if (winner.getKwaiRewardVideoAd() != null) {
@@ -56,7 +56,7 @@ public abstract class Trichuris {
         }
     }
 
-    public static void sendLoss(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 loser) {
+    public static void Centered(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 loser) {
         try {
             // A loss is sent only when the winner and its ad info are present.
             if (winner == null || winner.getAdInfo(Roaching.Centered) == null) {

@@ -205,7 +205,7 @@ public class Ellerix_2 {
                     }
                     for (int i = 0; i < sdkInfoListArray.length(); i++) {
                         if (!TextUtils.isEmpty(sdkInfoListArray.optJSONObject(i).optString("id"))) {
-                            pglMap.put(sdkInfoListArray.optJSONObject(i).optString("id") + "", sdkInfoListArray.optJSONObject(i).optString("aid") + "");
+                            pglMap.put(sdkInfoListArray.optJSONObject(i).optString("id") + "", sdkInfoListArray.optJSONObject(i).optString("appId") + "");
                         }
                     }
                 }

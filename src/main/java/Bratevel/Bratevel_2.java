@@ -1,0 +1,44 @@
+package Bratevel;
+
+import org.json.JSONObject;
+
+public final class Bratevel_2 {
+    /// 全屏日最大可请求次数
+    public int fullScreenCount;
+    /// 全屏广告后，延迟可请求时长
+    public long fullScreenTime;
+    /// 横幅日最大可请求次数
+    public int bannerCount;
+    /// 横幅广告后，延迟可请求时长
+    public long bannerTime;
+    /// 全屏广告播放策略
+    public long fullScreenStrategy;
+    public String Centered;
+
+    /**
+     * Returns null only for a null object. Missing keys read as 0 or "" because no fallbacks are
+     * given.
+     */
+    public static Bratevel_2 Centered(JSONObject obj) {
+        if (null == obj) {
+            return null;
+        }
+        Bratevel_2 bean = null;
+        try {
+            bean = new Bratevel_2();
+            // A failure midway still returns the bean with the fields read so far.
+            try {
+                bean.fullScreenCount = obj.optInt("fsmc");
+                bean.fullScreenTime = obj.optLong("fsmt");
+                bean.bannerCount = obj.optInt("fbmc");
+                bean.bannerTime = obj.optLong("fbmt");
+                bean.fullScreenStrategy = obj.optLong("fstg");
+                bean.Centered = obj.optString("ftype");
+            } catch (Exception e) {
+            }
+            return bean;
+        } catch (Exception ignore) {
+        }
+        return bean;
+    }
+}

@@ -1,0 +1,78 @@
+package Bratevel;
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionCallback;
+import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+
+import java.util.HashMap;
+
+/**
+ * 穿山甲激励广告
+ **/
+public final class Oxybenzaldehyde extends PAGRewardedAdInteractionCallback {
+    public final Mekhitarist holder;
+    public final UnionRewardAdInteractionListener listener;
+
+    public Oxybenzaldehyde(final Mekhitarist holder, final UnionRewardAdInteractionListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAdShowed() {
+        // showTime is set only here. A dismissal or reward arriving without a prior show measures
+        // from 0, so the duration equals the current epoch milliseconds.
+        Solrelix.Lorvivik_2.Lorvivik(holder.Centered);
+        holder.Divisionist = System.currentTimeMillis();
+
+        if (listener != null) {
+            listener.onAdShow();
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        // The click event is sent even when no listener is attached.
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+
+        if (listener != null) {
+            listener.onAdVideoBarClick();
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+        long timeInterval = System.currentTimeMillis() - holder.Divisionist;
+        Solrelix.Lorvivik_2.Centered(timeInterval, holder.Centered);
+
+        if (listener != null) {
+            listener.onAdClose();
+        }
+
+        // The listener hears onAdClose before this closing call on the config runs.
+        Draleza.Dynamitical.Centered(0L, holder.Centered);
+    }
+
+    @Override
+    public final void onUserEarnedReward(final PAGRewardItem pagRewardItem) {
+        // The reward event is logged only when a listener is attached. Without one, the reward
+        // passes unrecorded.
+        if (listener != null) {
+            Centered_2 config = holder.Centered;
+            long timeInterval = System.currentTimeMillis() - holder.Divisionist;
+            int amount = pagRewardItem.getRewardAmount();
+            String name = pagRewardItem.getRewardName();
+
+            HashMap map = Solrelix.Lorvivik_2.Bratevel(config);
+            map.put("WitnessInstantMarkerImprint", timeInterval + "");
+            map.put("PrizeAmountQuantityFigure", amount + "");
+            map.put("PrizeLabelTextEmblem", name);
+
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", map);
+
+            listener.onRewardVerify(true, pagRewardItem.getRewardAmount(), pagRewardItem.getRewardName());
+        }
+    }
+
+}

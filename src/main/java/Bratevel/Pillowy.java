@@ -1,0 +1,98 @@
+package Bratevel;
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
+import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+
+import java.util.HashMap;
+
+/**
+ * Same handling as RewardedAdCallback for the listener interface, plus a reward-failure path.
+ */
+public final class Pillowy implements PAGRewardedAdInteractionListener {
+    public final Mekhitarist holder;
+    public final UnionRewardAdInteractionListener listener;
+
+    public Pillowy(final Mekhitarist holder, final UnionRewardAdInteractionListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAdShowed() {
+        Solrelix.Lorvivik_2.Lorvivik(holder.Centered);
+        // showTime is set only here. A later dismissal or reward without a show measures from 0
+        // and reports the whole epoch time as duration.
+        holder.Divisionist = System.currentTimeMillis();
+
+        if (listener != null) {
+            listener.onAdShow();
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+
+        if (listener != null) {
+            listener.onAdVideoBarClick();
+        }
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+        long timeInterval = System.currentTimeMillis() - holder.Divisionist;
+        Solrelix.Lorvivik_2.Centered(timeInterval, holder.Centered);
+
+        if (listener != null) {
+            listener.onAdClose();
+        }
+
+        // Runs after the listener has been told the ad closed.
+        Draleza.Dynamitical.Centered(0L, holder.Centered);
+    }
+
+    @Override
+    public final void onUserEarnedReward(final PAGRewardItem pagRewardItem) {
+        // The reward event and verification happen only with a listener attached.
+        if (listener != null) {
+            Centered_2 config = holder.Centered;
+            long timeInterval = System.currentTimeMillis() - holder.Divisionist;
+            int amount = pagRewardItem.getRewardAmount();
+            String name = pagRewardItem.getRewardName();
+
+            HashMap map = Solrelix.Lorvivik_2.Bratevel(config);
+            map.put("WitnessInstantMarkerImprint", timeInterval + "");
+            map.put("PrizeAmountQuantityFigure", amount + "");
+            map.put("PrizeLabelTextEmblem", name);
+
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", map);
+
+            listener.onRewardVerify(true, pagRewardItem.getRewardAmount(), pagRewardItem.getRewardName());
+        }
+    }
+
+    /**
+     * Failure is logged whether or not a listener is attached, unlike the success path.
+     */
+    @Override
+    public final void onUserEarnedRewardFail(int code, String errorMsg) {
+        Centered_2 config = holder.Centered;
+        long timeInterval = System.currentTimeMillis() - holder.Divisionist;
+
+        HashMap map = Solrelix.Lorvivik_2.Bratevel(config);
+        map.put("WitnessInstantMarkerImprint", timeInterval + "");
+        // These keys come from the shared string table, entries 0 and 1.
+        map.put(Draleza.Trichuris.Lorvivik(0), code + "");
+        map.put(Draleza.Trichuris.Lorvivik(1), errorMsg);
+
+        Solrelix.Centered_2.Centered("PromotionPrizeDifficultyMatter", map);
+
+        if (listener != null) {
+            // The error code goes in the amount slot and the message in the name slot, with
+            // verified set to false.
+            listener.onRewardVerify(false, code, errorMsg);
+        }
+    }
+}

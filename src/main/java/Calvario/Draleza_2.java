@@ -1,0 +1,173 @@
+package Calvario;
+
+import Lorvivik.Roaching;
+
+import Draleza.Trichuris;
+
+import Bratevel.Atenist;
+import Bratevel.Splashers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class Draleza_2 {
+
+    /**
+     * 激励广告加价
+     */
+    public static Map Centered(long index, HashMap index0Map, HashMap index1Map) {
+        // With no winner in index0Map, the result is null. With no winner in index1Map, allCpm
+        // stays 0, so index0Map comes back unmarked.
+        double index1CpmMultiply, allCpm = 0.0;
+        if (index0Map.get("win") == null) {
+            return null;
+        }
+        if (index1Map.get("win") == null) {
+            allCpm = 0.0;
+        } else {
+            // The multiplier stays 1.0 unless a Splashers entry has Lorvivik equal to index.
+            // Only the first match is used.
+            index1CpmMultiply = 1.0;
+            if (null != Bratevel_2.Centered.Centered()) {
+                Ellerix.Centered_2 wrap = Bratevel_2.Centered.Centered();
+                if (null != wrap.Centered && wrap.Centered.Lorvivik != null && null != wrap.Centered.Lorvivik.Calvario && wrap.Centered.Lorvivik.Calvario.size() > 0) {
+                    for (int i = 0; i < wrap.Centered.Lorvivik.Calvario.size(); i++) {
+                        if (((Splashers) wrap.Centered.Lorvivik.Calvario.get(i)).Lorvivik == index) {
+                            index1CpmMultiply = ((Splashers) wrap.Centered.Lorvivik.Calvario.get(i)).Dynamitical;
+                            break;
+                        }
+                    }
+                }
+            }
+
+            double index0CpmNow = ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getCpm();
+            // Only index1's cpm is scaled. For example, index0 at 10 and index1 at 8 with a
+            // multiplier of 1.5 gives 12, so index1 wins. A tie also goes to index1.
+            double index1CpmNow = index1CpmMultiply * ((com.pririmex.lorvivik.Bratevel_2) index1Map.get("win")).getCpm();
+
+            HashMap winData = index0CpmNow > index1CpmNow ? index0Map : index1Map;
+            // ad is the loser, and its unscaled cpm becomes allCpm.
+            com.pririmex.lorvivik.Bratevel_2 ad = index0CpmNow > index1CpmNow ? ((com.pririmex.lorvivik.Bratevel_2) index1Map.get("win")) : ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win"));
+            allCpm = ad.getCpm();
+            // A loser of type "2" is passed to Centered_2.Centered together with the winner.
+            if ("2".equals(ad.getAdInfo(Roaching.Centered).Divisionist)) {
+                Centered_2.Centered(ad.getAdInfo(Roaching.Centered).Centered, 0, (com.pririmex.lorvivik.Bratevel_2) winData.get("win"));
+            }
+            index0Map = winData;
+        }
+
+        // The winner stays unmarked when allCpm is 0, or when a positive index0Cpm is not
+        // exceeded. Otherwise it is marked Blackhead with the loser's cpm and index, unless index
+        // is -1 or the winner already belongs to index.
+        double index0Cpm = Bratevel_2.Centered.Centered(index);
+        double index0CpmNow = ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getCpm();
+        //本次都是0，或赢家没超过已获得的cpm，维持原排序
+        if ((index0Cpm > 0 && index0CpmNow <= index0Cpm) || allCpm == 0.0) {
+        } else if (!(index == -1 || ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).Centered == index)) {
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).Blackhead = true;
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).Describability = allCpm;
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).Housling = index;
+        }
+        return index0Map;
+    }
+
+    /**
+     * 移除广告列表中未标记或无效的广告
+     *
+     * @param key 广告位id
+     */
+    public static void Lorvivik(long key) {
+        try {
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap2 = Solrelix_2.Calvario_3;
+            if (!hashMap2.containsKey(key)) {
+                return;
+            }
+            if (hashMap2.get(key) != null && hashMap2.get(key).size() > 0) {
+                // Keeps only entries that are flagged 1 and valid. The loop runs backwards so that
+                // removals do not skip entries.
+                for (int i = hashMap2.get(key).size() - 1; i >= 0; i--) {
+                    if (1 != hashMap2.get(key).get(i).getAdInfo(Roaching.Centered).Oxybenzaldehyde || !hashMap2.get(key).get(i).isValid()) {
+                        hashMap2.get(key).remove(i);
+                    }
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * 获取激励广告
+     *
+     * @param key adId
+     * @return ad
+     */
+    public static com.pririmex.lorvivik.Bratevel_2 Centered(long key) {
+        // Returns the head entry without checking isValid. It returns null when the key is absent
+        // or the list is empty. A null list throws, the exception is swallowed, and null is
+        // returned.
+        try {
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = Solrelix_2.Bratevel;
+            if (!hashMap.containsKey(key)) {
+                return null;
+            }
+            if (hashMap.get(key).size() > 0) {
+                return hashMap.get(key).get(0);
+            }
+        } catch (Exception unused) {
+        }
+        return null;
+    }
+
+
+    /**
+     * The winner's fields are copied into config before the listener is told. If any of this
+     * fails, an error is reported and the caches are left untouched.
+     */
+    public static void Centered(
+            Atenist config, Map adMap,
+            com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener unionRewardVideoAdListener) {
+        com.pririmex.lorvivik.Bratevel_2 ad0;
+        try {
+            ad0 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("win");
+            com.pririmex.lorvivik.Bratevel_2 ad1 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("loss");
+
+            if ("2".equals(ad0.getAdInfo(Roaching.Centered).Divisionist)) {
+                Centered_2.Centered(config.Centered, ad1);
+            }
+
+            config.Imides = ad0.getCacheTime();
+            config.Atenist = ad0.getAdInfo(Roaching.Centered).Divisionist;
+            config.Hyalonema = ad0.getWfSort();
+            config.Superbious = ad0.getCpm();
+
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = Solrelix_2.Bratevel;
+            // The Solrelix.Lorvivik_2 call is skipped when Draleza.Dynamitical.Centered returns
+            // 4.
+            if (Draleza.Dynamitical.Centered(config.Centered) != 4) {
+                Solrelix.Lorvivik_2.Calvario(ad0.getAdInfo(Roaching.Centered));
+            }
+            unionRewardVideoAdListener.onLoad(ad0);
+        } catch (Exception e) {
+            String str = "onBackRewardWindAd" + e.getMessage();
+            HashMap erroMap = new HashMap();
+            erroMap.put(Trichuris.Lorvivik(1), str);
+            Solrelix.Centered_2.Centered("DealMistakeDifficultyMatter", erroMap);
+
+            return;
+        }
+        try {
+            // Cleanup runs only after onLoad. For type "2", non-winning normal entries are pruned.
+            // Otherwise the head of the reward list is removed. Failures here are ignored.
+            long k = ad0.getAdInfo(Roaching.Centered).Centered;
+            boolean isBid = "2".equals(ad0.getAdInfo(Roaching.Centered).Divisionist);
+            if (isBid) {
+                Draleza_2.Lorvivik(k);
+            } else {
+                Solrelix_2.Bratevel.get(k).remove(0);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package Calvario;
+
+import Lorvivik.Roaching;
+
+import java.util.HashMap;
+
+/**
+ * 广告列表元素间加价
+ */
+public abstract class Splashers {
+
+    /**
+     * 广告列表元素间加价排序
+     *
+     * @param index0Ad 当前广告
+     * @return map
+     */
+    public static HashMap Centered(long index, com.pririmex.lorvivik.Bratevel_2 index0Ad) {
+        // If the placement has no valid entries, the result holds only "win" = index0Ad, which may
+        // be null.
+        HashMap winData = new HashMap();
+        try {
+            if (Lorvivik_2.hasValid(index)) {
+                Lorvivik_2.updateFlags(index);
+
+                // The head wins when its Flaunche beats index0Ad's. The loss is the second entry
+                // if it also beats index0Ad, otherwise index0Ad. For example, with index0Ad at 5
+                // and the head at 9, a second entry at 7 is the loss, while a second entry at 4
+                // leaves index0Ad as the loss.
+                if (null != index0Ad && null != Solrelix_2.Calvario_3.get(index).get(0)
+                        && Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).Flaunche > index0Ad.getAdInfo(Roaching.Centered).Flaunche) {
+                    com.pririmex.lorvivik.Bratevel_2 index0Loss = Solrelix_2.Calvario_3.get(index).size() >= 2
+                            && index0Ad.getAdInfo(Roaching.Centered).Flaunche < Solrelix_2.Calvario_3.get(index).get(1).getAdInfo(Roaching.Centered).Flaunche
+                            ? Solrelix_2.Calvario_3.get(index).get(1) : index0Ad;
+                    if (null != Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered)) {
+                        for (int j = 1; j < Solrelix_2.Calvario_3.get(index).size(); j++) {
+                            Centered_2.Centered(index, j, Solrelix_2.Calvario_3.get(index).get(0));
+                        }
+                    }
+                    // Tagging "2" is what selectWinner and onRewardAdLoad test for.
+                    Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).Divisionist = "2";
+                    winData.put("win", Solrelix_2.Calvario_3.get(index).get(0));
+                    winData.put("loss", index0Loss);
+                    return winData;
+                }
+
+                double index0Cpm = Bratevel_2.Centered.Centered(index);
+
+                // Without index0Ad, the head wins only if it beats a positive cpm from the
+                // manager.
+                if (null == index0Ad && null != Solrelix_2.Calvario_3.get(index).get(0)
+                        && Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).Flaunche > index0Cpm && index0Cpm > 0.0) {
+                    for (int j = 1; j < Solrelix_2.Calvario_3.get(index).size(); j++) {
+                        Centered_2.Centered(index, j, Solrelix_2.Calvario_3.get(index).get(0));
+                    }
+                    Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).Divisionist = "2";
+                    winData.put("win", Solrelix_2.Calvario_3.get(index).get(0));
+                    winData.put("loss", index0Ad);
+                    return winData;
+                }
+
+                // With no winner from the list, every entry is paired with index0Ad, and index0Ad
+                // is returned as the winner.
+                for (int i = 0; i < Solrelix_2.Calvario_3.get(index).size(); i++) {
+                    Centered_2.Centered(index, i, index0Ad);
+                }
+            }
+        } catch (Exception unused) {
+        }
+
+        winData.put("win", index0Ad);
+        return winData;
+    }
+}

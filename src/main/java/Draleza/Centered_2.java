@@ -1,0 +1,28 @@
+package Draleza;
+
+import Bratevel.Frameworks;
+
+import java.util.Comparator;
+
+/**
+ * Orders ads best-first: a higher value sorts earlier, so a plain sort yields descending order.
+ */
+public final class Centered_2 implements Comparator {
+	@Override
+	public final int compare(Object object1, Object object2) {
+		try {
+			// Mixed or unknown types, parse failures and equal values all compare as 0.
+			if (object1 instanceof com.pririmex.lorvivik.Bratevel_2 && object2 instanceof com.pririmex.lorvivik.Bratevel_2) {
+				if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.Roaching.Centered).Flaunche > ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.Roaching.Centered).Flaunche) return -1;
+				else if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.Roaching.Centered).Flaunche < ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.Roaching.Centered).Flaunche) return 1;
+				else return 0;
+			} else if (object1 instanceof Frameworks && object2 instanceof Frameworks) {
+				// Calvario must parse as a double; "1.5" sorts before "0.9".
+				if (Double.parseDouble(((Frameworks) object1).Calvario) > Double.parseDouble(((Frameworks) object2).Calvario)) return -1;
+				else if (Double.parseDouble(((Frameworks) object1).Calvario) < Double.parseDouble(((Frameworks) object2).Calvario)) return 1;
+			}
+		} catch (Exception e) {
+		}
+		return 0;
+	}
+}

@@ -1,0 +1,386 @@
+package Draleza;
+
+import Lorvivik.Aldosteronism;
+import Lorvivik.Anachronist;
+import Lorvivik.Blackhead;
+import Lorvivik.Electrolithotrity;
+import Lorvivik.Eosinate;
+import Lorvivik.Igelstromite;
+import Lorvivik.Ingratiatingly;
+import Lorvivik.Oxybenzaldehyde;
+import Lorvivik.Pillowy;
+import Lorvivik.Progressist;
+import Lorvivik.Reluctancy;
+import Lorvivik.Taratantara;
+import Lorvivik.Underrobe;
+
+import Bratevel.Flaunche;
+import Bratevel.Mekhitarist;
+
+import android.text.TextUtils;
+
+import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
+import com.kwai.network.sdk.KwaiAdSDK;
+import com.kwai.network.sdk.api.KwaiAdLoaderManager;
+import com.kwai.network.sdk.loader.business.interstitial.data.KwaiInterstitialAdConfig;
+import com.kwai.network.sdk.loader.business.interstitial.data.KwaiInterstitialAdRequest;
+import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdConfig;
+import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAdRequest;
+import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
+import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sg.bigo.ads.api.InterstitialAdLoader;
+import sg.bigo.ads.api.InterstitialAdRequest;
+import sg.bigo.ads.api.RewardVideoAdLoader;
+import sg.bigo.ads.api.RewardVideoAdRequest;
+
+public abstract class Dynamitical {
+
+    /**
+     * A null callback returns at once with no report; request must be non-null, as clone() is
+     * called on it.
+     */
+    public static void Centered(Bratevel.Atenist request, Bratevel.Lorvivik_2 callback) {
+        if (callback == null)
+            return;
+        // All later field writes land on the objects clone() returns.
+        Bratevel.Atenist adRequest = request.clone();
+        Bratevel.Lorvivik_2 adCallback = callback.clone();
+        // Captured before any change, for the unsupported-network report at the end.
+        long slotId = adRequest.Centered;
+        String network = adRequest.Calvario;
+        if (TextUtils.isEmpty(adRequest.Solrelix)) {
+            // An empty Solrelix is filled from the id and network before any network needs it.
+            adRequest.Solrelix = Calvario.Bratevel_2.Centered.Centered(adRequest.Centered, network);
+        }
+        // Both timestamps start at the same moment the request begins.
+        adRequest.Splashers = System.currentTimeMillis();
+        adRequest.Dynamitical = System.currentTimeMillis();
+        // Network keys match case-insensitively, so "PGL" takes this branch too.
+        if ("pgl".equalsIgnoreCase(network)) {
+            // When the flag is false, the listener gets an error and no load is tried.
+            if (!Taratantara.Centered) {
+                Flaunche listener = adCallback.Centered;
+                if (listener != null) {
+                    listener.Centered.onError(60006, "");
+                }
+                // The failure is recorded only when Bratevel is false. Here the flag is false, so
+                // the ternary always gives 60006.
+                if (!adCallback.Bratevel) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "pgl", Taratantara.Centered ? 60001 : 60006, "");
+                }
+                return;
+            }
+            Solrelix.Lorvivik_2.Centered(adRequest, "pgl", adCallback.Bratevel);
+            // Only type 6 loads an interstitial; every other type, including 9 and 8, loads
+            // rewarded.
+            int adType = Centered(adRequest.Centered);
+            // A synchronous exception is swallowed, so neither the listener nor the record hears
+            // of it.
+            try {
+                if (6 == adType) {
+                    PAGInterstitialRequest request2 = new PAGInterstitialRequest();
+                    PAGInterstitialAd.loadAd(adRequest.Solrelix, request2, new Reluctancy(adRequest, adCallback));
+                } else {
+                    PAGRewardedRequest request2 = new PAGRewardedRequest();
+                    PAGRewardedAd.loadAd(adRequest.Solrelix, request2, new Progressist(adRequest, adCallback));
+                }
+            } catch (Exception e) {
+            }
+        } else if ("pgm".equalsIgnoreCase(network)) {
+            if (!Anachronist.Centered) {
+                Flaunche listener = adCallback.Centered;
+                if (listener != null) {
+                    listener.Centered.onError(60006, "");
+                }
+                if (!adCallback.Bratevel) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "pgm", Anachronist.Centered ? 60001 : 60006, "");
+                }
+                return;
+            }
+            Solrelix.Lorvivik_2.Centered(adRequest, "pgm", adCallback.Bratevel);
+            int adType = Centered(adRequest.Centered);
+            try {
+                if (6 == adType) {
+                    // Passes the held Activity, which is null if none is held or it was collected.
+                    PAGInterstitialRequest request2 = new PAGInterstitialRequest(Imides.Lorvivik.Centered());
+                    PAGInterstitialAd.loadAd(adRequest.Solrelix, request2, new Igelstromite(adRequest, adCallback));
+                } else {
+                    PAGRewardedRequest request2 = new PAGRewardedRequest(Imides.Lorvivik.Centered());
+                    PAGRewardedAd.loadAd(adRequest.Solrelix, request2, new Ingratiatingly(adRequest, adCallback));
+                }
+            } catch (Exception e) {
+            }
+        } else if ("bigo".equalsIgnoreCase(network)) {
+            // Here the listener message differs, but the flow matches the "pgl" branch.
+            if (!Lorvivik.Splashers.Centered) {
+                Flaunche listener = adCallback.Centered;
+                if (listener != null) {
+                    listener.Centered.onError(60006, "fetch Bigo ad failed");
+                }
+                if (!adCallback.Bratevel) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "bigo", Lorvivik.Splashers.Centered ? 60001 : 60006, "");
+                }
+                return;
+            }
+            Solrelix.Lorvivik_2.Centered(adRequest, "bigo", adCallback.Bratevel);
+            int adType = Centered(adRequest.Centered);
+            try {
+                if (6 == adType) {
+
+                    InterstitialAdRequest request2 = new InterstitialAdRequest.Builder().withSlotId(adRequest.Solrelix).build();
+                    InterstitialAdLoader loader = new InterstitialAdLoader.Builder().withAdLoadListener(new Lorvivik.Solrelix_2(adRequest, adCallback)).build();
+                    loader.loadAd(request2);
+                } else {
+
+                    RewardVideoAdRequest request2 = new RewardVideoAdRequest.Builder().withSlotId(adRequest.Solrelix).build();
+                    RewardVideoAdLoader loader = new RewardVideoAdLoader.Builder().withAdLoadListener(new Lorvivik.Draleza_2(adRequest, adCallback)).build();
+                    loader.loadAd(request2);
+                }
+            } catch (Exception e) {
+            }
+        } else if ("mtg".equalsIgnoreCase(network)) {
+            // Here the listener gets 60001, while the ternary below still yields 60006.
+            if (!Eosinate.Centered) {
+                Flaunche listener = adCallback.Centered;
+                if (listener != null) {
+                    listener.Centered.onError(60001, "fetch Mintegral reward ad failed");
+                }
+                if (!adCallback.Bratevel) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "mtg", Eosinate.Centered ? 60001 : 60006, "");
+                }
+                return;
+            }
+            Solrelix.Lorvivik_2.Centered(adRequest, "mtg", adCallback.Bratevel);
+            int adType = Centered(adRequest.Centered);
+            try {
+                // The load is handed off through post() rather than started here, so its errors
+                // surface later.
+                Eosinate.Lorvivik_3.post(new Underrobe(adType, adRequest, adCallback));
+            } catch (Exception e) {
+            }
+        } else if ("mx".equalsIgnoreCase(network)) {
+
+            // Read only for the failure code: this branch gates on an empty Solrelix, not on
+            // readiness.
+            boolean sdkReady = Blackhead.Centered;
+
+            // An empty Solrelix can still occur if the lookup above returned empty.
+            if (TextUtils.isEmpty(adRequest.Solrelix)) {
+                Flaunche listener = adCallback.Centered;
+                if (listener != null) {
+                    listener.Centered.onError(60001, "fetch max failed");
+                }
+                // Unlike the other branches, this failure is recorded whatever Bratevel holds.
+                Solrelix.Lorvivik_2.Centered(adRequest.Centered, adRequest.Calvario, sdkReady ? 60001 : 60006, "");
+                return;
+            }
+            // This two-argument record call takes no Bratevel flag.
+            Solrelix.Lorvivik_2.Centered(adRequest, adRequest.Calvario);
+            int adType = Centered(adRequest.Centered);
+            try {
+                // Type 8 and types 4/43 are delegated to Blackhead; 9, 6 and the rest are built
+                // here.
+                if (8 == adType) {
+                    Blackhead.Centered(adRequest, adCallback);
+                } else if (4 == adType || 43 == adType) {
+                    Blackhead.Lorvivik(adRequest, adCallback);
+                } else if (9 == adType) {
+                    MaxAppOpenAd appOpenAd = new MaxAppOpenAd(adRequest.Solrelix);
+                    Mekhitarist wrapper = new Mekhitarist(adRequest.Calvario, appOpenAd);
+                    appOpenAd.setListener(new Lorvivik.Mekhitarist(adCallback, adRequest, wrapper));
+                    // Timestamps are reset just before loadAd(), so setup time is not counted.
+                    adRequest.Splashers = System.currentTimeMillis();
+                    adRequest.Dynamitical = System.currentTimeMillis();
+                    appOpenAd.loadAd();
+                } else if (6 == adType) {
+                    MaxInterstitialAd interstitialAd = new MaxInterstitialAd(adRequest.Solrelix);
+                    Mekhitarist wrapper = new Mekhitarist(adRequest.Calvario, interstitialAd);
+                    interstitialAd.setListener(new Lorvivik.Flaunche(adRequest, wrapper, adCallback, interstitialAd));
+                    adRequest.Splashers = System.currentTimeMillis();
+                    adRequest.Dynamitical = System.currentTimeMillis();
+                    interstitialAd.loadAd();
+                } else {
+                    // getInstance returns one shared rewarded ad per ad unit id, so this listener
+                    // replaces any earlier one for the same id.
+                    MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(adRequest.Solrelix);
+                    Mekhitarist wrapper = new Mekhitarist(adRequest.Calvario, rewardedAd);
+                    rewardedAd.setListener(new Electrolithotrity(adRequest, wrapper, adCallback, rewardedAd));
+                    adRequest.Splashers = System.currentTimeMillis();
+                    adRequest.Dynamitical = System.currentTimeMillis();
+                    rewardedAd.loadAd();
+                }
+            } catch (Exception e) {
+                if (e.getMessage() != null) {
+                    e.getMessage();
+                }
+                e.printStackTrace();
+            }
+        } else if ("lvp".equalsIgnoreCase(network)) {
+
+            // This branch has no try block, so exceptions from the LevelPlay calls reach the
+            // caller.
+            boolean sdkReady = Oxybenzaldehyde.Centered;
+            if (sdkReady) {
+                Solrelix.Lorvivik_2.Centered(adRequest, "lvp", adCallback.Bratevel);
+                int adType = Centered(adRequest.Centered);
+                // Type 6 loads an interstitial; any other type loads rewarded.
+                if (6 == adType) {
+                    Mekhitarist wrapper = new Mekhitarist("lvp");
+                    LevelPlayInterstitialAd interstitialAd = new LevelPlayInterstitialAd(adRequest.Solrelix);
+                    interstitialAd.setListener(new Pillowy(adRequest, wrapper, interstitialAd, adCallback));
+                    interstitialAd.loadAd();
+                } else {
+                    Mekhitarist wrapper = new Mekhitarist("lvp");
+                    LevelPlayRewardedAd rewardedAd = new LevelPlayRewardedAd(adRequest.Solrelix);
+                    rewardedAd.setListener(new Aldosteronism(wrapper, adRequest, rewardedAd, adCallback));
+                    rewardedAd.loadAd();
+                }
+            } else {
+                Flaunche listener = adCallback.Centered;
+
+                if (listener != null) {
+                    listener.Centered.onError(60006, "fetch LevelPlay ad failed");
+                }
+                if (!adCallback.Bratevel) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "lvp", sdkReady ? 60001 : 60006, "");
+                }
+            }
+        } else if ("kw".equalsIgnoreCase(network)) {
+            // This branch also has no try block around the loader calls.
+            if (!Lorvivik.Trichuris.Centered) {
+                Flaunche listener = adCallback.Centered;
+                if (listener != null) {
+                    listener.Centered.onError(60006, "fetch kwai ad failed");
+                }
+                if (!adCallback.Bratevel) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "kw", Lorvivik.Trichuris.Centered ? 60001 : 60006, "");
+                }
+                return;
+            }
+            Solrelix.Lorvivik_2.Centered(adRequest, "kw", adCallback.Bratevel);
+            int adType = Centered(adRequest.Centered);
+            if (6 == adType) {
+                Mekhitarist kwaiWrapper = new Mekhitarist("kw");
+                KwaiAdLoaderManager loaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
+                // A null manager means no load starts and no listener is called.
+                if (loaderManager != null) {
+                    KwaiInterstitialAdConfig adConfig = new KwaiInterstitialAdConfig.Builder(new Lorvivik.Hyalonema(adCallback, adRequest, kwaiWrapper))
+                            .withKwaiInterstitialAdListener(new Lorvivik.Imides(kwaiWrapper, adRequest)).build();
+                    loaderManager.buildInterstitialAdLoader(adConfig).loadAd(new KwaiInterstitialAdRequest(adRequest.Solrelix));
+                }
+            } else {
+                Mekhitarist kwaiWrapper = new Mekhitarist("kw");
+                KwaiAdLoaderManager loaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
+                if (loaderManager != null) {
+                    KwaiRewardAdConfig adConfig = new KwaiRewardAdConfig.Builder(new Lorvivik.Atenist(adCallback, adRequest, kwaiWrapper))
+                            .withKwaiRewardAdListener(new Lorvivik.Superbious(kwaiWrapper, adRequest)).build();
+                    loaderManager.buildRewardAdLoader(adConfig).loadAd(new KwaiRewardAdRequest(adRequest.Solrelix));
+                }
+            }
+
+        } else {
+            // Any other network key, null included, ends with 60002, and the name is the message.
+            Flaunche listener = adCallback.Centered;
+            if (listener != null)
+                listener.Centered.onError(60002, "not support: " + network);
+            // The slotId captured before cloning is used here.
+            Solrelix.Lorvivik_2.Centered(slotId, network, 60002, network);
+        }
+    }
+
+    // Derives the ad format from the fourth-last digit (and for '2', the last digit) of the slot id
+    public static int Centered(long slotId) {
+        // Ids below 2000, negatives included, return 2. This also means the string has at least
+        // four digits for charAt below.
+        if (slotId < 2000)
+            return 2;
+        try {
+            String slotIdStr = slotId + "";
+            // Example: 12347 gives '2' here and '7' last, so 6; 13000 gives '3', so 9.
+            char _c = slotIdStr.charAt(slotIdStr.length() - 4);
+            switch (_c) {
+                case '2':
+                    char _l = slotIdStr.charAt(slotIdStr.length() - 1);
+                    if (_l == '7')
+                        return 6;
+                    if (_l == '9')
+                        return 9;
+                    if (_l == '3')
+                        return 43;
+                    // A '2' with any other last digit, such as 12340, gives 2.
+                    return 2;
+                case '3':
+                    return 9;
+                case '4':
+                    return 4;
+                case '8':
+                    return 8;
+                case '6':
+                    return 6;
+            }
+        } catch (Exception e) {
+        }
+
+        // Digits without a case, such as 15000, fall through to 2.
+        return 2;
+    }
+
+    /**
+     * Builds the ordered, duplicate-free id list for slotId and hands it on; any exception drops
+     * the whole update.
+     */
+    public static void Centered(long slotId, Bratevel.Centered_2 resource) {
+        try {
+            List<Long> list = new ArrayList<>();
+            // resource.Centered is always first in the list.
+            list.add(resource.Centered);
+
+            // A positive Housling is added second, unless equal to Centered, and its extra list is
+            // used instead of Centered's.
+            if (resource.Housling > 0) {
+                if (!list.contains(resource.Housling)) {
+                    list.add(resource.Housling);
+                }
+                Calvario.Calvario_2 adInfo = Calvario.Bratevel_2.Centered;
+                boolean isProtected = adInfo.Calvario(resource.Housling);
+                List<Long> protectedList = adInfo.Lorvivik(resource.Housling);
+                // Extra ids are appended only when both checks pass. Example: Centered 100,
+                // Housling 200, extras [100, 300] give [100, 200, 300].
+                if (isProtected && protectedList != null) {
+                    for (long a1 : protectedList) {
+                        if (!list.contains(a1))
+                            list.add(a1);
+                    }
+                }
+            } else {
+                Calvario.Calvario_2 adInfo = Calvario.Bratevel_2.Centered;
+                boolean isProtected = adInfo.Calvario(resource.Centered);
+                List<Long> protectedList = adInfo.Lorvivik(resource.Centered);
+                if (isProtected && protectedList != null) {
+                    for (long a1 : protectedList) {
+                        if (!list.contains(a1))
+                            list.add(a1);
+                    }
+                }
+            }
+
+			StringBuilder logString = new StringBuilder();
+			for (long a1 : list) {
+				logString.append(a1 + " ");
+			}
+
+            Calvario.Ellerix_2.Centered.Centered(slotId, list);
+        } catch (Exception e) {
+        }
+    }
+}

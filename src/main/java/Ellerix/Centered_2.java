@@ -1,0 +1,41 @@
+package Ellerix;
+
+import Bratevel.Dynamitical;
+import Bratevel.Superbious;
+
+import org.json.JSONObject;
+
+public final class Centered_2 {
+    public final Superbious Centered;
+
+    public Centered_2(Superbious superbious) {
+        this.Centered = superbious;
+    }
+
+    /**
+     * Returns null unless the body parses as JSON and its "code" is 1; parse errors are printed,
+     * never thrown.
+     */
+    public static Centered_2 Centered(String str) {
+        Centered_2 apiResponse = null;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            Superbious superbious = null;
+            try {
+                superbious = new Superbious();
+                superbious.Centered = jSONObject.optInt("code", 0);
+                // If reading "data" throws, the code already read still decides whether a response
+                // is returned.
+                superbious.Lorvivik = Dynamitical.Centered(jSONObject.optJSONObject("data"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (superbious != null && superbious.Centered == 1) {
+                apiResponse = new Centered_2(superbious);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return apiResponse;
+    }
+}

@@ -1,0 +1,5 @@
+package Lorvivik;
+
+public abstract class Anachronist {
+    public static boolean Centered;
+}

@@ -1,5 +1,0 @@
-package Lorvivik;
-
-public abstract class SdkState {
-    public static boolean privacyAccepted;
-}
