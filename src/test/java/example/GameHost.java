@@ -1,6 +1,12 @@
 package example;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+
+import com.android.library.R;
+import com.pririmex.lorvivik.Solrelix_2;
 
 import com.synetra.ballking.core.AdUtils;
 import com.unity3d.player.UnityPlayer;
@@ -50,8 +56,23 @@ public final class GameHost {
             public void onVideoClose(String data) { record(calls, "close", data); }
             public void onVideoError(String data) { record(calls, "error", data); }
         });
-        runUntil(() -> calls.stream().anyMatch(c -> c.startsWith("close") || c.startsWith("error")));
+        runUntil(() -> finished(calls) || !calls.isEmpty() || shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null) {
+            // The native full-screen ad: the player waits out the countdown and taps close.
+            Activity screen = Robolectric.buildActivity(Solrelix_2.class, started).setup().get();
+            runFor(11000);
+            screen.findViewById(R.id.reward_ad_close).performClick();
+        }
+        runFor(500);
+        if (started != null || !calls.contains("open ")) {
+            runUntil(() -> finished(calls));
+        }
         return calls;
+    }
+
+    private static boolean finished(List<String> calls) {
+        return calls.stream().anyMatch(c -> c.startsWith("close") || c.startsWith("error"));
     }
 
     private static void record(List<String> calls, String name, String data) {

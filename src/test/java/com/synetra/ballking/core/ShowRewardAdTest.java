@@ -1,9 +1,11 @@
 package com.synetra.ballking.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +23,20 @@ public class ShowRewardAdTest {
         }
     }
 
+    private static JSONObject closeData(List<String> calls) throws Exception {
+        String last = calls.get(calls.size() - 1);
+        assertTrue(calls.toString(), last.startsWith("close "));
+        return new JSONObject(last.substring("close ".length()));
+    }
+
     @Test
-    public void placementWithoutConfigOrMaxUnitReportsError() throws Exception {
-        assertEquals(List.of("error fetch max failed"), GameHost.showRewardAd("1999"));
+    public void maxRewardedAdOpensAndClosesWithItsPriceAndTheReward() throws Exception {
+        List<String> calls = GameHost.showRewardAd("11101");
+        assertEquals("open ", calls.get(0));
+        JSONObject close = closeData(calls);
+        assertEquals(4.0, close.getDouble("cpm"), 1e-9);
+        assertEquals("mx", close.getString("source"));
+        assertEquals(11101, close.getLong("currentSlotId"));
+        assertTrue(close.getBoolean("isReward"));
     }
 }

@@ -1,0 +1,113 @@
+package com.pririmex.lorvivik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import example.GameHost;
+
+/** The rules under preload and bid: the bid between caches, pruning and the bid load per ad type. */
+@RunWith(RobolectricTestRunner.class)
+public class BidRulesTest {
+
+    @Before
+    public void initOnce() throws Exception {
+        if (GameHost.server == null) {
+            GameHost.init("stubs/ad-config.json");
+        }
+    }
+
+    private static Bratevel.Mekhitarist ad(long placement, double cpm) {
+        Bratevel.Mekhitarist ad = new Bratevel.Mekhitarist("xx");
+        ad.Centered = new Bratevel.Centered_2(placement, "unit-" + cpm);
+        ad.Centered.Flaunche = cpm;
+        ad.Centered.Lorvivik = "xx";
+        ad.Centered.Expatiatingly = 60000;
+        return ad;
+    }
+
+    private static HashMap win(Bratevel_2 ad) {
+        HashMap map = new HashMap();
+        map.put("win", ad);
+        return map;
+    }
+
+    @Test
+    public void cachedBidsWinOnlyAboveTheWaterfallAd() {
+        long slot = 19001;
+        Bratevel.Mekhitarist best = ad(slot, 9), second = ad(slot, 7), waterfall = ad(slot, 5);
+        Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(best, second)));
+        HashMap result = Calvario.Splashers.Centered(slot, waterfall);
+        assertSame(best, result.get("win"));
+        assertSame(second, result.get("loss"));
+        assertEquals("2", best.Centered.Divisionist);
+
+        second.Centered.Flaunche = 4;
+        assertSame(waterfall, Calvario.Splashers.Centered(slot, waterfall).get("loss"));
+
+        Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(ad(slot, 3))));
+        HashMap lost = Calvario.Splashers.Centered(slot, waterfall);
+        assertSame(waterfall, lost.get("win"));
+        assertNull(lost.get("loss"));
+    }
+
+    @Test
+    public void linkedPlacementWinsWithItsMultiplierAndOnTies() {
+        // wfList gives placement 11002 the multiplier 1.5: 10 against 8 * 1.5 goes to the linked ad.
+        Map result = Calvario.Draleza_2.Centered(11002, win(ad(11002, 10)), win(ad(11001, 8)));
+        assertEquals(8.0, ((Bratevel_2) result.get("win")).getCpm(), 1e-9);
+        // Without a multiplier the higher cpm wins, and a tie goes to the linked ad.
+        assertEquals(10.0, ((Bratevel_2) Calvario.Draleza_2.Centered(19002, win(ad(19002, 10)), win(ad(11001, 8))).get("win")).getCpm(), 1e-9);
+        Bratevel.Mekhitarist linked = ad(11001, 6);
+        assertSame(linked, Calvario.Draleza_2.Centered(19002, win(ad(19002, 6)), win(linked)).get("win"));
+        assertNull(Calvario.Draleza_2.Centered(19002, new HashMap(), win(linked)));
+    }
+
+    @Test
+    public void expiredAdsArePrunedFromBothCaches() {
+        long slot = 19003;
+        Bratevel.Mekhitarist fresh = ad(slot, 2), expired = ad(slot, 3), expiredBid = ad(slot, 4);
+        expired.setCreateTime(System.currentTimeMillis() - 120000);
+        expiredBid.setCreateTime(System.currentTimeMillis() - 120000);
+        Calvario.Solrelix_2.Bratevel.put(slot, new ArrayList<>(List.of(expired, fresh)));
+        Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(expiredBid)));
+        Bratevel.Atenist request = new Bratevel.Atenist();
+        request.Centered = slot;
+        Calvario.Lorvivik_2.Centered(request);
+        assertEquals(List.of(fresh), Calvario.Solrelix_2.Bratevel.get(slot));
+        assertEquals(List.of(), Calvario.Solrelix_2.Calvario_3.get(slot));
+    }
+
+    @Test
+    public void mintegralBidLoadsTheHandlerOfThePlacementsAdType() throws Exception {
+        for (long slot : new long[] {11001, 16001}) {
+            Calvario.Solrelix_2.Calvario_3.remove(slot);
+            Bratevel.Atenist request = new Bratevel.Atenist();
+            request.Centered = slot;
+            request.Draleza = "mtg-placement";
+            request.Solrelix = "mtg-reward";
+            request.Atenist = "2";
+            com.mbridge.msdk.mbbid.out.BidManager bid = new com.mbridge.msdk.mbbid.out.BidManager("mtg-placement", "mtg-reward");
+            bid.setBidListener(new Draleza.Lorvivik_2(request));
+            bid.bid();
+            // A bid is placed once a cheaper ad is cached for the placement.
+            GameHost.runUntil(() -> Calvario.Solrelix_2.Ellerix.containsKey(slot));
+            Calvario.Solrelix_2.Bratevel.put(slot, new ArrayList<>(List.of(ad(slot, 1))));
+            Lorvivik.Eosinate.Centered(slot);
+            GameHost.runUntil(() -> Calvario.Solrelix_2.Calvario_3.containsKey(slot));
+            Bratevel_2 cached = Calvario.Solrelix_2.Calvario_3.get(slot).get(0);
+            assertNotNull(slot == 16001 ? cached.getMBBidNewInterstitialHandler() : cached.getMBBidRewardVideoHandler());
+        }
+    }
+}

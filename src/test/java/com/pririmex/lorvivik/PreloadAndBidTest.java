@@ -1,0 +1,76 @@
+package com.pririmex.lorvivik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import example.GameHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreloadAndBidTest {
+
+    private static boolean cached(long placement, String network) {
+        for (java.util.Map<Long, List<Bratevel_2>> cache : List.<java.util.Map<Long, List<Bratevel_2>>>of(
+                Calvario.Solrelix_2.Bratevel, Calvario.Solrelix_2.Calvario_3)) {
+            for (Bratevel_2 ad : cache.getOrDefault(placement, List.of())) {
+                if (network.equals(ad.source())) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void preloadedPlacementShowsTheHigherPricedAdThenRefills() throws Exception {
+        Ellerix_2.preInit(RuntimeEnvironment.getApplication());
+        GameHost.init("stubs/ad-config.json");
+        Ellerix_2 tool = Ellerix_2.getAdTool();
+        assertTrue(tool.isCacheReady(11001));
+        assertTrue(cached(11001, "pgl") && cached(11001, "mtg"));
+
+        // mtg (2.8) beats the cached pgl (2.5) and kw (2.0) ads, leaves the cache and is refilled.
+        Bratevel_2 bid = Calvario.Solrelix_2.Calvario_3.get(11001L).get(0);
+        assertEquals("mtg", bid.source());
+        List<String> calls = GameHost.showRewardAd("11001");
+        String close = calls.get(calls.size() - 1);
+        assertEquals("mtg", new JSONObject(close.substring("close ".length())).getString("source"));
+        assertFalse(Calvario.Solrelix_2.Calvario_3.get(11001L).contains(bid));
+        GameHost.runUntil(() -> cached(11001, "mtg"));
+        assertTrue(cached(11001, "mtg"));
+
+        // preloadVideoAd loads the listed placements the same way.
+        Calvario.Solrelix_2.Bratevel.remove(11001L);
+        Calvario.Solrelix_2.Calvario_3.remove(11001L);
+        assertFalse(tool.isCacheReady(11001));
+        tool.preloadVideoAd(List.of(11001L));
+        GameHost.runUntil(() -> tool.isCacheReady(11001));
+        assertTrue(tool.isCacheReady(11001));
+    }
+
+    @Test
+    public void destroyNativeAdDestroysTheTrackedNativeAds() throws Exception {
+        GameHost.init("stubs/ad-config.json");
+        GameHost.showRewardAd("12103");
+        assertFalse(Lorvivik.Blackhead.Bratevel.isEmpty());
+        Ellerix_2.getAdTool().destroyNativeAd();
+        assertTrue(Lorvivik.Blackhead.Bratevel.isEmpty());
+    }
+
+    @Test
+    public void preInitHoldsTheResumedActivity() {
+        Ellerix_2.preInit(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(activity, Draleza.Imides.Lorvivik.Centered());
+    }
+}

@@ -1,0 +1,64 @@
+package com.synetra.ballking.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.unity3d.player.UnityPlayer;
+
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import example.GameHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class InitAdSdkTest {
+
+    private static SharedPreferences adPrefs() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    static void forgetNetworks() {
+        Lorvivik.Taratantara.Centered = false;
+        Lorvivik.Anachronist.Centered = false;
+        Lorvivik.Splashers.Centered = false;
+        Lorvivik.Eosinate.Centered = false;
+        Lorvivik.Oxybenzaldehyde.Centered = false;
+        Lorvivik.Trichuris.Centered = false;
+    }
+
+    static boolean allNetworksReady() {
+        return Lorvivik.Taratantara.Centered && Lorvivik.Anachronist.Centered && Lorvivik.Splashers.Centered
+                && Lorvivik.Eosinate.Centered && Lorvivik.Oxybenzaldehyde.Centered && Lorvivik.Trichuris.Centered;
+    }
+
+    @Test
+    public void initAdSdkFetchesConfigInitialisesNetworksAndPreloads() throws Exception {
+        GameHost.init("stubs/ad-config.json");
+
+        assertTrue(adPrefs().getString("config", "").length() > 0);
+        assertTrue(adPrefs().getString("cache", "").contains("pgl-app"));
+        assertEquals("false", adPrefs().getString("fb_config", ""));
+        assertEquals(2, Lorvivik.Calvario_2.Lorvivik);
+        assertEquals(11001L, (long) ((Bratevel.Ellerix_2) Calvario.Bratevel_2.Centered.Centered().Centered.Lorvivik.Centered.get(0)).Lorvivik);
+        assertTrue(allNetworksReady());
+        JSONObject launch = null;
+        synchronized (UnityPlayer.received) {
+            for (String message : UnityPlayer.received) {
+                if (new JSONObject(message).getString("eventName").equals("app_launch")) launch = new JSONObject(message);
+            }
+        }
+        assertNotNull(launch);
+        assertEquals(0, launch.getInt("retryCount"));
+        assertTrue(launch.has("eventId") && launch.has("msgId"));
+        assertTrue(com.pririmex.lorvivik.Ellerix_2.getAdTool().isCacheReady(11001));
+    }
+}
