@@ -397,6 +397,7 @@ public class AdUtils {
 
         // 记录到待确认表，等待 AdUtils.onAdEventAck(msgId) 被调用后移除
         pendingAcks.put(msgId, originalJson);
+        schedulePersist();
 
         // 超时未收到确认时重新入队，超过 MAX_RETRY_COUNT 次后丢弃
         Runnable timeoutTask = () -> {

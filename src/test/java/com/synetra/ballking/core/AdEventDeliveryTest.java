@@ -172,6 +172,13 @@ public class AdEventDeliveryTest {
     }
 
     @Test
+    public void eventWaitingForItsAckIsStored() throws Exception {
+        track("t_inflight", 0);
+        GameHost.runFor(600);
+        assertEquals(1, storedWith("t_inflight").size());
+    }
+
+    @Test
     public void storedQueueFromPreviousProcessIsDeliveredAtInit() throws Exception {
         List<JSONObject> got = sent("t_restored");
         assertEquals(2, got.size());

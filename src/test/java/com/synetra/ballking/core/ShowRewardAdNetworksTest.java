@@ -35,7 +35,9 @@ public class ShowRewardAdNetworksTest {
                 {"16101", "mx", "finish"}, {"13101", "mx", "finish"}, {"12103", "mx", ""},
                 {"11201", "pgl", ""}, {"16201", "pgl", ""}, {"11301", "pgm", ""}, {"16301", "pgm", ""},
                 {"11401", "bigo", ""}, {"16401", "bigo", ""}, {"11501", "mtg", "finish"}, {"16501", "mtg", "finish"},
-                {"11601", "lvp", "finish"}, {"16601", "lvp", "finish"}, {"11701", "kw", "finish"}, {"16701", "kw", "finish"}};
+                {"11601", "lvp", "finish"}, {"16601", "lvp", "finish"}, {"11701", "kw", "finish"}, {"16701", "kw", "finish"},
+                // weighted pick: pgl has weight 0 beside kw
+                {"11011", "kw", "finish"}};
         for (String[] c : cases) {
             List<String> calls = GameHost.showRewardAd(c[0]);
             assertEquals(c[0] + " " + calls, "open ", calls.get(0));
