@@ -6,78 +6,21 @@ package com.mbridge.msdk.out;
 
 import android.content.Context;
 
-import java.util.UUID;
-
-import stubs.AdNetworkStandIn;
-
-public class MBBidRewardVideoHandler {
-    private final String placementId;
-    private final String unitId;
-    private RewardVideoListener listener;
-    private boolean rewardPlus;
-    private String requestId;
-    private boolean loaded;
-    private boolean shown;
+public class MBBidRewardVideoHandler extends MBRewardVideoHandler {
 
     public MBBidRewardVideoHandler(Context context, String placementId, String unitId) {
-        this.placementId = placementId;
-        this.unitId = unitId;
-    }
-
-    public void setRewardPlus(boolean rewardPlus) {
-        this.rewardPlus = rewardPlus;
-    }
-
-    public void setRewardVideoListener(RewardVideoListener listener) {
-        this.listener = listener;
+        super(context, placementId, unitId);
     }
 
     public void loadFromBid(String token) {
-        final Double price = AdNetworkStandIn.price(
-                token != null && token.startsWith("token-") ? token.substring("token-".length()) : null);
-        final MBridgeIds ids = new MBridgeIds(placementId, unitId);
-        final RewardVideoListener l = listener;
-        requestId = "mtg-req-" + UUID.randomUUID();
-        loaded = false;
-        shown = false;
-        AdNetworkStandIn.post(() -> {
-            loaded = price != null;
-            if (l == null) {
-                return;
-            }
-            if (price != null) {
-                l.onLoadSuccess(ids);
-                l.onVideoLoadSuccess(ids);
-            } else {
-                l.onVideoLoadFail(ids, "no fill");
-            }
-        });
-    }
-
-    public String getRequestId() {
-        return requestId;
+        load(token != null && token.startsWith("token-") ? token.substring("token-".length()) : null);
     }
 
     public boolean isBidReady() {
-        return loaded && !shown;
+        return isReady();
     }
 
     public void showFromBid() {
-        final MBridgeIds ids = new MBridgeIds(placementId, unitId);
-        final RewardVideoListener l = listener;
-        final boolean ready = isBidReady();
-        shown = shown || ready;
-        if (l == null) {
-            return;
-        }
-        AdNetworkStandIn.post(() -> {
-            if (!ready) {
-                l.onShowFail(ids, "ad not ready");
-                return;
-            }
-            l.onAdShow(ids);
-            l.onVideoComplete(ids);
-            l.onAdClose(ids, new RewardInfo(true, "reward"));
-        });
+        show();
     }
 }

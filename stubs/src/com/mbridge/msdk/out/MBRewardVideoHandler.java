@@ -30,7 +30,12 @@ public class MBRewardVideoHandler {
     }
 
     public void load() {
-        final Double price = AdNetworkStandIn.price(unitId);
+        load(unitId);
+    }
+
+    /** Loads the ad; it fills when the given unit id fills. */
+    void load(String fillUnitId) {
+        final Double price = AdNetworkStandIn.price(fillUnitId);
         final MBridgeIds ids = new MBridgeIds(placementId, unitId);
         final RewardVideoListener l = listener;
         requestId = "mtg-req-" + UUID.randomUUID();

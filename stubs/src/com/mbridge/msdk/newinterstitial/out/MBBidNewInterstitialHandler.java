@@ -6,76 +6,21 @@ package com.mbridge.msdk.newinterstitial.out;
 
 import android.content.Context;
 
-import com.mbridge.msdk.out.MBridgeIds;
-import com.mbridge.msdk.out.RewardInfo;
-
-import java.util.UUID;
-
-import stubs.AdNetworkStandIn;
-
-public class MBBidNewInterstitialHandler {
-    private final String placementId;
-    private final String unitId;
-    private NewInterstitialListener listener;
-    private String requestId;
-    private boolean loaded;
-    private boolean shown;
+public class MBBidNewInterstitialHandler extends MBNewInterstitialHandler {
 
     public MBBidNewInterstitialHandler(Context context, String placementId, String unitId) {
-        this.placementId = placementId;
-        this.unitId = unitId;
-    }
-
-    public void setInterstitialVideoListener(NewInterstitialListener listener) {
-        this.listener = listener;
+        super(context, placementId, unitId);
     }
 
     public void loadFromBid(String token) {
-        final Double price = AdNetworkStandIn.price(
-                token != null && token.startsWith("token-") ? token.substring("token-".length()) : null);
-        final MBridgeIds ids = new MBridgeIds(placementId, unitId);
-        final NewInterstitialListener l = listener;
-        requestId = "mtg-req-" + UUID.randomUUID();
-        loaded = false;
-        shown = false;
-        AdNetworkStandIn.post(() -> {
-            loaded = price != null;
-            if (l == null) {
-                return;
-            }
-            if (price != null) {
-                l.onLoadCampaignSuccess(ids);
-                l.onResourceLoadSuccess(ids);
-            } else {
-                l.onResourceLoadFail(ids, "no fill");
-            }
-        });
-    }
-
-    public String getRequestId() {
-        return requestId;
+        load(token != null && token.startsWith("token-") ? token.substring("token-".length()) : null);
     }
 
     public boolean isBidReady() {
-        return loaded && !shown;
+        return isReady();
     }
 
     public void showFromBid() {
-        final MBridgeIds ids = new MBridgeIds(placementId, unitId);
-        final NewInterstitialListener l = listener;
-        final boolean ready = isBidReady();
-        shown = shown || ready;
-        if (l == null) {
-            return;
-        }
-        AdNetworkStandIn.post(() -> {
-            if (!ready) {
-                l.onShowFail(ids, "ad not ready");
-                return;
-            }
-            l.onAdShow(ids);
-            l.onVideoComplete(ids);
-            l.onAdClose(ids, new RewardInfo(true, ""));
-        });
+        show();
     }
 }

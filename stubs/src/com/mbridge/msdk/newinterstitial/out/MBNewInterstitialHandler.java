@@ -28,7 +28,12 @@ public class MBNewInterstitialHandler {
     }
 
     public void load() {
-        final Double price = AdNetworkStandIn.price(unitId);
+        load(unitId);
+    }
+
+    /** Loads the ad; it fills when the given unit id fills. */
+    void load(String fillUnitId) {
+        final Double price = AdNetworkStandIn.price(fillUnitId);
         final MBridgeIds ids = new MBridgeIds(placementId, unitId);
         final NewInterstitialListener l = listener;
         requestId = "mtg-req-" + UUID.randomUUID();
