@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,15 +15,9 @@ import example.GameHost;
 @RunWith(RobolectricTestRunner.class)
 public class ShowRewardAdErrorsTest {
 
-    @Before
-    public void initOnce() throws Exception {
-        if (GameHost.server == null) {
-            GameHost.init("stubs/ad-config.json");
-        }
-    }
-
     @Test
     public void errorsReachTheGame() throws Exception {
+        GameHost.init("stubs/ad-config.json");
         assertEquals(List.of("error fetch max failed"), GameHost.showRewardAd("1999"));
         assertEquals(List.of("error not support: xx"), GameHost.showRewardAd("11801"));
         assertEquals(List.of("error 204:No Fill"), GameHost.showRewardAd("11901"));

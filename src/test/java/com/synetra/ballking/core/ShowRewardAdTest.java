@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,14 +15,7 @@ import example.GameHost;
 @RunWith(RobolectricTestRunner.class)
 public class ShowRewardAdTest {
 
-    @Before
-    public void initOnce() throws Exception {
-        if (GameHost.server == null) {
-            GameHost.init("stubs/ad-config.json");
-        }
-    }
-
-    private static JSONObject closeData(List<String> calls) throws Exception {
+    static JSONObject closeData(List<String> calls) throws Exception {
         String last = calls.get(calls.size() - 1);
         assertTrue(calls.toString(), last.startsWith("close "));
         return new JSONObject(last.substring("close ".length()));
@@ -31,6 +23,7 @@ public class ShowRewardAdTest {
 
     @Test
     public void maxRewardedAdOpensAndClosesWithItsPriceAndTheReward() throws Exception {
+        GameHost.init("stubs/ad-config.json");
         List<String> calls = GameHost.showRewardAd("11101");
         assertEquals("open ", calls.get(0));
         JSONObject close = closeData(calls);
