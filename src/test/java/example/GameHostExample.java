@@ -15,9 +15,10 @@ import org.robolectric.RuntimeEnvironment;
  * The start: plays the game's part under Robolectric (Unity cannot run here). It initialises ads
  * against the config server stand-in, shows the reward ads of the placements in -Dplacements
  * (comma separated) and acknowledges every event that reaches the game (-Dack=false leaves them
- * unacknowledged). -Dconfig chooses the server's settings file. -Dstore names a file that stands
- * for the device's storage between runs: the stored event queue is read from it before the start
- * and written to it at the end.
+ * unacknowledged; the run then goes on until their retries are over). -Dconfig chooses the
+ * server's settings file. -Dstore names a file that stands for the device's storage between runs:
+ * the stored event queue is read from it before the start and written to it at the end, 1 s after
+ * the last show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameHostExample {
@@ -41,7 +42,7 @@ public class GameHostExample {
                     + com.pririmex.lorvivik.Ellerix_2.getAdTool().isCacheReady(Long.parseLong(placement.trim())));
             GameHost.showRewardAd(placement.trim());
         }
-        GameHost.runFor(1000);
+        GameHost.runFor(GameHost.ack || store != null ? 1000 : 1000 + 4 * 5000 + 3 * 1000);
         System.out.println("== " + GameHost.acked + " events acknowledged");
         if (store != null) {
             Files.writeString(store, BallKingPreferences.getString(RuntimeEnvironment.getApplication(), QUEUE_KEY, "[]"));

@@ -141,8 +141,8 @@ public class Solrelix_2 extends Activity {
         try {
             Bratevel_2.UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.interactionListener;
             if (unionRewardAdInteractionListener != null) {
-                unionRewardAdInteractionListener.onAdClose();
                 this.interactionListener.onRewardVerify(true, 0, "");
+                unionRewardAdInteractionListener.onAdClose();
             }
 
             Centered_2 spaceAdInfo = this.adInfo;

@@ -27,7 +27,7 @@ import example.GameHost;
 public class NativeAdScreenTest {
 
     @Test
-    public void nativeScreenCountsDownThenClosesBeforeTheRewardIsVerified() throws Exception {
+    public void nativeScreenCountsDownThenVerifiesTheRewardBeforeItCloses() throws Exception {
         GameHost.init("stubs/ad-config.json");
         List<String> calls = new ArrayList<>();
         AdUtils.showRewardAd(GameHost.activity, "12103", new AdUtils.OnRewardAdListener() {
@@ -59,7 +59,7 @@ public class NativeAdScreenTest {
         assertTrue(screen.isFinishing());
         JSONObject closed = new JSONObject(calls.get(calls.size() - 1));
         assertEquals(12103, closed.getLong("currentSlotId"));
-        // onAdClose comes before onRewardVerify, so the close reports no reward yet.
-        assertFalse(closed.getBoolean("isReward"));
+        // onRewardVerify comes before onAdClose, so the close reports the reward.
+        assertTrue(closed.getBoolean("isReward"));
     }
 }
