@@ -196,11 +196,12 @@ public final class Calvario_2 {
             AssetManager assetManager = context.getAssets();
             InputStream inputStream;
             inputStream = assetManager.open(assetName);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-            String line;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
+                String line;
 
-            while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (Exception e) {
             String errormsg = e.getMessage();

@@ -176,6 +176,7 @@ public final class Splashers {
                             vary = false;
                         } else {
                             ((List) concurrentHashMap.get(m)).remove(i);
+                            i--;
                         }
                     }
                 }
@@ -201,7 +202,8 @@ public final class Splashers {
     }
 
     public static void filterByPrice(double basePrice, List list, Bratevel.Draleza_2 entry) {
-        double price = Double.parseDouble(entry.Ellerix);
+        // An empty price counts as the "0" that a missing one defaults to
+        double price = TextUtils.isEmpty(entry.Ellerix) ? 0 : Double.parseDouble(entry.Ellerix);
         if (price >= basePrice) {
             list.add(entry);
         }

@@ -109,7 +109,7 @@ public abstract class Blackhead {
                 callback.Centered.Centered.onError(60001, "fetch max native failed");
             }
 
-            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.Centered, param.Calvario, !Centered ? 60006 : 60001, "");
+            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.Centered, request.Calvario, !Centered ? 60006 : 60001, "");
             return;
         }
 
@@ -154,7 +154,7 @@ public abstract class Blackhead {
                 callback.Centered.Centered.onError(60001, "fetch max banner failed");
             }
 
-            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.Centered, param.Calvario, !Centered ? 60006 : 60001, "");
+            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.Centered, request.Calvario, !Centered ? 60006 : 60001, "");
             return;
         }
 

@@ -33,7 +33,7 @@ public final class Centered_2 extends Ellerix.Bratevel_2 {
             response.toString();
             Solrelix.Lorvivik_2.Centered(1, response.toString());
 
-            // If code is 1 but data is missing, the listener gets neither onSuccess nor onFailed.
+            // If code is 1 but data is missing, the listener gets onFailed.
             if (response.optInt("code") == 1) {
                 JSONObject data = response.optJSONObject("data");
                 if (data != null) {
@@ -74,6 +74,8 @@ public final class Centered_2 extends Ellerix.Bratevel_2 {
                         }
                         Solrelix.Lorvivik_2.Centered(2, response.toString());
                     }
+                } else if (this.Centered != null) {
+                    this.Centered.onFailed();
                 }
             } else {
                 if (this.Centered != null) {

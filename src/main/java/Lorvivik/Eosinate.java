@@ -61,11 +61,10 @@ public abstract class Eosinate
                         return;
                     }
                     Bratevel.Frameworks bid = (Bratevel.Frameworks) bids.get(i);
-                    // If both caches are empty, this get(0) throws and the catch ends the method
-                    // with no bid placed and no loss notice sent. An unparsable price string
-                    // likewise stops all remaining bids.
-                    com.pririmex.lorvivik.Bratevel_2 best = (com.pririmex.lorvivik.Bratevel_2) candidates.get(0);
-                    if (Double.parseDouble(bid.Calvario) > best.getAdInfo(Roaching.Centered).Flaunche)
+                    // With both caches empty there is no ad to beat, so the bid is placed. An
+                    // unparsable price string throws and the catch stops all remaining bids.
+                    com.pririmex.lorvivik.Bratevel_2 best = candidates.isEmpty() ? null : (com.pririmex.lorvivik.Bratevel_2) candidates.get(0);
+                    if (best == null || Double.parseDouble(bid.Calvario) > best.getAdInfo(Roaching.Centered).Flaunche)
                     {
                         Centered(bidId, bid, new Chelation(bidId));
                     } else

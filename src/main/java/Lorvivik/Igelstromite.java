@@ -26,8 +26,11 @@ public final class Igelstromite implements PAGInterstitialAdLoadCallback {
     public final void onAdLoaded(final Object object) {
         final PAGInterstitialAd ad = (PAGInterstitialAd) object;
 
-        // A null ad is only reported with 60008. The slot gets no callback.
+        // A null ad is a failure with code -1, reported with 60008 unless slot.Bratevel is set.
         if (ad == null) {
+            if (slot.Centered != null) {
+                slot.Centered.Centered.onError(-1, "");
+            }
             if (!slot.Bratevel) {
                 Solrelix.Lorvivik_2.Centered(clonedParams.Centered, "pgm", 60008, "");
             }

@@ -23,10 +23,13 @@ public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(Object loaded) {
-        // A null ad records only a 60008 failure event, and only when the flag is unset. It never
-        // reaches the load callback.
+        // A null ad is a failure with code -1, recorded as a 60008 failure event only when the
+        // flag is unset.
         PAGRewardedAd ad = (PAGRewardedAd) loaded;
         if (ad == null) {
+            if (this.Bratevel_3.Centered != null) {
+                this.Bratevel_3.Centered.Centered.onError(-1, "");
+            }
             if (!this.Bratevel_3.Bratevel) {
                 Solrelix.Lorvivik_2.Centered(this.Centered.Centered, "pgm",
                         60008, "");
@@ -44,12 +47,11 @@ public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
         if (info != null) {
             PAGAdEcpmInfo ecpmInfo = info.getWinEcpm();
             if (ecpmInfo != null) {
-                // The CPM may use a comma as the decimal separator, so "1,25" becomes "1.25"
-                // before parseDouble. Revenue is parsed as is, and a parse failure propagates out
-                // of onAdLoaded.
+                // The CPM and revenue may use a comma as the decimal separator, so "1,25" becomes
+                // "1.25" before parseDouble.
                 String rem = ecpmInfo.getCpm().replace(",", ".");
                 adInfo.Flaunche = Double.parseDouble(rem);
-                adInfo.Trichuris = Double.parseDouble(ecpmInfo.getRevenue());
+                adInfo.Trichuris = Double.parseDouble(ecpmInfo.getRevenue().replace(",", "."));
                 adInfo.Leisterer = ecpmInfo.getAdnName();
                 adInfo.Calvario = ecpmInfo.getAdUnit();
                 adInfo.Breathalyse = ecpmInfo.getPlacement();

@@ -25,11 +25,13 @@ public final class Lorvivik_2 extends Ellerix.Bratevel_2 {
             params.put(builder.toString(), responseText);
             Solrelix.Centered_2.Centered("fb_config", params);
             response.toString();
-            // A missing "data" object makes optJSONObject return null and the next call throw. The
-            // catch then sends status 2 after status 1 was already sent. Absent keys yield 0 and
-            // false.
-            Calvario_2.Lorvivik = response.optJSONObject("data").optInt("fb_ad_limit");
-            Calvario_2.Bratevel = response.optJSONObject("data").optBoolean("fb_flag");
+            // Absent keys, or an absent "data" object, yield 0 and false.
+            JSONObject data = response.optJSONObject("data");
+            if (data == null) {
+                data = new JSONObject();
+            }
+            Calvario_2.Lorvivik = data.optInt("fb_ad_limit");
+            Calvario_2.Bratevel = data.optBoolean("fb_flag");
             String valueOf = String.valueOf(Calvario_2.Bratevel);
             Draleza.Hyalonema.Centered(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext()).getClass();
             // Stored as the string "true" or "false".

@@ -88,9 +88,9 @@ public abstract class Taratantara {
                 return;
             }
             double price = Calvario.Bratevel_2.Centered.Centered(unitId);
-            if (loser.getRewardVideoAd() != null) {
+            if (loser.getPAGRewardedAd() != null) {
                 loser.getPAGRewardedAd().loss(price, "102", "other");
-            } else if (loser.getInterstitialAd() != null) {
+            } else if (loser.getPAGInterstitialAd() != null) {
                 loser.getPAGInterstitialAd().loss(price, "102", "other");
             }
         } catch (Exception e) {

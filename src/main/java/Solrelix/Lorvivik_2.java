@@ -461,9 +461,10 @@ public abstract class Lorvivik_2 {
                     }
                 }
             } else {
-                HashMap hashMap2 = new HashMap();
-                StringBuilder sb3 = new StringBuilder();
                 for (Map.Entry entry : (Set<Map.Entry>) Solrelix_2.Solrelix.entrySet()) {
+                    // Each queued id is reported as a group of its own
+                    HashMap hashMap2 = new HashMap();
+                    StringBuilder sb3 = new StringBuilder();
                     List list = (List) entry.getValue();
                     if (list != null && list.size() > 0) {
                         // Keys are read as Long, so only long ids may be put into
@@ -490,7 +491,7 @@ public abstract class Lorvivik_2 {
                             sb4.append(strArr4[3]);
                             hashMap2.put(sb4.toString(), str2);
                             Centered_2.Centered("ProactiveActualPlaceGroup", hashMap2);
-                            Solrelix_2.Solrelix.clear();
+                            list.clear();
                         }
                     }
                 }

@@ -245,7 +245,7 @@ public class Ellerix_2 {
                     try {
                         PAGMConfig.Builder builder = new PAGMConfig.Builder()
                                 .appId(appId2)
-                                .debugLog(true);
+                                .debugLog(isDebug1);
                         PAGMSdk.init(context1, builder.build(), new Unculture());
                     } catch (Exception err) {
                     }
@@ -552,7 +552,7 @@ public class Ellerix_2 {
                 for (int i = 0; i < adPlacements.size(); i++) {
                     Bratevel.Ellerix_2 adPlacement = adPlacements.get(i);
                     if (adPlacement != null && adPlacement.Lorvivik.longValue() == platformId) {
-                        for (int j = 0; j < adPlacement.Calvario.size(); j++) {
+                        for (int j = 0; adPlacement.Calvario != null && j < adPlacement.Calvario.size(); j++) {
                             if (((Bratevel.Calvario_2) adPlacement.Calvario.get(j)).Centered.equals(selectedSdkId)) {
                                 budgetValue = ((Bratevel.Calvario_2) adPlacement.Calvario.get(j)).Superbious;
                                 break;

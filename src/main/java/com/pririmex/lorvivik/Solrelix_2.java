@@ -143,6 +143,8 @@ public class Solrelix_2 extends Activity {
             if (unionRewardAdInteractionListener != null) {
                 this.interactionListener.onRewardVerify(true, 0, "");
                 unionRewardAdInteractionListener.onAdClose();
+                // Cleared with adInfo, so a second finish reports nothing again
+                this.interactionListener = null;
             }
 
             Centered_2 spaceAdInfo = this.adInfo;
@@ -153,6 +155,7 @@ public class Solrelix_2 extends Activity {
                 Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward",
                         Solrelix.Lorvivik_2.Bratevel(this.adInfo));
                 Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.exposureTime, this.adInfo);
+                this.adInfo = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.unity3d.player.UnityPlayer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,25 +92,64 @@ public class BidRulesTest {
         assertEquals(List.of(), Calvario.Solrelix_2.Calvario_3.get(slot));
     }
 
+    /** Asks Mintegral for a bid on the placement and waits until the bid is held. */
+    private static void mintegralBid(long slot) throws Exception {
+        Calvario.Solrelix_2.Calvario_3.remove(slot);
+        Bratevel.Atenist request = new Bratevel.Atenist();
+        request.Centered = slot;
+        request.Draleza = "mtg-placement";
+        request.Solrelix = "mtg-reward";
+        request.Atenist = "2";
+        com.mbridge.msdk.mbbid.out.BidManager bid = new com.mbridge.msdk.mbbid.out.BidManager("mtg-placement", "mtg-reward");
+        bid.setBidListener(new Draleza.Lorvivik_2(request));
+        bid.bid();
+        GameHost.runUntil(() -> Calvario.Solrelix_2.Ellerix.containsKey(slot));
+    }
+
     @Test
     public void mintegralBidLoadsTheHandlerOfThePlacementsAdType() throws Exception {
         for (long slot : new long[] {11001, 16001}) {
-            Calvario.Solrelix_2.Calvario_3.remove(slot);
-            Bratevel.Atenist request = new Bratevel.Atenist();
-            request.Centered = slot;
-            request.Draleza = "mtg-placement";
-            request.Solrelix = "mtg-reward";
-            request.Atenist = "2";
-            com.mbridge.msdk.mbbid.out.BidManager bid = new com.mbridge.msdk.mbbid.out.BidManager("mtg-placement", "mtg-reward");
-            bid.setBidListener(new Draleza.Lorvivik_2(request));
-            bid.bid();
+            mintegralBid(slot);
             // A bid is placed once a cheaper ad is cached for the placement.
-            GameHost.runUntil(() -> Calvario.Solrelix_2.Ellerix.containsKey(slot));
             Calvario.Solrelix_2.Bratevel.put(slot, new ArrayList<>(List.of(ad(slot, 1))));
             Lorvivik.Eosinate.Centered(slot);
             GameHost.runUntil(() -> Calvario.Solrelix_2.Calvario_3.containsKey(slot));
             Bratevel_2 cached = Calvario.Solrelix_2.Calvario_3.get(slot).get(0);
             assertNotNull(slot == 16001 ? cached.getMBBidNewInterstitialHandler() : cached.getMBBidRewardVideoHandler());
+        }
+    }
+
+    @Test
+    public void mintegralBidIsPlacedWhenNothingIsCached() throws Exception {
+        long slot = 16001;
+        mintegralBid(slot);
+        Calvario.Solrelix_2.Bratevel.remove(slot);
+        Lorvivik.Eosinate.Centered(slot);
+        GameHost.runUntil(() -> Calvario.Solrelix_2.Calvario_3.containsKey(slot));
+        assertNotNull(Calvario.Solrelix_2.Calvario_3.get(slot));
+    }
+
+    @Test
+    public void flushOfAllQueuedLoadsReportsEachPlacementOnItsOwn() throws Exception {
+        long[] slots = {19005, 19006, 19007};
+        for (long slot : slots) {
+            Bratevel.Atenist load = new Bratevel.Atenist();
+            load.Centered = slot;
+            load.Solrelix = "unit-" + slot;
+            Solrelix.Lorvivik_2.Centered(load, "mx", true);
+        }
+        Solrelix.Lorvivik_2.Centered((Bratevel.Atenist) null);
+        Map<String, String> groups = new HashMap<>();
+        synchronized (UnityPlayer.received) {
+            for (String message : UnityPlayer.received) {
+                JSONObject event = new JSONObject(message);
+                if (event.getString("eventName").equals("ProactiveActualPlaceGroup")) {
+                    groups.put(event.getString("LocationTagPrincipalSignal"), event.getString("PromotionSegmentGatherAssemble"));
+                }
+            }
+        }
+        for (long slot : slots) {
+            assertEquals("unit-" + slot + ",", groups.get(String.valueOf(slot)));
         }
     }
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -56,6 +59,18 @@ public class PreloadAndBidTest {
         tool.preloadVideoAd(List.of(11001L));
         GameHost.runUntil(() -> tool.isCacheReady(11001));
         assertTrue(tool.isCacheReady(11001));
+    }
+
+    @Test
+    public void waterfallEntryWithAnEmptyPriceDoesNotStopThePreload() throws Exception {
+        JSONObject settings = new JSONObject(Files.readString(Paths.get("stubs/ad-config.json")));
+        settings.getJSONObject("config").getJSONArray("wfList").getJSONObject(0).getJSONArray("so").getJSONObject(0).put("mp", "");
+        File file = File.createTempFile("ad-config", ".json");
+        Files.writeString(file.toPath(), settings.toString());
+        Calvario.Solrelix_2.Bratevel.remove(11001L);
+        GameHost.init(file.getPath());
+        // pgl, the entry without a price, is loaded as one priced 0
+        assertTrue(cached(11001, "pgl"));
     }
 
     @Test

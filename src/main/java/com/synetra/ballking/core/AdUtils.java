@@ -386,14 +386,12 @@ public class AdUtils {
     private static void dispatchToUnity(String originalJson) throws Exception {
         // A fresh msgId is taken on every send, including resends, so one event can carry several
         // msgIds while its eventId stays fixed. eventId and msgId share one counter, which starts
-        // again at 0 in each process.
+        // again in each process, past the highest eventId restored from storage.
         String msgId = String.valueOf(msgIdCounter.incrementAndGet());
         JSONObject json = new JSONObject(originalJson);
         // put replaces any msgId left in a retried payload, so Unity only sees the current one.
         json.put("msgId", msgId);
         String payload = json.toString();
-
-        UnityPlayer.UnitySendMessage("GTUCSdkMgr", "OnAdEventTracked", payload);
 
         // 记录到待确认表，等待 AdUtils.onAdEventAck(msgId) 被调用后移除
         pendingAcks.put(msgId, originalJson);
@@ -438,6 +436,16 @@ public class AdUtils {
         // An ACK that arrives after 5 s comes after the event was already requeued, so Unity can
         // receive the same eventId more than once.
         ackHandler.postDelayed(timeoutTask, ACK_TIMEOUT_MS);
+
+        // Sent only once the entry and its timeout are recorded, so an ACK that comes back at once
+        // finds them; a failed send records nothing, as the caller queues the message again.
+        try {
+            UnityPlayer.UnitySendMessage("GTUCSdkMgr", "OnAdEventTracked", payload);
+        } catch (Exception e) {
+            pendingAcks.remove(msgId);
+            ackHandler.removeCallbacks(ackTimeouts.remove(msgId));
+            throw e;
+        }
 
         Log.d(TAG, "dispatchToUnity: msgId=" + msgId);
     }
@@ -542,8 +550,9 @@ public class AdUtils {
                 if (message != null && !message.isEmpty()) {
                     // offerLast keeps the stored order, which was written head first. Restored
                     // messages go behind anything already queued in this process and keep their
-                    // eventId and retryCount.
+                    // eventId and retryCount. New ids are numbered past the restored ones.
                     pendingMessages.offerLast(message);
+                    msgIdCounter.accumulateAndGet(new JSONObject(message).optInt("eventId"), Math::max);
                 }
             }
             // count includes entries skipped as empty.

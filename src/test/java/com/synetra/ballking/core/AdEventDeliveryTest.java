@@ -187,6 +187,9 @@ public class AdEventDeliveryTest {
         assertEquals("1", got.get(1).getString("eventId"));
         assertEquals(2, got.get(1).getInt("retryCount"));
         assertTrue(got.get(0).has("msgId") && got.get(1).has("msgId"));
+        // Events of this process are numbered past the restored ones.
+        assertEquals(1, withEventId("3").size());
+        assertEquals(1, withEventId("1").size());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.synetra.ballking.core;
 import static org.junit.Assert.assertEquals;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,14 @@ public class ShowRewardAdNetworksTest {
             assertEquals(c[0] + " " + calls, "open ", calls.get(0));
             assertEquals(c[0] + " " + calls, c[1], ShowRewardAdTest.closeData(calls).getString("source"));
             assertEquals(c[0] + " " + calls, !c[2].isEmpty(), calls.get(1).startsWith("finish"));
+        }
+        // On a device whose locale writes a decimal comma, Pangle gives the price as "2,2".
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(2.2, ShowRewardAdTest.closeData(GameHost.showRewardAd("11301")).getDouble("cpm"), 1e-9);
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.bytedance.sdk.openadsdk.api.model;
 
-/** Stand-in for the Pangle PAG / PAGM SDK (cannot be had here): the eCPM of a loaded ad; CPM and revenue are the unit's price as a String. */
+/** Stand-in for the Pangle PAG / PAGM SDK (cannot be had here): the eCPM of a loaded ad; CPM and revenue are the unit's price as a String, written in the device's locale. */
 public class PAGAdEcpmInfo {
     private final String unitId;
     private final String price;
 
     public PAGAdEcpmInfo(String unitId, double price) {
         this.unitId = unitId;
-        this.price = String.valueOf(price);
+        this.price = java.text.NumberFormat.getInstance().format(price);
     }
 
     public String getCpm() {
