@@ -27,10 +27,10 @@ public final class Calvario_2 {
      * The first matching slot wins; a missing config or slot gives false.
      */
     public final boolean Calvario(long adSlot) {
-        if (Centered() != null && Centered().Centered != null && Centered().Centered.Lorvivik != null && Centered().Centered.Lorvivik.Calvario != null && Centered().Centered.Lorvivik.Calvario.size() > 0) {
-            for (int i = 0; i < Centered().Centered.Lorvivik.Calvario.size(); i++) {
-                if (((Bratevel.Splashers) Centered().Centered.Lorvivik.Calvario.get(i)).Lorvivik == adSlot) {
-                    return ((Bratevel.Splashers) Centered().Centered.Lorvivik.Calvario.get(i)).Draleza;
+        if (Centered() != null && Centered().Centered != null && Centered().Centered.data != null && Centered().Centered.data.waterfalls != null && Centered().Centered.data.waterfalls.size() > 0) {
+            for (int i = 0; i < Centered().Centered.data.waterfalls.size(); i++) {
+                if (((Bratevel.WaterfallConfig) Centered().Centered.data.waterfalls.get(i)).slotId == adSlot) {
+                    return ((Bratevel.WaterfallConfig) Centered().Centered.data.waterfalls.get(i)).mixed;
                 }
             }
         }
@@ -41,10 +41,10 @@ public final class Calvario_2 {
      * Returns null when the config or the slot is missing.
      */
     public final List Lorvivik(long adSlot) {
-        if (Centered() != null && Centered().Centered != null && Centered().Centered.Lorvivik != null && Centered().Centered.Lorvivik.Calvario != null && Centered().Centered.Lorvivik.Calvario.size() > 0) {
-            for (int i = 0; i < Centered().Centered.Lorvivik.Calvario.size(); i++) {
-                if (((Bratevel.Splashers) Centered().Centered.Lorvivik.Calvario.get(i)).Lorvivik == adSlot) {
-                    return ((Bratevel.Splashers) Centered().Centered.Lorvivik.Calvario.get(i)).Superbious;
+        if (Centered() != null && Centered().Centered != null && Centered().Centered.data != null && Centered().Centered.data.waterfalls != null && Centered().Centered.data.waterfalls.size() > 0) {
+            for (int i = 0; i < Centered().Centered.data.waterfalls.size(); i++) {
+                if (((Bratevel.WaterfallConfig) Centered().Centered.data.waterfalls.get(i)).slotId == adSlot) {
+                    return ((Bratevel.WaterfallConfig) Centered().Centered.data.waterfalls.get(i)).mixedScenes;
                 }
             }
         }
@@ -55,10 +55,10 @@ public final class Calvario_2 {
      * Returns null when the config or the slot is missing.
      */
     public final List Bratevel(long adSlot) {
-        if (Centered() != null && Centered().Centered != null && Centered().Centered.Lorvivik != null && Centered().Centered.Lorvivik.Calvario != null && Centered().Centered.Lorvivik.Calvario.size() > 0) {
-            for (int i = 0; i < Centered().Centered.Lorvivik.Calvario.size(); i++) {
-                if (((Bratevel.Splashers) Centered().Centered.Lorvivik.Calvario.get(i)).Lorvivik == adSlot) {
-                    return ((Bratevel.Splashers) Centered().Centered.Lorvivik.Calvario.get(i)).Ellerix;
+        if (Centered() != null && Centered().Centered != null && Centered().Centered.data != null && Centered().Centered.data.waterfalls != null && Centered().Centered.data.waterfalls.size() > 0) {
+            for (int i = 0; i < Centered().Centered.data.waterfalls.size(); i++) {
+                if (((Bratevel.WaterfallConfig) Centered().Centered.data.waterfalls.get(i)).slotId == adSlot) {
+                    return ((Bratevel.WaterfallConfig) Centered().Centered.data.waterfalls.get(i)).sourceOffers;
                 }
             }
         }
@@ -70,24 +70,24 @@ public final class Calvario_2 {
      */
     public final String Centered(long thirdId, String id) {
         String ids = "";
-        if (Centered() != null && Centered().Centered != null && Centered().Centered.Lorvivik != null && Centered().Centered.Lorvivik.Centered != null) {
-            if (Centered().Centered.Lorvivik.Centered.size() > 0) {
-                for (int i = 0; i < Centered().Centered.Lorvivik.Centered.size(); i++) {
-                    Bratevel.Ellerix_2 m = (Bratevel.Ellerix_2) Centered().Centered.Lorvivik.Centered.get(i);
+        if (Centered() != null && Centered().Centered != null && Centered().Centered.data != null && Centered().Centered.data.sdkPlacements != null) {
+            if (Centered().Centered.data.sdkPlacements.size() > 0) {
+                for (int i = 0; i < Centered().Centered.data.sdkPlacements.size(); i++) {
+                    Bratevel.SdkPlacement m = (Bratevel.SdkPlacement) Centered().Centered.data.sdkPlacements.get(i);
                     if (m == null) {
                         continue;
                     }
-                    if (m.Lorvivik == thirdId) {
-                        if (m.Calvario == null) {
+                    if (m.slotId == thirdId) {
+                        if (m.sdkWeights == null) {
                             continue;
                         }
-                        for (int j = 0; j < m.Calvario.size(); j++) {
-                            Bratevel.Calvario_2 k = (Bratevel.Calvario_2) m.Calvario.get(j);
+                        for (int j = 0; j < m.sdkWeights.size(); j++) {
+                            Bratevel.SdkWeight k = (Bratevel.SdkWeight) m.sdkWeights.get(j);
                             if (k == null) {
                                 continue;
                             }
-                            if (k.Centered.equalsIgnoreCase(id)) {
-                                ids = k.Bratevel;
+                            if (k.id.equalsIgnoreCase(id)) {
+                                ids = k.unitId;
                                 // This break leaves only the inner loop, so a later entry with the
                                 // same thirdId can overwrite the match.
                                 break;
@@ -107,10 +107,10 @@ public final class Calvario_2 {
     public final double Centered(long thirdId) {
         if (Centered() != null) {
             try {
-                if (Centered().Centered != null && Centered().Centered.Lorvivik != null && Centered().Centered.Lorvivik.Calvario != null && Centered().Centered.Lorvivik.Calvario.size() > 0) {
-                    for (int i = 0; i < Centered().Centered.Lorvivik.Calvario.size(); i++) {
-                        if (((Bratevel.Splashers) Centered().Centered.Lorvivik.Calvario.get(i)).Lorvivik == thirdId) {
-                            return Double.parseDouble(((Bratevel.Solrelix_2) ((Bratevel.Splashers) Centered().Centered.Lorvivik.Calvario.get(i)).Solrelix.get(0)).Ellerix);
+                if (Centered().Centered != null && Centered().Centered.data != null && Centered().Centered.data.waterfalls != null && Centered().Centered.data.waterfalls.size() > 0) {
+                    for (int i = 0; i < Centered().Centered.data.waterfalls.size(); i++) {
+                        if (((Bratevel.WaterfallConfig) Centered().Centered.data.waterfalls.get(i)).slotId == thirdId) {
+                            return Double.parseDouble(((Bratevel.BidSourceOffer) ((Bratevel.WaterfallConfig) Centered().Centered.data.waterfalls.get(i)).bidSourceOffers.get(0)).average);
                         }
                     }
                 }
@@ -125,8 +125,8 @@ public final class Calvario_2 {
      * not returned.
      */
     public final List Lorvivik() {
-        if (Centered() != null && Centered().Centered != null && Centered().Centered.Lorvivik != null && Centered().Centered.Lorvivik.Calvario != null && Centered().Centered.Lorvivik.Calvario.size() > 0) {
-            return Centered().Centered.Lorvivik.Ellerix;
+        if (Centered() != null && Centered().Centered != null && Centered().Centered.data != null && Centered().Centered.data.waterfalls != null && Centered().Centered.data.waterfalls.size() > 0) {
+            return Centered().Centered.data.preloadSlotIds;
         } else {
             return null;
         }
@@ -172,11 +172,11 @@ public final class Calvario_2 {
      * Exact, case-sensitive match on the first entry found; a null or empty bidFloor always gives
      * null.
      */
-    public final Bratevel.Bratevel_2 Centered(String bidFloor) {
-        if (Centered() != null && Centered().Centered != null && Centered().Centered.Lorvivik != null && Centered().Centered.Lorvivik.Bratevel_3 != null && Centered().Centered.Lorvivik.Bratevel_3.size() > 0) {
-            for (int i = 0; i < Centered().Centered.Lorvivik.Bratevel_3.size(); i++) {
-                if (!TextUtils.isEmpty(bidFloor) && bidFloor.equals(((Bratevel.Bratevel_2) Centered().Centered.Lorvivik.Bratevel_3.get(i)).Centered)) {
-                    return (Bratevel.Bratevel_2) Centered().Centered.Lorvivik.Bratevel_3.get(i);
+    public final Bratevel.FrequencyConfig Centered(String bidFloor) {
+        if (Centered() != null && Centered().Centered != null && Centered().Centered.data != null && Centered().Centered.data.frequencyConfigs != null && Centered().Centered.data.frequencyConfigs.size() > 0) {
+            for (int i = 0; i < Centered().Centered.data.frequencyConfigs.size(); i++) {
+                if (!TextUtils.isEmpty(bidFloor) && bidFloor.equals(((Bratevel.FrequencyConfig) Centered().Centered.data.frequencyConfigs.get(i)).frequencyType)) {
+                    return (Bratevel.FrequencyConfig) Centered().Centered.data.frequencyConfigs.get(i);
                 }
             }
         }

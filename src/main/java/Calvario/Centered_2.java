@@ -17,16 +17,16 @@ public abstract class Centered_2 {
         try {
             ConcurrentHashMap map = Solrelix_2.Calvario_3;
             // Acts only when Oxybenzaldehyde is 0; an unknown network name does nothing.
-            if (((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Oxybenzaldehyde == 0) {
-                if ("bigo".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Lorvivik)) {
+            if (((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).bidCacheFlag == 0) {
+                if ("bigo".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).source)) {
                     // A missing slot key, an index out of range or a wrong element type throws and
                     // is swallowed, so nothing is dispatched.
                     Lorvivik.Splashers.Centered(jsonObject, adInfo, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index));
-                } else if ("pgl".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                } else if ("pgl".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).source)) {
                     Taratantara.Centered(jsonObject, adInfo, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index));
-                } else if ("mtg".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                } else if ("mtg".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).source)) {
                     Eosinate.Centered(jsonObject, adInfo, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index));
-                } else if ("kw".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).Lorvivik)) {
+                } else if ("kw".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index)).getAdInfo(Roaching.Centered).source)) {
                     Trichuris.Centered(jsonObject, adInfo, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(index));
                 }
             }
@@ -41,16 +41,16 @@ public abstract class Centered_2 {
     public static void Centered(long jsonObject, com.pririmex.lorvivik.Bratevel_2 adInfo) {
         try {
             ConcurrentHashMap map = Solrelix_2.Calvario_3;
-            ((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Oxybenzaldehyde = 0;
+            ((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).bidCacheFlag = 0;
             // Oxybenzaldehyde is reset to 0 first, which is the state the index overload requires
             // before it dispatches.
-            if ("bigo".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Lorvivik)) {
+            if ("bigo".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).source)) {
                 Lorvivik.Splashers.Lorvivik(jsonObject, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0), adInfo);
-            } else if ("pgl".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Lorvivik)) {
+            } else if ("pgl".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).source)) {
                 Taratantara.Lorvivik(jsonObject, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0), adInfo);
-            } else if ("mtg".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Lorvivik)) {
+            } else if ("mtg".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).source)) {
                 Eosinate.Lorvivik(jsonObject, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0), adInfo);
-            } else if ("kw".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).Lorvivik)) {
+            } else if ("kw".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0)).getAdInfo(Roaching.Centered).source)) {
                 Trichuris.Lorvivik(jsonObject, (com.pririmex.lorvivik.Bratevel_2) ((List) map.get(jsonObject)).get(0), adInfo);
             }
         } catch (Exception ignored) {

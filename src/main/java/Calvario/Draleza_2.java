@@ -4,8 +4,8 @@ import Lorvivik.Roaching;
 
 import Draleza.Trichuris;
 
-import Bratevel.Atenist;
-import Bratevel.Splashers;
+import Bratevel.UnionAdSlot;
+import Bratevel.WaterfallConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,10 +32,10 @@ public abstract class Draleza_2 {
             index1CpmMultiply = 1.0;
             if (null != Bratevel_2.Centered.Centered()) {
                 Ellerix.Centered_2 wrap = Bratevel_2.Centered.Centered();
-                if (null != wrap.Centered && wrap.Centered.Lorvivik != null && null != wrap.Centered.Lorvivik.Calvario && wrap.Centered.Lorvivik.Calvario.size() > 0) {
-                    for (int i = 0; i < wrap.Centered.Lorvivik.Calvario.size(); i++) {
-                        if (((Splashers) wrap.Centered.Lorvivik.Calvario.get(i)).Lorvivik == index) {
-                            index1CpmMultiply = ((Splashers) wrap.Centered.Lorvivik.Calvario.get(i)).Dynamitical;
+                if (null != wrap.Centered && wrap.Centered.data != null && null != wrap.Centered.data.waterfalls && wrap.Centered.data.waterfalls.size() > 0) {
+                    for (int i = 0; i < wrap.Centered.data.waterfalls.size(); i++) {
+                        if (((WaterfallConfig) wrap.Centered.data.waterfalls.get(i)).slotId == index) {
+                            index1CpmMultiply = ((WaterfallConfig) wrap.Centered.data.waterfalls.get(i)).mixedXs;
                             break;
                         }
                     }
@@ -52,8 +52,8 @@ public abstract class Draleza_2 {
             com.pririmex.lorvivik.Bratevel_2 ad = index0CpmNow > index1CpmNow ? ((com.pririmex.lorvivik.Bratevel_2) index1Map.get("win")) : ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win"));
             allCpm = ad.getCpm();
             // A loser of type "2" is passed to Centered_2.Centered together with the winner.
-            if ("2".equals(ad.getAdInfo(Roaching.Centered).Divisionist)) {
-                Centered_2.Centered(ad.getAdInfo(Roaching.Centered).Centered, 0, (com.pririmex.lorvivik.Bratevel_2) winData.get("win"));
+            if ("2".equals(ad.getAdInfo(Roaching.Centered).wfSwitch)) {
+                Centered_2.Centered(ad.getAdInfo(Roaching.Centered).slotId, 0, (com.pririmex.lorvivik.Bratevel_2) winData.get("win"));
             }
             index0Map = winData;
         }
@@ -65,10 +65,10 @@ public abstract class Draleza_2 {
         double index0CpmNow = ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getCpm();
         //本次都是0，或赢家没超过已获得的cpm，维持原排序
         if ((index0Cpm > 0 && index0CpmNow <= index0Cpm) || allCpm == 0.0) {
-        } else if (!(index == -1 || ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).Centered == index)) {
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).Blackhead = true;
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).Describability = allCpm;
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).Housling = index;
+        } else if (!(index == -1 || ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).slotId == index)) {
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).mixedWin = true;
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).mixedCpm = allCpm;
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).mixedSlotId = index;
         }
         return index0Map;
     }
@@ -88,7 +88,7 @@ public abstract class Draleza_2 {
                 // Keeps only entries that are flagged 1 and valid. The loop runs backwards so that
                 // removals do not skip entries.
                 for (int i = hashMap2.get(key).size() - 1; i >= 0; i--) {
-                    if (1 != hashMap2.get(key).get(i).getAdInfo(Roaching.Centered).Oxybenzaldehyde || !hashMap2.get(key).get(i).isValid()) {
+                    if (1 != hashMap2.get(key).get(i).getAdInfo(Roaching.Centered).bidCacheFlag || !hashMap2.get(key).get(i).isValid()) {
                         hashMap2.get(key).remove(i);
                     }
                 }
@@ -126,26 +126,26 @@ public abstract class Draleza_2 {
      * fails, an error is reported and the caches are left untouched.
      */
     public static void Centered(
-            Atenist config, Map adMap,
+            UnionAdSlot config, Map adMap,
             com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener unionRewardVideoAdListener) {
         com.pririmex.lorvivik.Bratevel_2 ad0;
         try {
             ad0 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("win");
             com.pririmex.lorvivik.Bratevel_2 ad1 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("loss");
 
-            if ("2".equals(ad0.getAdInfo(Roaching.Centered).Divisionist)) {
-                Centered_2.Centered(config.Centered, ad1);
+            if ("2".equals(ad0.getAdInfo(Roaching.Centered).wfSwitch)) {
+                Centered_2.Centered(config.slotId, ad1);
             }
 
-            config.Imides = ad0.getCacheTime();
-            config.Atenist = ad0.getAdInfo(Roaching.Centered).Divisionist;
-            config.Hyalonema = ad0.getWfSort();
-            config.Superbious = ad0.getCpm();
+            config.cacheTime = ad0.getCacheTime();
+            config.wfSwitch = ad0.getAdInfo(Roaching.Centered).wfSwitch;
+            config.wfSort = ad0.getWfSort();
+            config.cpm = ad0.getCpm();
 
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = Solrelix_2.Bratevel;
             // The Solrelix.Lorvivik_2 call is skipped when Draleza.Dynamitical.Centered returns
             // 4.
-            if (Draleza.Dynamitical.Centered(config.Centered) != 4) {
+            if (Draleza.Dynamitical.Centered(config.slotId) != 4) {
                 Solrelix.Lorvivik_2.Calvario(ad0.getAdInfo(Roaching.Centered));
             }
             unionRewardVideoAdListener.onLoad(ad0);
@@ -160,8 +160,8 @@ public abstract class Draleza_2 {
         try {
             // Cleanup runs only after onLoad. For type "2", non-winning normal entries are pruned.
             // Otherwise the head of the reward list is removed. Failures here are ignored.
-            long k = ad0.getAdInfo(Roaching.Centered).Centered;
-            boolean isBid = "2".equals(ad0.getAdInfo(Roaching.Centered).Divisionist);
+            long k = ad0.getAdInfo(Roaching.Centered).slotId;
+            boolean isBid = "2".equals(ad0.getAdInfo(Roaching.Centered).wfSwitch);
             if (isBid) {
                 Draleza_2.Lorvivik(k);
             } else {

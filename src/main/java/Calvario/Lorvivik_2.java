@@ -2,9 +2,9 @@ package Calvario;
 
 import Lorvivik.Roaching;
 
-import Bratevel.Atenist;
-import Bratevel.Dynamitical;
-import Bratevel.Superbious;
+import Bratevel.UnionAdSlot;
+import Bratevel.ConfigData;
+import Bratevel.ConfigResult;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,23 +15,23 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class Lorvivik_2 {
 
-    public static void Centered(Atenist config) {
+    public static void Centered(UnionAdSlot config) {
         try {
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = Solrelix_2.Bratevel;
-            if (hashMap.size() > 0 && hashMap.containsKey(config.Centered) && hashMap.get(config.Centered) != null && hashMap.get(config.Centered).size() > 0) {
+            if (hashMap.size() > 0 && hashMap.containsKey(config.slotId) && hashMap.get(config.slotId) != null && hashMap.get(config.slotId).size() > 0) {
                 // Walk backwards so that removing entry i never shifts an entry that has not been
                 // checked yet.
-                for (int i = hashMap.get(config.Centered).size() - 1; i >= 0; i--) {
-                    if (!hashMap.get(config.Centered).get(i).isValid()) {
-                        hashMap.get(config.Centered).remove(i);
+                for (int i = hashMap.get(config.slotId).size() - 1; i >= 0; i--) {
+                    if (!hashMap.get(config.slotId).get(i).isValid()) {
+                        hashMap.get(config.slotId).remove(i);
                     }
                 }
             }
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap2 = Solrelix_2.Calvario_3;
-            if (hashMap2.size() > 0 && hashMap2.containsKey(config.Centered) && hashMap2.get(config.Centered) != null && hashMap2.get(config.Centered).size() > 0) {
-                for (int size = hashMap2.get(config.Centered).size() - 1; size >= 0; size--) {
-                    if (!hashMap2.get(config.Centered).get(size).isValid()) {
-                        hashMap2.get(config.Centered).remove(size);
+            if (hashMap2.size() > 0 && hashMap2.containsKey(config.slotId) && hashMap2.get(config.slotId) != null && hashMap2.get(config.slotId).size() > 0) {
+                for (int size = hashMap2.get(config.slotId).size() - 1; size >= 0; size--) {
+                    if (!hashMap2.get(config.slotId).get(size).isValid()) {
+                        hashMap2.get(config.slotId).remove(size);
                     }
                 }
             }
@@ -45,15 +45,15 @@ public abstract class Lorvivik_2 {
      * null, no flags change.
      */
     public static void updateFlags(long j) {
-        Superbious adConfig;
-        Dynamitical displayConfig;
+        ConfigResult adConfig;
+        ConfigData displayConfig;
         int i;
         try {
             Calvario_2 manager = Bratevel_2.Centered;
-            if (manager.Centered() == null || (adConfig = manager.Centered().Centered) == null || (displayConfig = adConfig.Lorvivik) == null) {
+            if (manager.Centered() == null || (adConfig = manager.Centered().Centered) == null || (displayConfig = adConfig.data) == null) {
                 i = 0;
             } else {
-                i = displayConfig.Solrelix;
+                i = displayConfig.bidCacheSize;
             }
             // This runs before the Solrelix check, so a placement with no list throws here, and the
             // exception is swallowed.
@@ -63,9 +63,9 @@ public abstract class Lorvivik_2 {
             }
             for (int i2 = 0; i2 < size; i2++) {
                 if (i2 < i) {
-                    Solrelix_2.Calvario_3.get(j).get(i2).getAdInfo(Roaching.Centered).Oxybenzaldehyde = 1;
+                    Solrelix_2.Calvario_3.get(j).get(i2).getAdInfo(Roaching.Centered).bidCacheFlag = 1;
                 } else {
-                    Solrelix_2.Calvario_3.get(j).get(i2).getAdInfo(Roaching.Centered).Oxybenzaldehyde = 0;
+                    Solrelix_2.Calvario_3.get(j).get(i2).getAdInfo(Roaching.Centered).bidCacheFlag = 0;
                 }
             }
         } catch (Exception unused) {
@@ -103,7 +103,7 @@ public abstract class Lorvivik_2 {
             if (rewards.size() > 0 && rewards.containsKey(placeId) && rewards.get(placeId) != null && rewards.get(placeId).size() > 0) {
                 for (int k = 0; k < rewards.get(placeId).size(); k++) {
                     if (rewards.get(placeId).get(k).isValid()) {
-                        flaunche = rewards.get(placeId).get(k).getAdInfo(Roaching.Centered).Flaunche;
+                        flaunche = rewards.get(placeId).get(k).getAdInfo(Roaching.Centered).cpm;
                         break;
                     }
                     // Invalid entries in front of the first valid one are removed. The k-- makes
@@ -115,7 +115,7 @@ public abstract class Lorvivik_2 {
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> normal = Solrelix_2.Calvario_3;
             if (normal.size() > 0 && normal.containsKey(placeId) && normal.get(placeId) != null && normal.get(placeId).size() > 0) {
                 // The head of the normal list is read without an isValid check.
-                double flaunche2 = normal.get(placeId).get(0).getAdInfo(Roaching.Centered).Flaunche;
+                double flaunche2 = normal.get(placeId).get(0).getAdInfo(Roaching.Centered).cpm;
                 if (flaunche2 > flaunche) {
                     return flaunche2;
                 }

@@ -28,9 +28,9 @@ public abstract class Splashers {
                 // and the head at 9, a second entry at 7 is the loss, while a second entry at 4
                 // leaves index0Ad as the loss.
                 if (null != index0Ad && null != Solrelix_2.Calvario_3.get(index).get(0)
-                        && Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).Flaunche > index0Ad.getAdInfo(Roaching.Centered).Flaunche) {
+                        && Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).cpm > index0Ad.getAdInfo(Roaching.Centered).cpm) {
                     com.pririmex.lorvivik.Bratevel_2 index0Loss = Solrelix_2.Calvario_3.get(index).size() >= 2
-                            && index0Ad.getAdInfo(Roaching.Centered).Flaunche < Solrelix_2.Calvario_3.get(index).get(1).getAdInfo(Roaching.Centered).Flaunche
+                            && index0Ad.getAdInfo(Roaching.Centered).cpm < Solrelix_2.Calvario_3.get(index).get(1).getAdInfo(Roaching.Centered).cpm
                             ? Solrelix_2.Calvario_3.get(index).get(1) : index0Ad;
                     if (null != Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered)) {
                         for (int j = 1; j < Solrelix_2.Calvario_3.get(index).size(); j++) {
@@ -38,7 +38,7 @@ public abstract class Splashers {
                         }
                     }
                     // Tagging "2" is what selectWinner and onRewardAdLoad test for.
-                    Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).Divisionist = "2";
+                    Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).wfSwitch = "2";
                     winData.put("win", Solrelix_2.Calvario_3.get(index).get(0));
                     winData.put("loss", index0Loss);
                     return winData;
@@ -49,11 +49,11 @@ public abstract class Splashers {
                 // Without index0Ad, the head wins only if it beats a positive cpm from the
                 // manager.
                 if (null == index0Ad && null != Solrelix_2.Calvario_3.get(index).get(0)
-                        && Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).Flaunche > index0Cpm && index0Cpm > 0.0) {
+                        && Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).cpm > index0Cpm && index0Cpm > 0.0) {
                     for (int j = 1; j < Solrelix_2.Calvario_3.get(index).size(); j++) {
                         Centered_2.Centered(index, j, Solrelix_2.Calvario_3.get(index).get(0));
                     }
-                    Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).Divisionist = "2";
+                    Solrelix_2.Calvario_3.get(index).get(0).getAdInfo(Roaching.Centered).wfSwitch = "2";
                     winData.put("win", Solrelix_2.Calvario_3.get(index).get(0));
                     winData.put("loss", index0Ad);
                     return winData;

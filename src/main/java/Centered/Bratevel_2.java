@@ -1,8 +1,8 @@
 package Centered;
 
-import Bratevel.Atenist;
-import Bratevel.Dynamitical;
-import Bratevel.Superbious;
+import Bratevel.UnionAdSlot;
+import Bratevel.ConfigData;
+import Bratevel.ConfigResult;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,15 +15,15 @@ import java.util.List;
  */
 public final class Bratevel_2 implements Centered_2 {
 
-    public final Atenist Lorvivik;
+    public final UnionAdSlot Lorvivik;
 
     public final Handler Calvario_3;
 
-    public final Bratevel.Lorvivik_2 Centered;
+    public final Bratevel.AdLoadCallback Centered;
 
     public final ArrayList Bratevel;
 
-    public Bratevel_2(Atenist strategys, String bundle, Bratevel.Lorvivik_2 inncallbacks) {
+    public Bratevel_2(UnionAdSlot strategys, String bundle, Bratevel.AdLoadCallback inncallbacks) {
         Lorvivik = strategys;
         Centered = inncallbacks;
         Calvario_3 = new Handler(Looper.getMainLooper());
@@ -33,11 +33,11 @@ public final class Bratevel_2 implements Centered_2 {
         if (dy_excluding_a_class.Centered() != null) {
             Ellerix.Centered_2 config = dy_excluding_a_class.Centered();
             ArrayList filtered = new ArrayList();
-            Superbious superbious = config.Centered;
+            ConfigResult superbious = config.Centered;
             if (superbious != null) {
-                Dynamitical dynamitical = superbious.Lorvivik;
+                ConfigData dynamitical = superbious.data;
                 if (dynamitical != null) {
-                    List sortSource = dynamitical.Lorvivik_3;
+                    List sortSource = dynamitical.backupSdks;
                     if (sortSource != null && sortSource.size() > 0) {
                         filtered.clear();
                         // Keep only the entries that do not contain the given bundle
@@ -60,7 +60,7 @@ public final class Bratevel_2 implements Centered_2 {
 
     @Override
     public final boolean Centered() {
-        if (Centered != null && Lorvivik != null && Centered.Centered != null) {
+        if (Centered != null && Lorvivik != null && Centered.delegate != null) {
             if (Bratevel != null && !Bratevel.isEmpty()) {
                 return false;
             }
@@ -70,7 +70,7 @@ public final class Bratevel_2 implements Centered_2 {
 
     public final void Lorvivik() {
         // Hands this instance to the callback on the main thread, not in the caller's thread.
-        Calvario_3.post(() -> Centered.Lorvivik = this);
+        Calvario_3.post(() -> Centered.chain = this);
     }
 
     @Override

@@ -3,8 +3,8 @@ package Centered;
 import Draleza.Dynamitical;
 import Draleza.Trichuris;
 
-import Bratevel.Atenist;
-import Bratevel.Draleza_2;
+import Bratevel.UnionAdSlot;
+import Bratevel.SourceOffer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,15 +18,15 @@ import java.util.List;
  * Atenist before each attempt.
  */
 public final class Calvario_2 implements Centered_2 {
-    public final Atenist Centered;
+    public final UnionAdSlot Centered;
 
     public final Handler Calvario_3;
 
-    public final Bratevel.Lorvivik_2 Bratevel;
+    public final Bratevel.AdLoadCallback Bratevel;
 
     public final List Lorvivik;
 
-    public Calvario_2(Atenist strategys, Bratevel.Lorvivik_2 inncallbacks, ArrayList list) {
+    public Calvario_2(UnionAdSlot strategys, Bratevel.AdLoadCallback inncallbacks, ArrayList list) {
         Calvario_3 = new Handler(Looper.getMainLooper());
         Bratevel = inncallbacks;
         Lorvivik = list;
@@ -37,7 +37,7 @@ public final class Calvario_2 implements Centered_2 {
     public final boolean Centered() {
         // Returns false only when every reference is set and entries remain; any null or an empty
         // list counts as finished.
-        if (Bratevel != null && Centered != null && Bratevel.Centered != null) {
+        if (Bratevel != null && Centered != null && Bratevel.delegate != null) {
             if (Lorvivik != null && Lorvivik.size() != 0) {
                 return false;
             }
@@ -52,33 +52,33 @@ public final class Calvario_2 implements Centered_2 {
 
     public final void Bratevel() {
         // The timestamp is written before the strategy is handed on.
-        Centered.Dynamitical = System.currentTimeMillis();
+        Centered.requestTime = System.currentTimeMillis();
         Dynamitical.Centered(Centered, Bratevel);
     }
 
     @Override
     public final void Centered(String bid) {
-        if (Bratevel != null && Centered != null && Bratevel.Centered != null) {
+        if (Bratevel != null && Centered != null && Bratevel.delegate != null) {
             if (Lorvivik == null || Lorvivik.size() == 0) {
                 return;
             }
         } else {
             return;
         }
-        long priceUsed = this.Centered.Centered;
+        long priceUsed = this.Centered.slotId;
         int size = Lorvivik.size();
         try {
             // String concatenation turns a null value into the text "null" rather than failing.
-            this.Centered.Hyalonema = ("" + ((Draleza_2) Lorvivik.get(0)).Atenist);
-            this.Centered.Atenist = "1";
-            this.Centered.Trichuris = ((Draleza_2) Lorvivik.get(0)).Imides;
-            this.Centered.Roaching = ((Draleza_2) Lorvivik.get(0)).Hyalonema;
-            this.Centered.Draleza = ((Draleza_2) Lorvivik.get(0)).Calvario;
-            this.Centered.Solrelix = ((Draleza_2) Lorvivik.get(0)).Bratevel;
-            this.Centered.Calvario = ((Draleza_2) Lorvivik.get(0)).Centered;
+            this.Centered.wfSort = ("" + ((SourceOffer) Lorvivik.get(0)).index);
+            this.Centered.wfSwitch = "1";
+            this.Centered.validTime = ((SourceOffer) Lorvivik.get(0)).validTime;
+            this.Centered.waitTime = ((SourceOffer) Lorvivik.get(0)).waitTime;
+            this.Centered.placementId = ((SourceOffer) Lorvivik.get(0)).placementId;
+            this.Centered.unitId = ((SourceOffer) Lorvivik.get(0)).unitId;
+            this.Centered.source = ((SourceOffer) Lorvivik.get(0)).id;
             try {
                 // A value that does not parse leaves Superbious as it was from the previous entry.
-                this.Centered.Superbious = Double.parseDouble(((Draleza_2) Lorvivik.get(0)).Ellerix);
+                this.Centered.cpm = Double.parseDouble(((SourceOffer) Lorvivik.get(0)).cpm);
             } catch (Exception e) {
 
             }
@@ -107,12 +107,12 @@ public final class Calvario_2 implements Centered_2 {
      * True only when the derived price is strictly greater than strategy.Superbious; any exception
      * gives false.
      */
-    public static boolean Centered(Atenist strategy) {
+    public static boolean Centered(UnionAdSlot strategy) {
         try {
-            double bidPrice1 = Calvario.Lorvivik_2.Centered(strategy.Centered);
+            double bidPrice1 = Calvario.Lorvivik_2.Centered(strategy.slotId);
             // Slots ending in 6107 are compared against the lowest price of the other slots
-            if (String.valueOf(strategy.Centered).endsWith("6107")) {
-                long lastBidPrice = strategy.Centered;
+            if (String.valueOf(strategy.slotId).endsWith("6107")) {
+                long lastBidPrice = strategy.slotId;
                 List<Object> lastBidPriceList = Calvario.Bratevel_2.Centered.Lorvivik();
                 if (lastBidPriceList != null && lastBidPriceList.size() > 0) {
                     // A price of 0 counts as unset and is replaced by the next one, e.g. other
@@ -133,7 +133,7 @@ public final class Calvario_2 implements Centered_2 {
                     bidPrice1 = 0;
                 }
             }
-            if (bidPrice1 > strategy.Superbious) {
+            if (bidPrice1 > strategy.cpm) {
                 return true;
             }
         } catch (Exception e) {

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Bratevel_2 implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
-    public final Bratevel.Atenist config;
+    public final Bratevel.UnionAdSlot config;
 
-    public Bratevel_2(Bratevel.Atenist atenist) {
+    public Bratevel_2(Bratevel.UnionAdSlot atenist) {
         this.config = atenist;
     }
 
@@ -16,13 +16,13 @@ public final class Bratevel_2 implements com.pririmex.lorvivik.Bratevel_2.UnionR
     public final void onLoad(com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
         try {
             ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Calvario_3;
-            if (concurrentHashMap.containsKey(config.Centered)) {
-                ((List) concurrentHashMap.get(config.Centered)).add(bratevel_2);
-                Collections.sort((List) concurrentHashMap.get(config.Centered), new Centered_2());
+            if (concurrentHashMap.containsKey(config.slotId)) {
+                ((List) concurrentHashMap.get(config.slotId)).add(bratevel_2);
+                Collections.sort((List) concurrentHashMap.get(config.slotId), new Centered_2());
             } else {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(bratevel_2);
-                concurrentHashMap.put(config.Centered, arrayList);
+                concurrentHashMap.put(config.slotId, arrayList);
             }
         } catch (Exception e) {
         }

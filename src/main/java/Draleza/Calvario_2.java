@@ -26,21 +26,21 @@ public final class Calvario_2 implements Runnable {
             Calvario.Calvario_2 adInfo = Calvario.Bratevel_2.Centered;
             // ids must hold Long values; any other element type throws ClassCastException here.
             long slotId = (Long) ids.get(i);
-            List<Bratevel.Solrelix_2> adNetworkList = null;
+            List<Bratevel.BidSourceOffer> adNetworkList = null;
 
             Ellerix.Centered_2 config = adInfo.Centered();
             if (config != null) {
-                Bratevel.Superbious settings = config.Centered;
+                Bratevel.ConfigResult settings = config.Centered;
                 if (settings != null) {
-                    Bratevel.Dynamitical slotSettings = settings.Lorvivik;
+                    Bratevel.ConfigData slotSettings = settings.data;
                     if (slotSettings != null) {
-                        List slotList = slotSettings.Calvario;
+                        List slotList = slotSettings.waterfalls;
                         if (slotList != null && slotList.size() > 0) {
                             // The first config entry whose Lorvivik equals slotId wins; missing
                             // config leaves adNetworkList null.
-                            for (int j = 0; j < config.Centered.Lorvivik.Calvario.size(); j++) {
-                                if (((Bratevel.Splashers) config.Centered.Lorvivik.Calvario.get(j)).Lorvivik.longValue() == slotId) {
-                                    adNetworkList = ((Bratevel.Splashers) config.Centered.Lorvivik.Calvario.get(j)).Solrelix;
+                            for (int j = 0; j < config.Centered.data.waterfalls.size(); j++) {
+                                if (((Bratevel.WaterfallConfig) config.Centered.data.waterfalls.get(j)).slotId.longValue() == slotId) {
+                                    adNetworkList = ((Bratevel.WaterfallConfig) config.Centered.data.waterfalls.get(j)).bidSourceOffers;
                                     break;
                                 }
                             }
@@ -66,25 +66,25 @@ public final class Calvario_2 implements Runnable {
 
                 for (int j = 0; j < adNetworkList.size(); j++) {
 
-                    Bratevel.Atenist adInfo2 = new Bratevel.Atenist();
-                    adInfo2.Centered = (Long) ids.get(i);
-                    adInfo2.Lorvivik = 0;
-                    adInfo2.Bratevel = false;
-                    adInfo2.Solrelix = null;
+                    Bratevel.UnionAdSlot adInfo2 = new Bratevel.UnionAdSlot();
+                    adInfo2.slotId = (Long) ids.get(i);
+                    adInfo2.slotType = 0;
+                    adInfo2.isForce = false;
+                    adInfo2.unitId = null;
 
-                    Bratevel.Solrelix_2 adNetworkInfo = adNetworkList.get(j);
-                    adInfo2.Atenist = "2";
-                    if ("mtg".equals(adNetworkInfo.Centered)) {
+                    Bratevel.BidSourceOffer adNetworkInfo = adNetworkList.get(j);
+                    adInfo2.wfSwitch = "2";
+                    if ("mtg".equals(adNetworkInfo.id)) {
                         // Recorded before Draleza and Solrelix are set, so this record sees
                         // Solrelix as null.
                         Solrelix.Lorvivik_2.Centered("PromotionProposalStartSeek", adInfo2, null, "");
                         Lorvivik_2 loadCallback = new Lorvivik_2(adInfo2);
                         try {
-                            adInfo2.Draleza = adNetworkInfo.Bratevel;
-                            adInfo2.Solrelix = adNetworkInfo.Lorvivik;
+                            adInfo2.placementId = adNetworkInfo.placementId;
+                            adInfo2.unitId = adNetworkInfo.unitId;
                             // "mtg" entries go through bidding rather than AdLoader.load;
                             // Calvario is never set on this path.
-                            BidManager manager = new BidManager(adInfo2.Draleza, adInfo2.Solrelix);
+                            BidManager manager = new BidManager(adInfo2.placementId, adInfo2.unitId);
                             manager.setBidListener(loadCallback);
                             manager.bid();
                         } catch (Exception e1) {
@@ -93,18 +93,18 @@ public final class Calvario_2 implements Runnable {
                     } else {
                         Bratevel_2 loadCallback = new Bratevel_2(adInfo2);
                         try {
-                            String adNetName = adNetworkInfo.Centered;
-                            String slotId2 = adNetworkInfo.Lorvivik;
-                            adInfo2.Atenist = "2";
-                            adInfo2.Trichuris = adNetworkInfo.Calvario;
-                            adInfo2.Solrelix = slotId2;
-                            adInfo2.Draleza = adNetworkInfo.Bratevel;
-                            adInfo2.Calvario = adNetName;
+                            String adNetName = adNetworkInfo.id;
+                            String slotId2 = adNetworkInfo.unitId;
+                            adInfo2.wfSwitch = "2";
+                            adInfo2.validTime = adNetworkInfo.validTime;
+                            adInfo2.unitId = slotId2;
+                            adInfo2.placementId = adNetworkInfo.placementId;
+                            adInfo2.source = adNetName;
                             // Ellerix is "1" only when the id's type is 6, for example an id
                             // like 12347.
-                            if(6==Dynamitical.Centered(adInfo2.Centered))adInfo2.Ellerix = "1";
-                            else adInfo2.Ellerix = "0";
-                            Dynamitical.Centered(adInfo2, new Bratevel.Lorvivik_2(loadCallback, true));
+                            if(6==Dynamitical.Centered(adInfo2.slotId))adInfo2.interstitialFlag = "1";
+                            else adInfo2.interstitialFlag = "0";
+                            Dynamitical.Centered(adInfo2, new Bratevel.AdLoadCallback(loadCallback, true));
                         } catch (Exception e1) {
                             e1.getMessage();
                         }

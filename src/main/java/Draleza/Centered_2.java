@@ -1,6 +1,6 @@
 package Draleza;
 
-import Bratevel.Frameworks;
+import Bratevel.MtgBidResult;
 
 import java.util.Comparator;
 
@@ -13,13 +13,13 @@ public final class Centered_2 implements Comparator {
 		try {
 			// Mixed or unknown types, parse failures and equal values all compare as 0.
 			if (object1 instanceof com.pririmex.lorvivik.Bratevel_2 && object2 instanceof com.pririmex.lorvivik.Bratevel_2) {
-				if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.Roaching.Centered).Flaunche > ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.Roaching.Centered).Flaunche) return -1;
-				else if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.Roaching.Centered).Flaunche < ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.Roaching.Centered).Flaunche) return 1;
+				if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.Roaching.Centered).cpm > ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.Roaching.Centered).cpm) return -1;
+				else if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.Roaching.Centered).cpm < ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.Roaching.Centered).cpm) return 1;
 				else return 0;
-			} else if (object1 instanceof Frameworks && object2 instanceof Frameworks) {
+			} else if (object1 instanceof MtgBidResult && object2 instanceof MtgBidResult) {
 				// Calvario must parse as a double; "1.5" sorts before "0.9".
-				if (Double.parseDouble(((Frameworks) object1).Calvario) > Double.parseDouble(((Frameworks) object2).Calvario)) return -1;
-				else if (Double.parseDouble(((Frameworks) object1).Calvario) < Double.parseDouble(((Frameworks) object2).Calvario)) return 1;
+				if (Double.parseDouble(((MtgBidResult) object1).price) > Double.parseDouble(((MtgBidResult) object2).price)) return -1;
+				else if (Double.parseDouble(((MtgBidResult) object1).price) < Double.parseDouble(((MtgBidResult) object2).price)) return 1;
 			}
 		} catch (Exception e) {
 		}

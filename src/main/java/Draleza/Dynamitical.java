@@ -14,8 +14,8 @@ import Lorvivik.Reluctancy;
 import Lorvivik.Taratantara;
 import Lorvivik.Underrobe;
 
-import Bratevel.Flaunche;
-import Bratevel.Mekhitarist;
+import Bratevel.ForwardingRewardVideoAdListener;
+import Bratevel.AdHolder;
 
 import android.text.TextUtils;
 
@@ -49,100 +49,100 @@ public abstract class Dynamitical {
      * A null callback returns at once with no report; request must be non-null, as clone() is
      * called on it.
      */
-    public static void Centered(Bratevel.Atenist request, Bratevel.Lorvivik_2 callback) {
+    public static void Centered(Bratevel.UnionAdSlot request, Bratevel.AdLoadCallback callback) {
         if (callback == null)
             return;
         // All later field writes land on the objects clone() returns.
-        Bratevel.Atenist adRequest = request.clone();
-        Bratevel.Lorvivik_2 adCallback = callback.clone();
+        Bratevel.UnionAdSlot adRequest = request.clone();
+        Bratevel.AdLoadCallback adCallback = callback.clone();
         // Captured before any change, for the unsupported-network report at the end.
-        long slotId = adRequest.Centered;
-        String network = adRequest.Calvario;
-        if (TextUtils.isEmpty(adRequest.Solrelix)) {
+        long slotId = adRequest.slotId;
+        String network = adRequest.source;
+        if (TextUtils.isEmpty(adRequest.unitId)) {
             // An empty Solrelix is filled from the id and network before any network needs it.
-            adRequest.Solrelix = Calvario.Bratevel_2.Centered.Centered(adRequest.Centered, network);
+            adRequest.unitId = Calvario.Bratevel_2.Centered.Centered(adRequest.slotId, network);
         }
         // Both timestamps start at the same moment the request begins.
-        adRequest.Splashers = System.currentTimeMillis();
-        adRequest.Dynamitical = System.currentTimeMillis();
+        adRequest.loadStartTime = System.currentTimeMillis();
+        adRequest.requestTime = System.currentTimeMillis();
         // Network keys match case-insensitively, so "PGL" takes this branch too.
         if ("pgl".equalsIgnoreCase(network)) {
             // When the flag is false, the listener gets an error and no load is tried.
             if (!Taratantara.Centered) {
-                Flaunche listener = adCallback.Centered;
+                ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
-                    listener.Centered.onError(60006, "");
+                    listener.listener.onError(60006, "");
                 }
                 // The failure is recorded only when Bratevel is false. Here the flag is false, so
                 // the ternary always gives 60006.
-                if (!adCallback.Bratevel) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "pgl", Taratantara.Centered ? 60001 : 60006, "");
+                if (!adCallback.preload) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "pgl", Taratantara.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "pgl", adCallback.Bratevel);
+            Solrelix.Lorvivik_2.Centered(adRequest, "pgl", adCallback.preload);
             // Only type 6 loads an interstitial; every other type, including 9 and 8, loads
             // rewarded.
-            int adType = Centered(adRequest.Centered);
+            int adType = Centered(adRequest.slotId);
             // A synchronous exception is swallowed, so neither the listener nor the record hears
             // of it.
             try {
                 if (6 == adType) {
                     PAGInterstitialRequest request2 = new PAGInterstitialRequest();
-                    PAGInterstitialAd.loadAd(adRequest.Solrelix, request2, new Reluctancy(adRequest, adCallback));
+                    PAGInterstitialAd.loadAd(adRequest.unitId, request2, new Reluctancy(adRequest, adCallback));
                 } else {
                     PAGRewardedRequest request2 = new PAGRewardedRequest();
-                    PAGRewardedAd.loadAd(adRequest.Solrelix, request2, new Progressist(adRequest, adCallback));
+                    PAGRewardedAd.loadAd(adRequest.unitId, request2, new Progressist(adRequest, adCallback));
                 }
             } catch (Exception e) {
             }
         } else if ("pgm".equalsIgnoreCase(network)) {
             if (!Anachronist.Centered) {
-                Flaunche listener = adCallback.Centered;
+                ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
-                    listener.Centered.onError(60006, "");
+                    listener.listener.onError(60006, "");
                 }
-                if (!adCallback.Bratevel) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "pgm", Anachronist.Centered ? 60001 : 60006, "");
+                if (!adCallback.preload) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "pgm", Anachronist.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "pgm", adCallback.Bratevel);
-            int adType = Centered(adRequest.Centered);
+            Solrelix.Lorvivik_2.Centered(adRequest, "pgm", adCallback.preload);
+            int adType = Centered(adRequest.slotId);
             try {
                 if (6 == adType) {
                     // Passes the held Activity, which is null if none is held or it was collected.
                     PAGInterstitialRequest request2 = new PAGInterstitialRequest(Imides.Lorvivik.Centered());
-                    PAGInterstitialAd.loadAd(adRequest.Solrelix, request2, new Igelstromite(adRequest, adCallback));
+                    PAGInterstitialAd.loadAd(adRequest.unitId, request2, new Igelstromite(adRequest, adCallback));
                 } else {
                     PAGRewardedRequest request2 = new PAGRewardedRequest(Imides.Lorvivik.Centered());
-                    PAGRewardedAd.loadAd(adRequest.Solrelix, request2, new Ingratiatingly(adRequest, adCallback));
+                    PAGRewardedAd.loadAd(adRequest.unitId, request2, new Ingratiatingly(adRequest, adCallback));
                 }
             } catch (Exception e) {
             }
         } else if ("bigo".equalsIgnoreCase(network)) {
             // Here the listener message differs, but the flow matches the "pgl" branch.
             if (!Lorvivik.Splashers.Centered) {
-                Flaunche listener = adCallback.Centered;
+                ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
-                    listener.Centered.onError(60006, "fetch Bigo ad failed");
+                    listener.listener.onError(60006, "fetch Bigo ad failed");
                 }
-                if (!adCallback.Bratevel) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "bigo", Lorvivik.Splashers.Centered ? 60001 : 60006, "");
+                if (!adCallback.preload) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "bigo", Lorvivik.Splashers.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "bigo", adCallback.Bratevel);
-            int adType = Centered(adRequest.Centered);
+            Solrelix.Lorvivik_2.Centered(adRequest, "bigo", adCallback.preload);
+            int adType = Centered(adRequest.slotId);
             try {
                 if (6 == adType) {
 
-                    InterstitialAdRequest request2 = new InterstitialAdRequest.Builder().withSlotId(adRequest.Solrelix).build();
+                    InterstitialAdRequest request2 = new InterstitialAdRequest.Builder().withSlotId(adRequest.unitId).build();
                     InterstitialAdLoader loader = new InterstitialAdLoader.Builder().withAdLoadListener(new Lorvivik.Solrelix_2(adRequest, adCallback)).build();
                     loader.loadAd(request2);
                 } else {
 
-                    RewardVideoAdRequest request2 = new RewardVideoAdRequest.Builder().withSlotId(adRequest.Solrelix).build();
+                    RewardVideoAdRequest request2 = new RewardVideoAdRequest.Builder().withSlotId(adRequest.unitId).build();
                     RewardVideoAdLoader loader = new RewardVideoAdLoader.Builder().withAdLoadListener(new Lorvivik.Draleza_2(adRequest, adCallback)).build();
                     loader.loadAd(request2);
                 }
@@ -151,17 +151,17 @@ public abstract class Dynamitical {
         } else if ("mtg".equalsIgnoreCase(network)) {
             // Here the listener gets 60001, while the ternary below still yields 60006.
             if (!Eosinate.Centered) {
-                Flaunche listener = adCallback.Centered;
+                ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
-                    listener.Centered.onError(60001, "fetch Mintegral reward ad failed");
+                    listener.listener.onError(60001, "fetch Mintegral reward ad failed");
                 }
-                if (!adCallback.Bratevel) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "mtg", Eosinate.Centered ? 60001 : 60006, "");
+                if (!adCallback.preload) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "mtg", Eosinate.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "mtg", adCallback.Bratevel);
-            int adType = Centered(adRequest.Centered);
+            Solrelix.Lorvivik_2.Centered(adRequest, "mtg", adCallback.preload);
+            int adType = Centered(adRequest.slotId);
             try {
                 // The load is handed off through post() rather than started here, so its errors
                 // surface later.
@@ -175,18 +175,18 @@ public abstract class Dynamitical {
             boolean sdkReady = Blackhead.Centered;
 
             // An empty Solrelix can still occur if the lookup above returned empty.
-            if (TextUtils.isEmpty(adRequest.Solrelix)) {
-                Flaunche listener = adCallback.Centered;
+            if (TextUtils.isEmpty(adRequest.unitId)) {
+                ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
-                    listener.Centered.onError(60001, "fetch max failed");
+                    listener.listener.onError(60001, "fetch max failed");
                 }
                 // Unlike the other branches, this failure is recorded whatever Bratevel holds.
-                Solrelix.Lorvivik_2.Centered(adRequest.Centered, adRequest.Calvario, sdkReady ? 60001 : 60006, "");
+                Solrelix.Lorvivik_2.Centered(adRequest.slotId, adRequest.source, sdkReady ? 60001 : 60006, "");
                 return;
             }
             // This two-argument record call takes no Bratevel flag.
-            Solrelix.Lorvivik_2.Centered(adRequest, adRequest.Calvario);
-            int adType = Centered(adRequest.Centered);
+            Solrelix.Lorvivik_2.Centered(adRequest, adRequest.source);
+            int adType = Centered(adRequest.slotId);
             try {
                 // Type 8 and types 4/43 are delegated to Blackhead; 9, 6 and the rest are built
                 // here.
@@ -195,28 +195,28 @@ public abstract class Dynamitical {
                 } else if (4 == adType || 43 == adType) {
                     Blackhead.Lorvivik(adRequest, adCallback);
                 } else if (9 == adType) {
-                    MaxAppOpenAd appOpenAd = new MaxAppOpenAd(adRequest.Solrelix);
-                    Mekhitarist wrapper = new Mekhitarist(adRequest.Calvario, appOpenAd);
+                    MaxAppOpenAd appOpenAd = new MaxAppOpenAd(adRequest.unitId);
+                    AdHolder wrapper = new AdHolder(adRequest.source, appOpenAd);
                     appOpenAd.setListener(new Lorvivik.Mekhitarist(adCallback, adRequest, wrapper));
                     // Timestamps are reset just before loadAd(), so setup time is not counted.
-                    adRequest.Splashers = System.currentTimeMillis();
-                    adRequest.Dynamitical = System.currentTimeMillis();
+                    adRequest.loadStartTime = System.currentTimeMillis();
+                    adRequest.requestTime = System.currentTimeMillis();
                     appOpenAd.loadAd();
                 } else if (6 == adType) {
-                    MaxInterstitialAd interstitialAd = new MaxInterstitialAd(adRequest.Solrelix);
-                    Mekhitarist wrapper = new Mekhitarist(adRequest.Calvario, interstitialAd);
+                    MaxInterstitialAd interstitialAd = new MaxInterstitialAd(adRequest.unitId);
+                    AdHolder wrapper = new AdHolder(adRequest.source, interstitialAd);
                     interstitialAd.setListener(new Lorvivik.Flaunche(adRequest, wrapper, adCallback, interstitialAd));
-                    adRequest.Splashers = System.currentTimeMillis();
-                    adRequest.Dynamitical = System.currentTimeMillis();
+                    adRequest.loadStartTime = System.currentTimeMillis();
+                    adRequest.requestTime = System.currentTimeMillis();
                     interstitialAd.loadAd();
                 } else {
                     // getInstance returns one shared rewarded ad per ad unit id, so this listener
                     // replaces any earlier one for the same id.
-                    MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(adRequest.Solrelix);
-                    Mekhitarist wrapper = new Mekhitarist(adRequest.Calvario, rewardedAd);
+                    MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(adRequest.unitId);
+                    AdHolder wrapper = new AdHolder(adRequest.source, rewardedAd);
                     rewardedAd.setListener(new Electrolithotrity(adRequest, wrapper, adCallback, rewardedAd));
-                    adRequest.Splashers = System.currentTimeMillis();
-                    adRequest.Dynamitical = System.currentTimeMillis();
+                    adRequest.loadStartTime = System.currentTimeMillis();
+                    adRequest.requestTime = System.currentTimeMillis();
                     rewardedAd.loadAd();
                 }
             } catch (Exception e) {
@@ -231,68 +231,68 @@ public abstract class Dynamitical {
             // caller.
             boolean sdkReady = Oxybenzaldehyde.Centered;
             if (sdkReady) {
-                Solrelix.Lorvivik_2.Centered(adRequest, "lvp", adCallback.Bratevel);
-                int adType = Centered(adRequest.Centered);
+                Solrelix.Lorvivik_2.Centered(adRequest, "lvp", adCallback.preload);
+                int adType = Centered(adRequest.slotId);
                 // Type 6 loads an interstitial; any other type loads rewarded.
                 if (6 == adType) {
-                    Mekhitarist wrapper = new Mekhitarist("lvp");
-                    LevelPlayInterstitialAd interstitialAd = new LevelPlayInterstitialAd(adRequest.Solrelix);
+                    AdHolder wrapper = new AdHolder("lvp");
+                    LevelPlayInterstitialAd interstitialAd = new LevelPlayInterstitialAd(adRequest.unitId);
                     interstitialAd.setListener(new Pillowy(adRequest, wrapper, interstitialAd, adCallback));
                     interstitialAd.loadAd();
                 } else {
-                    Mekhitarist wrapper = new Mekhitarist("lvp");
-                    LevelPlayRewardedAd rewardedAd = new LevelPlayRewardedAd(adRequest.Solrelix);
+                    AdHolder wrapper = new AdHolder("lvp");
+                    LevelPlayRewardedAd rewardedAd = new LevelPlayRewardedAd(adRequest.unitId);
                     rewardedAd.setListener(new Aldosteronism(wrapper, adRequest, rewardedAd, adCallback));
                     rewardedAd.loadAd();
                 }
             } else {
-                Flaunche listener = adCallback.Centered;
+                ForwardingRewardVideoAdListener listener = adCallback.delegate;
 
                 if (listener != null) {
-                    listener.Centered.onError(60006, "fetch LevelPlay ad failed");
+                    listener.listener.onError(60006, "fetch LevelPlay ad failed");
                 }
-                if (!adCallback.Bratevel) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "lvp", sdkReady ? 60001 : 60006, "");
+                if (!adCallback.preload) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "lvp", sdkReady ? 60001 : 60006, "");
                 }
             }
         } else if ("kw".equalsIgnoreCase(network)) {
             // This branch also has no try block around the loader calls.
             if (!Lorvivik.Trichuris.Centered) {
-                Flaunche listener = adCallback.Centered;
+                ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
-                    listener.Centered.onError(60006, "fetch kwai ad failed");
+                    listener.listener.onError(60006, "fetch kwai ad failed");
                 }
-                if (!adCallback.Bratevel) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.Centered, "kw", Lorvivik.Trichuris.Centered ? 60001 : 60006, "");
+                if (!adCallback.preload) {
+                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "kw", Lorvivik.Trichuris.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "kw", adCallback.Bratevel);
-            int adType = Centered(adRequest.Centered);
+            Solrelix.Lorvivik_2.Centered(adRequest, "kw", adCallback.preload);
+            int adType = Centered(adRequest.slotId);
             if (6 == adType) {
-                Mekhitarist kwaiWrapper = new Mekhitarist("kw");
+                AdHolder kwaiWrapper = new AdHolder("kw");
                 KwaiAdLoaderManager loaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
                 // A null manager means no load starts and no listener is called.
                 if (loaderManager != null) {
                     KwaiInterstitialAdConfig adConfig = new KwaiInterstitialAdConfig.Builder(new Lorvivik.Hyalonema(adCallback, adRequest, kwaiWrapper))
                             .withKwaiInterstitialAdListener(new Lorvivik.Imides(kwaiWrapper, adRequest)).build();
-                    loaderManager.buildInterstitialAdLoader(adConfig).loadAd(new KwaiInterstitialAdRequest(adRequest.Solrelix));
+                    loaderManager.buildInterstitialAdLoader(adConfig).loadAd(new KwaiInterstitialAdRequest(adRequest.unitId));
                 }
             } else {
-                Mekhitarist kwaiWrapper = new Mekhitarist("kw");
+                AdHolder kwaiWrapper = new AdHolder("kw");
                 KwaiAdLoaderManager loaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
                 if (loaderManager != null) {
                     KwaiRewardAdConfig adConfig = new KwaiRewardAdConfig.Builder(new Lorvivik.Atenist(adCallback, adRequest, kwaiWrapper))
                             .withKwaiRewardAdListener(new Lorvivik.Superbious(kwaiWrapper, adRequest)).build();
-                    loaderManager.buildRewardAdLoader(adConfig).loadAd(new KwaiRewardAdRequest(adRequest.Solrelix));
+                    loaderManager.buildRewardAdLoader(adConfig).loadAd(new KwaiRewardAdRequest(adRequest.unitId));
                 }
             }
 
         } else {
             // Any other network key, null included, ends with 60002, and the name is the message.
-            Flaunche listener = adCallback.Centered;
+            ForwardingRewardVideoAdListener listener = adCallback.delegate;
             if (listener != null)
-                listener.Centered.onError(60002, "not support: " + network);
+                listener.listener.onError(60002, "not support: " + network);
             // The slotId captured before cloning is used here.
             Solrelix.Lorvivik_2.Centered(slotId, network, 60002, network);
         }
@@ -339,21 +339,21 @@ public abstract class Dynamitical {
      * Builds the ordered, duplicate-free id list for slotId and hands it on; any exception drops
      * the whole update.
      */
-    public static void Centered(long slotId, Bratevel.Centered_2 resource) {
+    public static void Centered(long slotId, Bratevel.AdInfo resource) {
         try {
             List<Long> list = new ArrayList<>();
             // resource.Centered is always first in the list.
-            list.add(resource.Centered);
+            list.add(resource.slotId);
 
             // A positive Housling is added second, unless equal to Centered, and its extra list is
             // used instead of Centered's.
-            if (resource.Housling > 0) {
-                if (!list.contains(resource.Housling)) {
-                    list.add(resource.Housling);
+            if (resource.mixedSlotId > 0) {
+                if (!list.contains(resource.mixedSlotId)) {
+                    list.add(resource.mixedSlotId);
                 }
                 Calvario.Calvario_2 adInfo = Calvario.Bratevel_2.Centered;
-                boolean isProtected = adInfo.Calvario(resource.Housling);
-                List<Long> protectedList = adInfo.Lorvivik(resource.Housling);
+                boolean isProtected = adInfo.Calvario(resource.mixedSlotId);
+                List<Long> protectedList = adInfo.Lorvivik(resource.mixedSlotId);
                 // Extra ids are appended only when both checks pass. Example: Centered 100,
                 // Housling 200, extras [100, 300] give [100, 200, 300].
                 if (isProtected && protectedList != null) {
@@ -364,8 +364,8 @@ public abstract class Dynamitical {
                 }
             } else {
                 Calvario.Calvario_2 adInfo = Calvario.Bratevel_2.Centered;
-                boolean isProtected = adInfo.Calvario(resource.Centered);
-                List<Long> protectedList = adInfo.Lorvivik(resource.Centered);
+                boolean isProtected = adInfo.Calvario(resource.slotId);
+                List<Long> protectedList = adInfo.Lorvivik(resource.slotId);
                 if (isProtected && protectedList != null) {
                     for (long a1 : protectedList) {
                         if (!list.contains(a1))

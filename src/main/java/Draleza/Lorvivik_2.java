@@ -1,6 +1,6 @@
 package Draleza;
 
-import Bratevel.Frameworks;
+import Bratevel.MtgBidResult;
 
 import com.mbridge.msdk.mbbid.out.BidListennning;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class Lorvivik_2 implements BidListennning {
-    public final Bratevel.Atenist config;
+    public final Bratevel.UnionAdSlot config;
 
-    public Lorvivik_2(Bratevel.Atenist atenist) {
+    public Lorvivik_2(Bratevel.UnionAdSlot atenist) {
         this.config = atenist;
     }
 
@@ -21,22 +21,22 @@ public final class Lorvivik_2 implements BidListennning {
     public final void onSuccessed(BidResponsed bid) {
         try {
             Solrelix.Lorvivik_2.Centered("PromotionProposalSeekVictory", this.config, bid, "");
-            Frameworks frameworks = new Frameworks();
-            frameworks.Bratevel = bid;
-            Bratevel.Atenist atenist = this.config;
-            frameworks.Lorvivik = atenist.Draleza;
-            frameworks.Centered = atenist.Solrelix;
+            MtgBidResult frameworks = new MtgBidResult();
+            frameworks.bidResponsed = bid;
+            Bratevel.UnionAdSlot atenist = this.config;
+            frameworks.placementId = atenist.placementId;
+            frameworks.unitId = atenist.unitId;
             if (bid != null) {
-                frameworks.Calvario = bid.getPrice();
+                frameworks.price = bid.getPrice();
             }
             ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Ellerix;
-            if (concurrentHashMap.containsKey(config.Centered)) {
-                ((List) concurrentHashMap.get(config.Centered)).add(frameworks);
-                Collections.sort((List) concurrentHashMap.get(Long.valueOf(config.Centered)), new Centered_2());
+            if (concurrentHashMap.containsKey(config.slotId)) {
+                ((List) concurrentHashMap.get(config.slotId)).add(frameworks);
+                Collections.sort((List) concurrentHashMap.get(Long.valueOf(config.slotId)), new Centered_2());
             } else {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(frameworks);
-                concurrentHashMap.put(config.Centered, arrayList);
+                concurrentHashMap.put(config.slotId, arrayList);
             }
         } catch (Exception e) {
         }

@@ -3,9 +3,9 @@ package Draleza;
 import Lorvivik.Eosinate;
 
 public final class Solrelix_2 implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
-    public final Bratevel.Atenist config;
+    public final Bratevel.UnionAdSlot config;
 
-    public Solrelix_2(Bratevel.Atenist atenist) {
+    public Solrelix_2(Bratevel.UnionAdSlot atenist) {
         this.config = atenist;
     }
 
@@ -17,7 +17,7 @@ public final class Solrelix_2 implements com.pririmex.lorvivik.Bratevel_2.UnionR
     @Override
     public final void onLoad(com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
         Solrelix.Lorvivik_2.Centered(config);
-        Splashers.cacheAd(config.Centered, bratevel_2);
-        Eosinate.Centered(config.Centered);
+        Splashers.cacheAd(config.slotId, bratevel_2);
+        Eosinate.Centered(config.slotId);
     }
 }

@@ -17,28 +17,28 @@ public final class Splashers {
     public static final ConcurrentHashMap loadCounts = new ConcurrentHashMap();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final void requestFromList(Bratevel.Atenist config, ArrayList list, Solrelix_2 callback) {
+    public final void requestFromList(Bratevel.UnionAdSlot config, ArrayList list, Solrelix_2 callback) {
         try {
             if (list.isEmpty()) {
                 return;
             }
-            Bratevel.Atenist c = config.clone();
+            Bratevel.UnionAdSlot c = config.clone();
             synchronized (this) {
-                Bratevel.Draleza_2 item = (Bratevel.Draleza_2) list.remove(0);
-                c.Calvario = item.Centered;
-                c.Atenist = "1";
-                c.Solrelix = item.Bratevel;
-                c.Draleza = item.Calvario;
-                if (!TextUtils.isEmpty(item.Ellerix)) {
-                    c.Superbious = Double.parseDouble(item.Ellerix);
+                Bratevel.SourceOffer item = (Bratevel.SourceOffer) list.remove(0);
+                c.source = item.id;
+                c.wfSwitch = "1";
+                c.unitId = item.unitId;
+                c.placementId = item.placementId;
+                if (!TextUtils.isEmpty(item.cpm)) {
+                    c.cpm = Double.parseDouble(item.cpm);
                 }
-                c.Hyalonema = String.valueOf(item.Atenist);
-                c.Trichuris = item.Imides;
-                c.Roaching = item.Hyalonema;
+                c.wfSort = String.valueOf(item.index);
+                c.validTime = item.validTime;
+                c.waitTime = item.waitTime;
             }
-            Bratevel.Lorvivik_2 bidCallback = new Bratevel.Lorvivik_2(callback, true);
+            Bratevel.AdLoadCallback bidCallback = new Bratevel.AdLoadCallback(callback, true);
             // The remaining entries are handed on so the next one can be tried afterwards
-            bidCallback.Lorvivik = new Centered.Calvario_2(c, bidCallback, list);
+            bidCallback.chain = new Centered.Calvario_2(c, bidCallback, list);
             handler.post(() -> {
                 Dynamitical.Centered(c, bidCallback);
             });
@@ -56,26 +56,26 @@ public final class Splashers {
         }
         ArrayList arrayList = new ArrayList();
         double floorPrice = Calvario.Lorvivik_2.Centered(j);
-        list.forEach((Consumer<Bratevel.Draleza_2>) x -> filterByPrice(floorPrice, arrayList, x));
-        Bratevel.Atenist config = new Bratevel.Atenist();
-        config.Centered = j;
-        config.Lorvivik = 0;
-        config.Bratevel = false;
-        config.Solrelix = null;
+        list.forEach((Consumer<Bratevel.SourceOffer>) x -> filterByPrice(floorPrice, arrayList, x));
+        Bratevel.UnionAdSlot config = new Bratevel.UnionAdSlot();
+        config.slotId = j;
+        config.slotType = 0;
+        config.isForce = false;
+        config.unitId = null;
         // Number of cached ads for this placement above which the last candidate is dropped
         int i = 2;
         Calvario.Calvario_2 settings = Calvario.Bratevel_2.Centered;
         if (settings.Centered() != null) {
             Ellerix.Centered_2 setting = settings.Centered();
-            Bratevel.Superbious bidInfo = setting.Centered;
+            Bratevel.ConfigResult bidInfo = setting.Centered;
             if (bidInfo != null) {
-                Bratevel.Dynamitical bidDetail = bidInfo.Lorvivik;
+                Bratevel.ConfigData bidDetail = bidInfo.data;
                 if (bidDetail != null) {
-                    List bidList = bidDetail.Calvario;
+                    List bidList = bidDetail.waterfalls;
                     if (bidList != null && bidList.size() > 0) {
-                        for (int i2 = 0; i2 < setting.Centered.Lorvivik.Calvario.size(); i2++) {
-                            if (((Bratevel.Splashers) setting.Centered.Lorvivik.Calvario.get(i2)).Lorvivik.longValue() == j) {
-                                i = ((Bratevel.Splashers) setting.Centered.Lorvivik.Calvario.get(i2)).Calvario;
+                        for (int i2 = 0; i2 < setting.Centered.data.waterfalls.size(); i2++) {
+                            if (((Bratevel.WaterfallConfig) setting.Centered.data.waterfalls.get(i2)).slotId.longValue() == j) {
+                                i = ((Bratevel.WaterfallConfig) setting.Centered.data.waterfalls.get(i2)).cacheSize;
                                 break;
                             }
                         }
@@ -93,8 +93,8 @@ public final class Splashers {
         requestFromList(config, arrayList, listener);
     }
 
-    public final void partition(List list, List list2, Bratevel.Draleza_2 entry) {
-        if ("mx".equals(entry.Centered) || "lvp".equals(entry.Centered)) {
+    public final void partition(List list, List list2, Bratevel.SourceOffer entry) {
+        if ("mx".equals(entry.id) || "lvp".equals(entry.id)) {
             list.add(entry);
         } else {
             list2.add(entry);
@@ -118,10 +118,10 @@ public final class Splashers {
 
     public final void loadForId(Long id) {
         List list = Calvario.Bratevel_2.Centered.Bratevel(id);
-        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(((Bratevel.Draleza_2) list.get(0)).Bratevel)) {
+        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(((Bratevel.SourceOffer) list.get(0)).unitId)) {
             ArrayList premium = new ArrayList();
             ArrayList mid = new ArrayList();
-            list.forEach((Consumer<Bratevel.Draleza_2>) item -> partition(premium, mid, item));
+            list.forEach((Consumer<Bratevel.SourceOffer>) item -> partition(premium, mid, item));
             String idStr = String.valueOf(id);
             char lastDigit = idStr.charAt(idStr.length() - 1);
             // Placements whose id ends in 7 or 9 are not reported
@@ -163,15 +163,15 @@ public final class Splashers {
         }
     }
 
-    public final void loadOne(long m, Bratevel.Draleza_2 entry) {
+    public final void loadOne(long m, Bratevel.SourceOffer entry) {
         // Stays true unless a still valid cached ad exists for this placement
         boolean vary = true;
-        String placementId = entry.Bratevel;
+        String placementId = entry.unitId;
         try {
             ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Bratevel;
             if (concurrentHashMap.size() > 0 && concurrentHashMap.containsKey(m) && concurrentHashMap.get(m) != null && ((List) concurrentHashMap.get(m)).size() > 0) {
                 for (int i = 0; i < ((List) concurrentHashMap.get(m)).size(); i++) {
-                    if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).Lorvivik) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).Calvario.equals(placementId)) {
+                    if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).source) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).unitId.equals(placementId)) {
                         if (((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).isValid()) {
                             vary = false;
                         } else {
@@ -186,24 +186,24 @@ public final class Splashers {
         if (!vary) {
             return;
         }
-        Bratevel.Atenist config = new Bratevel.Atenist();
-        config.Centered = m;
-        config.Lorvivik = 0;
-        config.Bratevel = false;
-        config.Solrelix = entry.Bratevel;
-        config.Calvario = entry.Centered;
-        config.Atenist = "1";
-        config.Draleza = entry.Calvario;
-        config.Hyalonema = String.valueOf(entry.Atenist);
-        config.Trichuris = entry.Imides;
-        config.Roaching = entry.Hyalonema;
-        Bratevel.Lorvivik_2 bidCallback = new Bratevel.Lorvivik_2(new Draleza_2(m), true);
+        Bratevel.UnionAdSlot config = new Bratevel.UnionAdSlot();
+        config.slotId = m;
+        config.slotType = 0;
+        config.isForce = false;
+        config.unitId = entry.unitId;
+        config.source = entry.id;
+        config.wfSwitch = "1";
+        config.placementId = entry.placementId;
+        config.wfSort = String.valueOf(entry.index);
+        config.validTime = entry.validTime;
+        config.waitTime = entry.waitTime;
+        Bratevel.AdLoadCallback bidCallback = new Bratevel.AdLoadCallback(new Draleza_2(m), true);
         Dynamitical.Centered(config, bidCallback);
     }
 
-    public static void filterByPrice(double basePrice, List list, Bratevel.Draleza_2 entry) {
+    public static void filterByPrice(double basePrice, List list, Bratevel.SourceOffer entry) {
         // An empty price counts as the "0" that a missing one defaults to
-        double price = TextUtils.isEmpty(entry.Ellerix) ? 0 : Double.parseDouble(entry.Ellerix);
+        double price = TextUtils.isEmpty(entry.cpm) ? 0 : Double.parseDouble(entry.cpm);
         if (price >= basePrice) {
             list.add(entry);
         }
@@ -217,7 +217,7 @@ public final class Splashers {
         if (arrayList.isEmpty()) {
             return;
         }
-        arrayList.forEach((Consumer<Bratevel.Draleza_2>) entry -> loadOne(m, entry));
+        arrayList.forEach((Consumer<Bratevel.SourceOffer>) entry -> loadOne(m, entry));
     }
 
     public static void cacheAd(long j, com.pririmex.lorvivik.Bratevel_2 bratevel_2) {

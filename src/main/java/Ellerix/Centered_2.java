@@ -1,14 +1,14 @@
 package Ellerix;
 
-import Bratevel.Dynamitical;
-import Bratevel.Superbious;
+import Bratevel.ConfigData;
+import Bratevel.ConfigResult;
 
 import org.json.JSONObject;
 
 public final class Centered_2 {
-    public final Superbious Centered;
+    public final ConfigResult Centered;
 
-    public Centered_2(Superbious superbious) {
+    public Centered_2(ConfigResult superbious) {
         this.Centered = superbious;
     }
 
@@ -20,17 +20,17 @@ public final class Centered_2 {
         Centered_2 apiResponse = null;
         try {
             JSONObject jSONObject = new JSONObject(str);
-            Superbious superbious = null;
+            ConfigResult superbious = null;
             try {
-                superbious = new Superbious();
-                superbious.Centered = jSONObject.optInt("code", 0);
+                superbious = new ConfigResult();
+                superbious.code = jSONObject.optInt("code", 0);
                 // If reading "data" throws, the code already read still decides whether a response
                 // is returned.
-                superbious.Lorvivik = Dynamitical.Centered(jSONObject.optJSONObject("data"));
+                superbious.data = ConfigData.parse(jSONObject.optJSONObject("data"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (superbious != null && superbious.Centered == 1) {
+            if (superbious != null && superbious.code == 1) {
                 apiResponse = new Centered_2(superbious);
             }
         } catch (Exception e2) {

@@ -1,9 +1,9 @@
 package Lorvivik;
 
-import Bratevel.Centered_2;
-import Bratevel.Flaunche;
-import Bratevel.Lorvivik_2;
-import Bratevel.Mekhitarist;
+import Bratevel.AdInfo;
+import Bratevel.ForwardingRewardVideoAdListener;
+import Bratevel.AdLoadCallback;
+import Bratevel.AdHolder;
 
 import com.kwai.network.sdk.constant.KwaiError;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAd;
@@ -14,11 +14,11 @@ import com.kwai.network.sdk.loader.common.interf.AdLoadListener;
  * it; a null ad or a failure goes to the fallback handler or the error callback.
  */
 public final class Atenist implements AdLoadListener {
-    public final Mekhitarist rewardHolder;
-    public final Bratevel.Atenist loadParams;
-    public final Lorvivik_2 callbacks;
+    public final AdHolder rewardHolder;
+    public final Bratevel.UnionAdSlot loadParams;
+    public final AdLoadCallback callbacks;
 
-    public Atenist(Lorvivik_2 callbacks, Bratevel.Atenist loadParams, Mekhitarist rewardHolder) {
+    public Atenist(AdLoadCallback callbacks, Bratevel.UnionAdSlot loadParams, AdHolder rewardHolder) {
         this.rewardHolder = rewardHolder;
         this.loadParams = loadParams;
         this.callbacks = callbacks;
@@ -34,56 +34,56 @@ public final class Atenist implements AdLoadListener {
         // path below.
         KwaiRewardAd ad = (KwaiRewardAd) adObject;
         if (ad != null) {
-            rewardHolder.Hyalonema = ad;
-            Centered_2 creativePoint = new Centered_2(loadParams.Centered, loadParams.Solrelix);
-            creativePoint.Lorvivik = "kw";
+            rewardHolder.kwaiRewardAd = ad;
+            AdInfo creativePoint = new AdInfo(loadParams.slotId, loadParams.unitId);
+            creativePoint.source = "kw";
             creativePoint.Ellerix = 3;
             // This overwrites the "kw" set above, so Lorvivik ends up as
             // loadParams.Calvario.
-            creativePoint.Lorvivik = loadParams.Calvario;
-            creativePoint.Divisionist = loadParams.Atenist;
-            creativePoint.Salmonberries = loadParams.Hyalonema;
+            creativePoint.source = loadParams.source;
+            creativePoint.wfSwitch = loadParams.wfSwitch;
+            creativePoint.wfSort = loadParams.wfSort;
             // Elapsed milliseconds since the load-request timestamps, zeroed again after the first
             // report.
-            creativePoint.Roaching = System.currentTimeMillis() - loadParams.Splashers;
-            creativePoint.Aurir = System.currentTimeMillis() - loadParams.Dynamitical;
+            creativePoint.loadDuration = System.currentTimeMillis() - loadParams.loadStartTime;
+            creativePoint.requestDuration = System.currentTimeMillis() - loadParams.requestTime;
             creativePoint.Aldosteronism = 0;
-            creativePoint.Expatiatingly = loadParams.Trichuris;
-            creativePoint.Calvario = creativePoint.Breathalyse = loadParams.Solrelix;
+            creativePoint.validTime = loadParams.validTime;
+            creativePoint.unitId = creativePoint.networkPlacement = loadParams.unitId;
             // The price must be numeric text; parseDouble throws on null or other text, and
             // because nothing catches it, no load callback runs.
-            creativePoint.Flaunche = Double.parseDouble(ad.getPrice());
-            creativePoint.Trichuris = Double.parseDouble(ad.getPrice());
+            creativePoint.cpm = Double.parseDouble(ad.getPrice());
+            creativePoint.rawPrice = Double.parseDouble(ad.getPrice());
             ad.getPrice();
-            rewardHolder.Centered = creativePoint;
+            rewardHolder.adInfo = creativePoint;
             Solrelix.Lorvivik_2.Centered(creativePoint);
-            creativePoint.Roaching = 0;
-            creativePoint.Aurir = 0;
+            creativePoint.loadDuration = 0;
+            creativePoint.requestDuration = 0;
             // When Bratevel is set, the second report is skipped, as are the 60008 and failure
             // reports.
-            if (!callbacks.Bratevel) {
+            if (!callbacks.preload) {
                 Solrelix.Lorvivik_2.Calvario(creativePoint);
             }
-            Flaunche flaunche = callbacks.Centered;
+            ForwardingRewardVideoAdListener flaunche = callbacks.delegate;
             if (flaunche != null) {
-                flaunche.Centered.onLoad(rewardHolder);
+                flaunche.listener.onLoad(rewardHolder);
             }
             String TAG = creativePoint.toString();
             return;
         }
-        Lorvivik_2 callbacks1 = callbacks;
+        AdLoadCallback callbacks1 = callbacks;
         // A Lorvivik fallback takes precedence over onError; it is invoked only when its
         // Centered() returns false.
-        if (callbacks1.Lorvivik != null) {
-            if (!callbacks1.Lorvivik.Centered()) {
-                callbacks1.Lorvivik.Centered("kw");
+        if (callbacks1.chain != null) {
+            if (!callbacks1.chain.Centered()) {
+                callbacks1.chain.Centered("kw");
             }
-        } else if (callbacks1.Centered != null) {
+        } else if (callbacks1.delegate != null) {
             // A null ad is reported to the caller as code -1.
-            callbacks1.Centered.Centered.onError(-1, "fetch kwai rwd failed");
+            callbacks1.delegate.listener.onError(-1, "fetch kwai rwd failed");
         }
-        if (!callbacks.Bratevel) {
-            Solrelix.Lorvivik_2.Centered(loadParams.Centered,
+        if (!callbacks.preload) {
+            Solrelix.Lorvivik_2.Centered(loadParams.slotId,
                     "kw", 60008, "");
         }
     }
@@ -92,16 +92,16 @@ public final class Atenist implements AdLoadListener {
     public final void onAdLoadFailed(String unitId, KwaiError error) {
         // Code 40001 with message "x" gives "40001:x".
         String msg = error.getCode() + ":" + error.getMsg();
-        if (!callbacks.Bratevel) {
+        if (!callbacks.preload) {
             Solrelix.Lorvivik_2.Centered(loadParams, "kw", msg);
         }
-        Lorvivik_2 callbacks1 = callbacks;
-        if (callbacks1.Lorvivik != null) {
-            if (!callbacks1.Lorvivik.Centered()) {
-                callbacks1.Lorvivik.Centered("kw");
+        AdLoadCallback callbacks1 = callbacks;
+        if (callbacks1.chain != null) {
+            if (!callbacks1.chain.Centered()) {
+                callbacks1.chain.Centered("kw");
             }
-        } else if (callbacks1.Centered != null) {
-            callbacks1.Centered.Centered.onError(error.getCode(), error.getMsg());
+        } else if (callbacks1.delegate != null) {
+            callbacks1.delegate.listener.onError(error.getCode(), error.getMsg());
         }
     }
 }

@@ -34,31 +34,31 @@ public abstract class Blackhead {
     public static final HashMap Lorvivik = new HashMap();
     public static final ArrayList Bratevel = new ArrayList();
     // native ads handed to the full screen native activity, keyed by ad unit id
-    public static final HashMap<String, Bratevel.Mekhitarist> Calvario_3 = new HashMap<>();
+    public static final HashMap<String, Bratevel.AdHolder> Calvario_3 = new HashMap<>();
 
     /**
      * Copies network, DSP, revenue and ids from the loaded ad onto info; a null ad leaves info
      * untouched.
      */
-    public static void Centered(Bratevel.Centered_2 info, MaxAd ad) {
+    public static void Centered(Bratevel.AdInfo info, MaxAd ad) {
 
         if (ad != null) {
-            info.Leisterer = ad.getNetworkName();
-            info.Hyalonema = ad.getDspName();
+            info.networkName = ad.getNetworkName();
+            info.dspName = ad.getDspName();
             double configuredEcpm = 0.0d;
-            int adType = Draleza.Dynamitical.Centered(info.Centered);
+            int adType = Draleza.Dynamitical.Centered(info.slotId);
             Calvario.Calvario_2 configHolder = Calvario.Bratevel_2.Centered;
 
-            long placementId = info.Centered;
+            long placementId = info.slotId;
 
             // Looks up the configured eCPM by matching placement id, first match wins; it stays
             // 0.0 when no config is loaded or no entry matches.
             if (configHolder.Centered() != null) {
                 Ellerix.Centered_2 config = configHolder.Centered();
-                if (config.Centered != null && config.Centered.Lorvivik != null && config.Centered.Lorvivik.Calvario != null && config.Centered.Lorvivik.Calvario.size() > 0) {
-                    for (int i = 0; i < config.Centered.Lorvivik.Calvario.size(); i++) {
-                        if (((Bratevel.Splashers) config.Centered.Lorvivik.Calvario.get(i)).Lorvivik.longValue() == placementId) {
-                            configuredEcpm = ((Bratevel.Splashers) config.Centered.Lorvivik.Calvario.get(i)).Splashers;
+                if (config.Centered != null && config.Centered.data != null && config.Centered.data.waterfalls != null && config.Centered.data.waterfalls.size() > 0) {
+                    for (int i = 0; i < config.Centered.data.waterfalls.size(); i++) {
+                        if (((Bratevel.WaterfallConfig) config.Centered.data.waterfalls.get(i)).slotId.longValue() == placementId) {
+                            configuredEcpm = ((Bratevel.WaterfallConfig) config.Centered.data.waterfalls.get(i)).mixedFbAvg;
                             break;
                         }
                     }
@@ -72,22 +72,22 @@ public abstract class Blackhead {
             // the configured eCPM; every other ad keeps the reported value.
             if (adType != 43
                     ||
-                    !"Facebook Native".equals(info.Leisterer) || (double) revenueEcpm != 0.0) {
+                    !"Facebook Native".equals(info.networkName) || (double) revenueEcpm != 0.0) {
 
-                info.Flaunche = (double) revenueEcpm;
+                info.cpm = (double) revenueEcpm;
             } else {
                 // a Facebook native ad of type 43 without reported revenue uses the configured eCPM
-                info.Flaunche = configuredEcpm;
+                info.cpm = configuredEcpm;
             }
 
 
 
-            info.Solomon = ad.getRevenue();
-            info.Breathalyse = ad.getNetworkPlacement();
-            info.Calvario = ad.getAdUnitId();
+            info.revenue = ad.getRevenue();
+            info.networkPlacement = ad.getNetworkPlacement();
+            info.unitId = ad.getAdUnitId();
             // Always the reported eCPM, even when Flaunche took the configured value.
-            info.Trichuris = ad.getRevenue() * 1000.0d;
-            info.Mekhitarist = ad.getCreativeId();
+            info.rawPrice = ad.getRevenue() * 1000.0d;
+            info.creativeId = ad.getCreativeId();
         }
     }
 
@@ -96,39 +96,39 @@ public abstract class Blackhead {
      * render the ad; each call replaces the loader's listeners.
      */
     public static void Lorvivik(
-            Bratevel.Atenist request,
-            final Bratevel.Lorvivik_2 callbacks
+            Bratevel.UnionAdSlot request,
+            final Bratevel.AdLoadCallback callbacks
     ) {
 
-        Bratevel.Atenist param = request.clone();
-        final Bratevel.Lorvivik_2 callback = callbacks.clone();
+        Bratevel.UnionAdSlot param = request.clone();
+        final Bratevel.AdLoadCallback callback = callbacks.clone();
 
         if (param == null) {
 
-            if (callback.Centered != null) {
-                callback.Centered.Centered.onError(60001, "fetch max native failed");
+            if (callback.delegate != null) {
+                callback.delegate.listener.onError(60001, "fetch max native failed");
             }
 
-            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.Centered, request.Calvario, !Centered ? 60006 : 60001, "");
+            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.slotId, request.source, !Centered ? 60006 : 60001, "");
             return;
         }
 
         try {
             MaxNativeAdLoader loader;
-            if (Lorvivik.get(param.Solrelix) != null) {
-                loader = (MaxNativeAdLoader) Lorvivik.get(param.Solrelix);
+            if (Lorvivik.get(param.unitId) != null) {
+                loader = (MaxNativeAdLoader) Lorvivik.get(param.unitId);
             } else {
-                loader = new MaxNativeAdLoader(param.Solrelix);
-                Lorvivik.put(param.Solrelix, loader);
+                loader = new MaxNativeAdLoader(param.unitId);
+                Lorvivik.put(param.unitId, loader);
             }
 
-            Bratevel.Mekhitarist ad = new Bratevel.Mekhitarist(param.Calvario);
+            Bratevel.AdHolder ad = new Bratevel.AdHolder(param.source);
             loader.setNativeAdListener(new Leisterer(ad, param, callback, loader));
             loader.setRevenueListener(new Housling(ad, param));
 
             // Both timestamps are taken just before loadAd so load time can be measured from them.
-            param.Splashers = System.currentTimeMillis();
-            param.Dynamitical = System.currentTimeMillis();
+            param.loadStartTime = System.currentTimeMillis();
+            param.requestTime = System.currentTimeMillis();
             loader.loadAd();
 
         } catch (Exception e) {
@@ -141,31 +141,31 @@ public abstract class Blackhead {
      * wrapper.
      */
     public static void Centered(
-            Bratevel.Atenist request,
-            final Bratevel.Lorvivik_2 callbacks
+            Bratevel.UnionAdSlot request,
+            final Bratevel.AdLoadCallback callbacks
     ) {
 
-        Bratevel.Atenist param = request.clone();
-        final Bratevel.Lorvivik_2 callback = callbacks.clone();
+        Bratevel.UnionAdSlot param = request.clone();
+        final Bratevel.AdLoadCallback callback = callbacks.clone();
 
         if (param == null) {
 
-            if (callback.Centered != null) {
-                callback.Centered.Centered.onError(60001, "fetch max banner failed");
+            if (callback.delegate != null) {
+                callback.delegate.listener.onError(60001, "fetch max banner failed");
             }
 
-            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.Centered, request.Calvario, !Centered ? 60006 : 60001, "");
+            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.slotId, request.source, !Centered ? 60006 : 60001, "");
             return;
         }
 
         try {
-            MaxAdView adView = new MaxAdView(param.Solrelix);
-            Bratevel.Mekhitarist ad = new Bratevel.Mekhitarist(param.Calvario, adView);
+            MaxAdView adView = new MaxAdView(param.unitId);
+            Bratevel.AdHolder ad = new Bratevel.AdHolder(param.source, adView);
             adView.setListener(new Expatiatingly(param, ad, callback, adView));
             adView.setRevenueListener(new Breathalyse(ad, param));
 
-            param.Splashers = System.currentTimeMillis();
-            param.Dynamitical = System.currentTimeMillis();
+            param.loadStartTime = System.currentTimeMillis();
+            param.requestTime = System.currentTimeMillis();
 
             // Auto refresh stays stopped until the banner is placed in a container, where
             // startAutoRefresh resumes it; the extra parameter makes the pause take effect at
@@ -245,14 +245,14 @@ public abstract class Blackhead {
                 container.removeAllViews();
                 container.addView(maxAdView);
             }
-        } else if (ad instanceof Bratevel.Mekhitarist) {
+        } else if (ad instanceof Bratevel.AdHolder) {
 
-            Bratevel.Mekhitarist nativeAd = (Bratevel.Mekhitarist) ad;
+            Bratevel.AdHolder nativeAd = (Bratevel.AdHolder) ad;
 
             // type 43 is shown full screen in its own activity
             if (adType == 43) {
                 if (nativeAd != null) {
-                    MaxAd maxAd = nativeAd.Oxybenzaldehyde;
+                    MaxAd maxAd = nativeAd.maxNativeAd;
 
                     if (maxAd != null) {
                         String unitId = maxAd.getAdUnitId();
@@ -266,8 +266,8 @@ public abstract class Blackhead {
                 }
             } else {
                 // Reported before rendering, even when no loader is cached and nothing is shown.
-                Solrelix.Lorvivik_2.Calvario(nativeAd.Centered);
-                MaxAd maxAd = nativeAd.Oxybenzaldehyde;
+                Solrelix.Lorvivik_2.Calvario(nativeAd.adInfo);
+                MaxAd maxAd = nativeAd.maxNativeAd;
                 // Rendering needs the loader that loaded this ad, cached under its ad unit id by
                 // the native load method.
                 if (Lorvivik.get(maxAd.getAdUnitId()) != null) {

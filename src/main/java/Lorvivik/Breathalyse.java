@@ -7,13 +7,13 @@ import com.applovin.mediation.MaxAdRevenueListener;
  * Revenue listener for banners; a paid revenue event is treated as the show event and reported.
  */
 public final class Breathalyse implements MaxAdRevenueListener {
-    public final Bratevel.Mekhitarist Centered;
+    public final Bratevel.AdHolder Centered;
 
-    public final Bratevel.Atenist Lorvivik_3;
+    public final Bratevel.UnionAdSlot Lorvivik_3;
 
     public Breathalyse(
-            Bratevel.Mekhitarist ad,
-            Bratevel.Atenist request
+            Bratevel.AdHolder ad,
+            Bratevel.UnionAdSlot request
     ) {
         this.Centered = ad;
         this.Lorvivik_3 = request;
@@ -22,15 +22,15 @@ public final class Breathalyse implements MaxAdRevenueListener {
     @Override
     public final void onAdRevenuePaid(MaxAd maxAd) {
 
-        Bratevel.Centered_2 info = this.Centered.Centered;
+        Bratevel.AdInfo info = this.Centered.adInfo;
         boolean initialized = Blackhead.Centered;
 
-        if (this.Centered != null && this.Centered.Flaunche != null) {
+        if (this.Centered != null && this.Centered.adListener != null) {
             // onAdShow fires on every revenue event, so a refreshed banner reports a show each
             // time.
-            this.Centered.Flaunche.onAdShow();
+            this.Centered.adListener.onAdShow();
         }
 
-        Solrelix.Lorvivik_2.Lorvivik(this.Centered.Centered);
+        Solrelix.Lorvivik_2.Lorvivik(this.Centered.adInfo);
     }
 }

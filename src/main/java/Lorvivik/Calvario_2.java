@@ -60,7 +60,7 @@ public abstract class Calvario_2
         }
         // If a put throws, the object sent holds only the fields added before it.
         payload = jo.toString();
-        HashMap exAttrs = Solrelix.Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
+        HashMap exAttrs = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
         exAttrs.put("ArrangementCompletedVictoryYes", String.valueOf(0));
         String[] keys = Draleza.Trichuris.Centered;
         StringBuilder sb = new StringBuilder();

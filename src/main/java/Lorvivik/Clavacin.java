@@ -13,13 +13,13 @@ public final class Clavacin implements NewInterstitialListener {
     public final BidResponsed Splashers;
     public final MBBidNewInterstitialHandler Solrelix_3;
     public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener Bratevel;
-    public final Bratevel.Atenist Ellerix;
+    public final Bratevel.UnionAdSlot Ellerix;
     public final boolean Calvario;
     /**
      * Assigned only in onResourceLoadSuccess when ids are present; callbacks that use it assume a
      * load has succeeded.
      */
-    public Bratevel.Mekhitarist Lorvivik;
+    public Bratevel.AdHolder Lorvivik;
     public final String Draleza_3;
     /**
      * Show time in milliseconds, set in onAdShow and used in onAdClose to measure display time.
@@ -28,7 +28,7 @@ public final class Clavacin implements NewInterstitialListener {
 
     public Clavacin(
             Chelation listener,
-            Bratevel.Atenist request,
+            Bratevel.UnionAdSlot request,
             MBBidNewInterstitialHandler handler,
             BidResponsed bidResponse
     ) {
@@ -42,46 +42,46 @@ public final class Clavacin implements NewInterstitialListener {
 
     @Override
     public final void onAdClicked(MBridgeIds mBridgeIds) {
-        if (this.Lorvivik.Flaunche != null) {
-            this.Lorvivik.Flaunche.onAdVideoBarClick();
+        if (this.Lorvivik.adListener != null) {
+            this.Lorvivik.adListener.onAdVideoBarClick();
         }
 
         Solrelix.Centered_2.Centered(
                 "ProactiveParticipateTechniqueDemonstrate",
-                Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered)
+                Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo)
         );
     }
 
     @Override
     public final void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
         try {
-            if (this.Lorvivik.Flaunche != null) {
-                this.Lorvivik.Flaunche.onAdClose();
+            if (this.Lorvivik.adListener != null) {
+                this.Lorvivik.adListener.onAdClose();
             }
 
             Solrelix.Centered_2.Centered(
                     "ProactiveConcludeLevelSegment",
-                    Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered)
+                    Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo)
             );
 
             // Display time is close time minus show time, e.g. shown at 10000 and closed at 25000
             // gives 15000 ms.
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.Centered);
-            Draleza.Dynamitical.Centered(0L, this.Lorvivik.Centered);
+            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
+            Draleza.Dynamitical.Centered(0L, this.Lorvivik.adInfo);
         } catch (Exception ignored) {
         }
     }
 
     @Override
     public final void onAdCloseWithNIReward(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
-        if (this.Lorvivik.Flaunche != null) {
+        if (this.Lorvivik.adListener != null) {
             // The reward event is reported only for a complete view, but onRewardVerify is called
             // in both cases.
-            this.Lorvivik.Flaunche.onRewardVerify(rewardInfo.isCompleteView(), 0, "");
+            this.Lorvivik.adListener.onRewardVerify(rewardInfo.isCompleteView(), 0, "");
             if (rewardInfo.isCompleteView()) {
                 Solrelix.Centered_2.Centered(
                         "ProactiveIncentiveDistributeAward",
-                        Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered)
+                        Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo)
                 );
             }
         }
@@ -90,16 +90,16 @@ public final class Clavacin implements NewInterstitialListener {
     @Override
     public final void onAdShow(MBridgeIds mBridgeIds) {
         this.Centered = System.currentTimeMillis();
-        if (this.Lorvivik != null && this.Lorvivik.Flaunche != null) {
-            this.Lorvivik.Flaunche.onAdShow();
+        if (this.Lorvivik != null && this.Lorvivik.adListener != null) {
+            this.Lorvivik.adListener.onAdShow();
         }
 
-        Bratevel.Centered_2 info = this.Lorvivik.Centered;
+        Bratevel.AdInfo info = this.Lorvivik.adInfo;
         if (info != null) {
             // Cache time is taken at show time, so it covers the wait between load and show.
-            info.Electrolithotrity = this.Lorvivik.getCacheTime();
+            info.cacheTime = this.Lorvivik.getCacheTime();
         }
-        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.Centered);
+        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.adInfo);
     }
 
     @Override
@@ -129,44 +129,44 @@ public final class Clavacin implements NewInterstitialListener {
             }
 
             if (!this.Calvario) {
-                Solrelix.Lorvivik_2.Centered(this.Ellerix.Centered, "mtg", 60008, "");
+                Solrelix.Lorvivik_2.Centered(this.Ellerix.slotId, "mtg", 60008, "");
             }
 
         } else {
-            Bratevel.Atenist request = this.Ellerix;
-            Bratevel.Centered_2 info = new Bratevel.Centered_2(request.Centered, request.Draleza);
-            info.Lorvivik = "mtg";
+            Bratevel.UnionAdSlot request = this.Ellerix;
+            Bratevel.AdInfo info = new Bratevel.AdInfo(request.slotId, request.placementId);
+            info.source = "mtg";
             info.Ellerix = 3;
-            info.Hyalonema = "mtg";
-            info.Breathalyse = this.Ellerix.Solrelix;
-            info.Solrelix = this.Draleza_3;
+            info.dspName = "mtg";
+            info.networkPlacement = this.Ellerix.unitId;
+            info.extra = this.Draleza_3;
 
             try {
                 // Trichuris keeps the raw bid price. Flaunche rounds it to two decimals, e.g.
                 // "1.2345" gives 1.23. The comma is swapped because String.format uses the default
                 // locale, which may write "1,23". If parsing fails, both keep their previous
                 // values.
-                info.Trichuris = Double.parseDouble(this.Splashers.getPrice());
-                info.Flaunche = Double.parseDouble(String.format("%.2f", Float.parseFloat(this.Splashers.getPrice())).replace(",", "."));
+                info.rawPrice = Double.parseDouble(this.Splashers.getPrice());
+                info.cpm = Double.parseDouble(String.format("%.2f", Float.parseFloat(this.Splashers.getPrice())).replace(",", "."));
             } catch (Exception ignored) {
             }
 
-            info.Divisionist = this.Ellerix.Atenist;
-            info.Mekhitarist = this.Solrelix_3.getRequestId();
-            info.Salmonberries = this.Ellerix.Hyalonema;
-            info.Expatiatingly = this.Ellerix.Trichuris;
+            info.wfSwitch = this.Ellerix.wfSwitch;
+            info.creativeId = this.Solrelix_3.getRequestId();
+            info.wfSort = this.Ellerix.wfSort;
+            info.validTime = this.Ellerix.validTime;
             // Elapsed times run from the timestamps set just before the load request.
-            info.Roaching = System.currentTimeMillis() - this.Ellerix.Splashers;
-            info.Aurir = System.currentTimeMillis() - this.Ellerix.Dynamitical;
+            info.loadDuration = System.currentTimeMillis() - this.Ellerix.loadStartTime;
+            info.requestDuration = System.currentTimeMillis() - this.Ellerix.requestTime;
             info.Aldosteronism = 0;
-            info.Breathalyse = this.Ellerix.Solrelix;
-            info.Calvario = this.Ellerix.Draleza;
-            this.Lorvivik = new Bratevel.Mekhitarist(this.Solrelix_3, this.Splashers, info);
+            info.networkPlacement = this.Ellerix.unitId;
+            info.unitId = this.Ellerix.placementId;
+            this.Lorvivik = new Bratevel.AdHolder(this.Solrelix_3, this.Splashers, info);
             // Reported with the elapsed times, which are then zeroed so later reports from the
             // same info don't repeat them.
             Solrelix.Lorvivik_2.Centered(info);
-            info.Roaching = 0L;
-            info.Aurir = 0L;
+            info.loadDuration = 0L;
+            info.requestDuration = 0L;
             if (!this.Calvario) {
                 Solrelix.Lorvivik_2.Calvario(info);
             }
@@ -180,21 +180,21 @@ public final class Clavacin implements NewInterstitialListener {
 
     @Override
     public final void onShowFail(MBridgeIds mBridgeIds, String error) {
-        if (this.Lorvivik != null && this.Lorvivik.Flaunche != null) {
-            this.Lorvivik.Flaunche.onVideoError(0, error);
+        if (this.Lorvivik != null && this.Lorvivik.adListener != null) {
+            this.Lorvivik.adListener.onVideoError(0, error);
         }
 
     }
 
     @Override
     public final void onVideoComplete(MBridgeIds mBridgeIds) {
-        if (this.Lorvivik.Flaunche != null) {
-            this.Lorvivik.Flaunche.onVideoComplete();
+        if (this.Lorvivik.adListener != null) {
+            this.Lorvivik.adListener.onVideoComplete();
         }
 
         Solrelix.Centered_2.Centered(
                 "ProactiveConcludedFinalPhase",
-                Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered)
+                Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo)
         );
     }
 

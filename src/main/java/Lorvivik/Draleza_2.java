@@ -10,10 +10,10 @@ import sg.bigo.ads.api.RewardVideoAd;
  * passed to the caller.
  */
 public final class Draleza_2 implements AdLoadListener {
-  public final Bratevel.Atenist adRequest;
-  public final Bratevel.Lorvivik_2 request;
+  public final Bratevel.UnionAdSlot adRequest;
+  public final Bratevel.AdLoadCallback request;
 
-  public Draleza_2(Bratevel.Atenist adRequest, Bratevel.Lorvivik_2 request) {
+  public Draleza_2(Bratevel.UnionAdSlot adRequest, Bratevel.AdLoadCallback request) {
     this.request = request;
     this.adRequest = adRequest;
   }
@@ -24,55 +24,55 @@ public final class Draleza_2 implements AdLoadListener {
     if (ad == null) {
       // A set fallback takes precedence over the caller's error callback. It is invoked with
       // "bigo" only while its Centered() returns false.
-      if (request.Lorvivik != null) {
-        if (!request.Lorvivik.Centered()) {
-          request.Lorvivik.Centered("bigo");
+      if (request.chain != null) {
+        if (!request.chain.Centered()) {
+          request.chain.Centered("bigo");
         }
-      } else if (request.Centered != null) {
-        request.Centered.Centered.onError(-1, "fetch bigo reward failed");
+      } else if (request.delegate != null) {
+        request.delegate.listener.onError(-1, "fetch bigo reward failed");
       }
 
-      if (!request.Bratevel) {
-        Solrelix.Lorvivik_2.Centered(adRequest.Centered, "bigo", 60008, "");
+      if (!request.preload) {
+        Solrelix.Lorvivik_2.Centered(adRequest.slotId, "bigo", 60008, "");
       }
 
     } else {
-      Bratevel.Centered_2 report = new Bratevel.Centered_2(adRequest.Centered, adRequest.Solrelix);
-      report.Lorvivik = "bigo";
+      Bratevel.AdInfo report = new Bratevel.AdInfo(adRequest.slotId, adRequest.unitId);
+      report.source = "bigo";
       report.Ellerix = 3;
       // The price defaults to the request's configured value. Only bidding requests ("2") take the
       // bid price, rounded to two decimals.
-      double price = adRequest.Superbious;
+      double price = adRequest.cpm;
 
       try {
-        if ("2".equals(adRequest.Atenist)) {
-          report.Trichuris = ad.getBid().getPrice();
+        if ("2".equals(adRequest.wfSwitch)) {
+          report.rawPrice = ad.getBid().getPrice();
           // Some locales format with a decimal comma, so it is swapped for a dot before parsing,
           // e.g. "1,23" becomes 1.23.
           price = Double.parseDouble(String.format("%.2f", (float) ad.getBid().getPrice()).replace(",", "."));
         }
-        report.Flaunche = price;
+        report.cpm = price;
       } catch (Exception ignored) {
       }
 
-      report.Divisionist = adRequest.Atenist;
-      report.Salmonberries = adRequest.Hyalonema;
-      report.Expatiatingly = adRequest.Trichuris;
-      report.Roaching = System.currentTimeMillis() - adRequest.Splashers;
-      report.Aurir = System.currentTimeMillis() - adRequest.Dynamitical;
+      report.wfSwitch = adRequest.wfSwitch;
+      report.wfSort = adRequest.wfSort;
+      report.validTime = adRequest.validTime;
+      report.loadDuration = System.currentTimeMillis() - adRequest.loadStartTime;
+      report.requestDuration = System.currentTimeMillis() - adRequest.requestTime;
       report.Aldosteronism = 0;
-      report.Breathalyse = adRequest.Solrelix;
-      report.Calvario = report.Breathalyse;
-      Bratevel.Mekhitarist handle = new Bratevel.Mekhitarist(ad, report);
+      report.networkPlacement = adRequest.unitId;
+      report.unitId = report.networkPlacement;
+      Bratevel.AdHolder handle = new Bratevel.AdHolder(ad, report);
       Solrelix.Lorvivik_2.Centered(report);
-      report.Roaching = 0L;
-      report.Aurir = 0L;
-      if (!request.Bratevel) {
+      report.loadDuration = 0L;
+      report.requestDuration = 0L;
+      if (!request.preload) {
         Solrelix.Lorvivik_2.Calvario(report);
       }
 
-      if (request.Centered != null) {
-        request.Centered.Centered.onLoad(handle);
+      if (request.delegate != null) {
+        request.delegate.listener.onLoad(handle);
       }
     }
 
@@ -82,16 +82,16 @@ public final class Draleza_2 implements AdLoadListener {
   public final void onError(AdError error) {
     error.getCode();
     error.getMessage();
-    if (!request.Bratevel) {
+    if (!request.preload) {
       Solrelix.Lorvivik_2.Centered(adRequest, "bigo", error.getCode() + ":" + error.getMessage());
     }
 
-    if (request.Lorvivik != null) {
-      if (!request.Lorvivik.Centered()) {
-        request.Lorvivik.Centered("bigo");
+    if (request.chain != null) {
+      if (!request.chain.Centered()) {
+        request.chain.Centered("bigo");
       }
-    } else if (request.Centered != null) {
-      request.Centered.Centered.onError(error.getCode(), error.getMessage());
+    } else if (request.delegate != null) {
+      request.delegate.listener.onError(error.getCode(), error.getMessage());
     }
 
   }

@@ -17,15 +17,15 @@ import java.util.concurrent.TimeUnit;
 public final class Electrolithotrity implements MaxRewardedAdListener
 {
 
-    public final Bratevel.Atenist     Bratevel;
-    public final Bratevel.Mekhitarist Calvario;
-    public final Bratevel.Lorvivik_2 Ellerix;
+    public final Bratevel.UnionAdSlot     Bratevel;
+    public final Bratevel.AdHolder Calvario;
+    public final Bratevel.AdLoadCallback Ellerix;
 
     public int Centered;
 
     public final MaxRewardedAd        Solrelix_3;
 
-    public Electrolithotrity(Bratevel.Atenist request, Bratevel.Mekhitarist holder, Bratevel.Lorvivik_2 config, MaxRewardedAd rewardedAd)
+    public Electrolithotrity(Bratevel.UnionAdSlot request, Bratevel.AdHolder holder, Bratevel.AdLoadCallback config, MaxRewardedAd rewardedAd)
     {
         this.Bratevel = request;
         this.Calvario = holder;
@@ -36,11 +36,11 @@ public final class Electrolithotrity implements MaxRewardedAdListener
     @Override
     public final void onAdClicked(MaxAd ad)
     {
-        if (Calvario != null && Calvario.Flaunche != null)
+        if (Calvario != null && Calvario.adListener != null)
         {
-            Calvario.Flaunche.onAdVideoBarClick();
+            Calvario.adListener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(Calvario.Centered));
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(Calvario.adInfo));
     }
 
 
@@ -50,22 +50,22 @@ public final class Electrolithotrity implements MaxRewardedAdListener
 
         // Display start time. onAdHidden subtracts it to get how long the ad stayed on screen.
         Lorvivik_3 = (System.currentTimeMillis());
-        if (Calvario != null && Calvario.Flaunche != null)
+        if (Calvario != null && Calvario.adListener != null)
         {
-            Calvario.Flaunche.onAdShow();
+            Calvario.adListener.onAdShow();
         }
-        Calvario.Centered.Breathalyse = ad.getNetworkPlacement();
-        Solrelix.Lorvivik_2.Lorvivik(Calvario.Centered);
+        Calvario.adInfo.networkPlacement = ad.getNetworkPlacement();
+        Solrelix.Lorvivik_2.Lorvivik(Calvario.adInfo);
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error)
     {
-        if (Calvario != null && Calvario.Flaunche != null)
+        if (Calvario != null && Calvario.adListener != null)
         {
-            Calvario.Flaunche.onVideoError(error.getCode(), error.getMessage());
+            Calvario.adListener.onVideoError(error.getCode(), error.getMessage());
         }
-        Solrelix.Lorvivik_2.Centered(Bratevel.Centered, Bratevel.Calvario, error.getCode(), error.getMessage());
+        Solrelix.Lorvivik_2.Centered(Bratevel.slotId, Bratevel.source, error.getCode(), error.getMessage());
 
     }
 
@@ -74,15 +74,15 @@ public final class Electrolithotrity implements MaxRewardedAdListener
     @Override
     public final void onAdHidden(MaxAd ad)
     {
-        if (null != Calvario && null != Calvario.Flaunche)
+        if (null != Calvario && null != Calvario.adListener)
         {
-            Calvario.Flaunche.onAdClose();
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(Calvario.Centered));
+            Calvario.adListener.onAdClose();
+            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(Calvario.adInfo));
             // If onAdHidden runs without an earlier onAdDisplayed, Lorvivik_3 is still 0, so
             // this duration equals the current epoch time.
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - Lorvivik_3, Calvario.Centered);
+            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - Lorvivik_3, Calvario.adInfo);
         }
-        Draleza.Dynamitical.Centered(500L, Calvario.Centered);
+        Draleza.Dynamitical.Centered(500L, Calvario.adInfo);
     }
 
     @Override
@@ -93,43 +93,43 @@ public final class Electrolithotrity implements MaxRewardedAdListener
             return;
         }
 
-        final Bratevel.Centered_2 info = new Bratevel.Centered_2(Bratevel.Centered, Bratevel.Solrelix);
-        info.Lorvivik = Bratevel.Calvario;
-        info.Divisionist = Bratevel.Atenist;
-        info.Roaching = (System.currentTimeMillis() - Bratevel.Splashers);
-        info.Aurir = (System.currentTimeMillis() - Bratevel.Dynamitical);
+        final Bratevel.AdInfo info = new Bratevel.AdInfo(Bratevel.slotId, Bratevel.unitId);
+        info.source = Bratevel.source;
+        info.wfSwitch = Bratevel.wfSwitch;
+        info.loadDuration = (System.currentTimeMillis() - Bratevel.loadStartTime);
+        info.requestDuration = (System.currentTimeMillis() - Bratevel.requestTime);
         // Records how many failures preceded this load before the counter is reset, so the next
         // failure streak starts counting from 1 again.
-        info.Pillowy = Centered;
-        info.Expatiatingly = (Bratevel.Trichuris);
+        info.failCount = Centered;
+        info.validTime = (Bratevel.validTime);
         Centered=0;
-        info.Leisterer = (ad.getNetworkName());
-        info.Hyalonema = ad.getDspName();
+        info.networkName = (ad.getNetworkName());
+        info.dspName = ad.getDspName();
         // Revenue times 1000, e.g. 0.0025 becomes 2.5. Trichuris copies this scaled value, not the
         // raw revenue.
-        info.Flaunche = (ad.getRevenue() * 1000.0);
-        info.Solomon = (ad.getRevenue());
-        info.Breathalyse = ad.getNetworkPlacement();
-        info.Calvario = (ad.getAdUnitId());
-        info.Trichuris = info.Flaunche;
+        info.cpm = (ad.getRevenue() * 1000.0);
+        info.revenue = (ad.getRevenue());
+        info.networkPlacement = ad.getNetworkPlacement();
+        info.unitId = (ad.getAdUnitId());
+        info.rawPrice = info.cpm;
 
-        info.Mekhitarist = ad.getCreativeId();
+        info.creativeId = ad.getCreativeId();
 
-        Calvario.Centered = info;
+        Calvario.adInfo = info;
 
-        if (null != Ellerix.Centered)
+        if (null != Ellerix.delegate)
         {
             Solrelix.Lorvivik_2.Centered(info);
             // The elapsed times are zeroed after the report, so the info kept on the holder
             // carries 0 for both.
-            info.Roaching = 0L;
-            info.Aurir = 0L;
+            info.loadDuration = 0L;
+            info.requestDuration = 0L;
 
-            if (!Ellerix.Bratevel)
+            if (!Ellerix.preload)
             {
-                Solrelix.Lorvivik_2.Calvario(Calvario.Centered);
+                Solrelix.Lorvivik_2.Calvario(Calvario.adInfo);
             }
-            Ellerix.Centered.Centered.onLoad(Calvario);
+            Ellerix.delegate.listener.onLoad(Calvario);
 
         }
     }
@@ -139,20 +139,20 @@ public final class Electrolithotrity implements MaxRewardedAdListener
     {
         Centered++;
         //loadfailed 回传
-        Solrelix.Lorvivik_2.Centered(Bratevel.Centered, Bratevel.Calvario, error.getCode(), error.getMessage());
+        Solrelix.Lorvivik_2.Centered(Bratevel.slotId, Bratevel.source, error.getCode(), error.getMessage());
         // retry with exponential backoff, capped at 64 seconds
         long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, Centered)));
 
         // new Handler() binds to the calling thread's Looper and throws if that thread has none,
         // so this callback must arrive on a Looper thread.
         new Handler().postDelayed(new Divisionist(Electrolithotrity.this), retryDelay);
-        if (null != Ellerix.Centered)
+        if (null != Ellerix.delegate)
         {
             // Fires once per failure streak, exactly on the third consecutive failure. Later
             // failures keep retrying without reporting.
             if (Centered == 3)
             {
-                Ellerix.Centered.Centered.onError(60007, error.getCode() + ":" + error.getMessage());
+                Ellerix.delegate.listener.onError(60007, error.getCode() + ":" + error.getMessage());
             }
         }
 
@@ -161,10 +161,10 @@ public final class Electrolithotrity implements MaxRewardedAdListener
     @Override
     public final void onUserRewarded(MaxAd ad, MaxReward reward)
     {
-        if (Calvario != null && Calvario.Flaunche != null)
+        if (Calvario != null && Calvario.adListener != null)
         {
-            Calvario.Flaunche.onRewardVerify(true, 0, "");
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel((Calvario.Centered)));
+            Calvario.adListener.onRewardVerify(true, 0, "");
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel((Calvario.adInfo)));
         }
     }
 }

@@ -60,16 +60,16 @@ public abstract class Eosinate
                     {
                         return;
                     }
-                    Bratevel.Frameworks bid = (Bratevel.Frameworks) bids.get(i);
+                    Bratevel.MtgBidResult bid = (Bratevel.MtgBidResult) bids.get(i);
                     // With both caches empty there is no ad to beat, so the bid is placed. An
                     // unparsable price string throws and the catch stops all remaining bids.
                     com.pririmex.lorvivik.Bratevel_2 best = candidates.isEmpty() ? null : (com.pririmex.lorvivik.Bratevel_2) candidates.get(0);
-                    if (best == null || Double.parseDouble(bid.Calvario) > best.getAdInfo(Roaching.Centered).Flaunche)
+                    if (best == null || Double.parseDouble(bid.price) > best.getAdInfo(Roaching.Centered).cpm)
                     {
                         Centered(bidId, bid, new Chelation(bidId));
                     } else
                     {
-                        bid.Bratevel.sendLossNotice(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), BidLossCode.bidPriceNotHighest());
+                        bid.bidResponsed.sendLossNotice(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), BidLossCode.bidPriceNotHighest());
                         Solrelix.Lorvivik_2.Centered("mtg", bidId, best.getAdInfo(Roaching.Centered), bid, "ExternalSuggestionLossFail");
                     }
                     i++;
@@ -81,31 +81,31 @@ public abstract class Eosinate
         }
     }
 
-    public static void Centered(final long splash, Bratevel.Frameworks bidResponsed, Chelation hbBidLoader)
+    public static void Centered(final long splash, Bratevel.MtgBidResult bidResponsed, Chelation hbBidLoader)
     {
-        final Bratevel.Atenist request = new Bratevel.Atenist();
+        final Bratevel.UnionAdSlot request = new Bratevel.UnionAdSlot();
         // The request is filled in before the init check, so while the SDK is not ready it is
         // simply dropped.
-        request.Centered = splash;
-        request.Lorvivik = 0;
-        request.Bratevel = false;
-        request.Solrelix = null;
+        request.slotId = splash;
+        request.slotType = 0;
+        request.isForce = false;
+        request.unitId = null;
         // nothing to bid with until the MTG SDK is initialized
         if (!Centered)
         {
             return;
         }
-        request.Atenist = "2";
-        request.Solrelix = bidResponsed.Centered;
-        request.Draleza = bidResponsed.Lorvivik;
+        request.wfSwitch = "2";
+        request.unitId = bidResponsed.unitId;
+        request.placementId = bidResponsed.placementId;
 
-        request.Splashers = System.currentTimeMillis();
-        request.Dynamitical = System.currentTimeMillis();
+        request.loadStartTime = System.currentTimeMillis();
+        request.requestTime = System.currentTimeMillis();
         Solrelix.Lorvivik_2.Centered(request, "mtg");
 
         // The value derived from the request id travels with the bid into Proctorial on the main
         // thread.
-        int window = Draleza.Dynamitical.Centered(request.Centered);
+        int window = Draleza.Dynamitical.Centered(request.slotId);
         try
         {
             Lorvivik_3.post(new Proctorial(window, request, bidResponsed, hbBidLoader));
@@ -190,7 +190,7 @@ public abstract class Eosinate
                 }
                 // Read right after posting the init, while Centered was false on entry.
                 int identify = Centered ? 1 : 0;
-                HashMap map = Solrelix.Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
+                HashMap map = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
                 map.put("CommencementPointTextNote", "mtg");
                 map.put("FirstBootCompletedVictoryYes", "" + identify);
                 map.put(Draleza.Trichuris.Lorvivik(1), "");

@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class Expatiatingly implements MaxAdViewAdListener {
 
-    public final Bratevel.Atenist params;
-    public final Bratevel.Mekhitarist holder;
-    public final Bratevel.Lorvivik_2 slot;
+    public final Bratevel.UnionAdSlot params;
+    public final Bratevel.AdHolder holder;
+    public final Bratevel.AdLoadCallback slot;
     public final MaxAdView Ellerix;
     /**
      * Consecutive load failures since the last successful load. onAdLoaded copies it into the load
@@ -25,8 +25,8 @@ public final class Expatiatingly implements MaxAdViewAdListener {
      */
     public int Centered;
 
-    public Expatiatingly(Bratevel.Atenist atenist, Bratevel.Mekhitarist mekhitarist,
-                  Bratevel.Lorvivik_2 lorvivik_, MaxAdView maxAdView) {
+    public Expatiatingly(Bratevel.UnionAdSlot atenist, Bratevel.AdHolder mekhitarist,
+                  Bratevel.AdLoadCallback lorvivik_, MaxAdView maxAdView) {
         this.params = atenist;
         this.holder = mekhitarist;
         this.slot = lorvivik_;
@@ -37,41 +37,41 @@ public final class Expatiatingly implements MaxAdViewAdListener {
     public final void onAdLoaded(final MaxAd ad) {
         if (ad == null) return;
 
-        final Bratevel.Centered_2 info = new Bratevel.Centered_2(params.Centered, params.Solrelix);
-        info.Lorvivik = params.Calvario;
-        info.Divisionist = params.Atenist;
+        final Bratevel.AdInfo info = new Bratevel.AdInfo(params.slotId, params.unitId);
+        info.source = params.source;
+        info.wfSwitch = params.wfSwitch;
         // The two elapsed times are measured from the request timestamps in params. They are
         // zeroed right after the first report, so the second report gets 0.
-        info.Roaching = System.currentTimeMillis() - params.Splashers;
-        info.Aurir = System.currentTimeMillis() - params.Dynamitical;
-        info.Pillowy = Centered;
-        info.Expatiatingly = params.Trichuris;
+        info.loadDuration = System.currentTimeMillis() - params.loadStartTime;
+        info.requestDuration = System.currentTimeMillis() - params.requestTime;
+        info.failCount = Centered;
+        info.validTime = params.validTime;
         Centered = 0;
         
-        info.Leisterer = ad.getNetworkName();
-        info.Hyalonema = ad.getDspName();
+        info.networkName = ad.getNetworkName();
+        info.dspName = ad.getDspName();
         // Revenue is scaled by 1000, so 0.002 becomes 2.0. Trichuris takes this scaled value too.
-        info.Flaunche = ad.getRevenue() * 1000.0;
-        info.Solomon = ad.getRevenue();
-        info.Breathalyse = ad.getNetworkPlacement();
-        info.Calvario = ad.getAdUnitId();
-        info.Trichuris = info.Flaunche;
-        info.Mekhitarist = ad.getCreativeId();
+        info.cpm = ad.getRevenue() * 1000.0;
+        info.revenue = ad.getRevenue();
+        info.networkPlacement = ad.getNetworkPlacement();
+        info.unitId = ad.getAdUnitId();
+        info.rawPrice = info.cpm;
+        info.creativeId = ad.getCreativeId();
 
         // holder keeps the info even when no slot listener is set. In that case nothing is
         // reported.
-        holder.Centered = info;
+        holder.adInfo = info;
 
-        if (slot.Centered != null) {
+        if (slot.delegate != null) {
             Solrelix.Lorvivik_2.Centered(info);
-            info.Roaching = 0;
-            info.Aurir = 0;
+            info.loadDuration = 0;
+            info.requestDuration = 0;
             // When slot.Bratevel is set, the second report is skipped, but the slot is still
             // notified.
-            if (!slot.Bratevel) {
+            if (!slot.preload) {
                 Solrelix.Lorvivik_2.Calvario(info);
             }
-            slot.Centered.Centered.onLoad(holder);
+            slot.delegate.listener.onLoad(holder);
         }
     }
 
@@ -82,7 +82,7 @@ public final class Expatiatingly implements MaxAdViewAdListener {
         maxError.getMessage();
 
         Centered++;
-        Solrelix.Lorvivik_2.Centered(params.Centered, params.Calvario,
+        Solrelix.Lorvivik_2.Centered(params.slotId, params.source,
                 maxError.getCode(), maxError.getMessage());
 
         // Retry with exponential backoff, capped at 64 seconds
@@ -95,8 +95,8 @@ public final class Expatiatingly implements MaxAdViewAdListener {
 
         // onError fires only when the count is exactly 3. Only a successful load resets the count,
         // so one failure streak gives at most one onError.
-        if (slot.Centered != null && Centered == 3) {
-            slot.Centered.Centered.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
+        if (slot.delegate != null && Centered == 3) {
+            slot.delegate.listener.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
         }
     }
 
@@ -110,12 +110,12 @@ public final class Expatiatingly implements MaxAdViewAdListener {
 
     @Override
     public final void onAdClicked(final MaxAd ad) {
-        if (holder != null && holder.Flaunche != null) {
-            holder.Flaunche.onAdVideoBarClick();
+        if (holder != null && holder.adListener != null) {
+            holder.adListener.onAdVideoBarClick();
         }
         // holder.Centered is read without a check, so this relies on onAdLoaded having set it.
         Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate",
-                Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+                Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class Expatiatingly implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayFailed(final MaxAd ad, final MaxError maxError) {
-        if (holder != null && holder.Flaunche != null) {
-            holder.Flaunche.onVideoError(maxError.getCode(), maxError.getMessage());
+        if (holder != null && holder.adListener != null) {
+            holder.adListener.onVideoError(maxError.getCode(), maxError.getMessage());
         }
-        Solrelix.Lorvivik_2.Centered(params.Centered, params.Calvario,
+        Solrelix.Lorvivik_2.Centered(params.slotId, params.source,
                 maxError.getCode(), maxError.getMessage());
     }
 }

@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class Flaunche implements MaxAdListener {
 
-    public final Bratevel.Atenist params;
-    public final Bratevel.Mekhitarist holder;
-    public final Bratevel.Lorvivik_2 slot;
+    public final Bratevel.UnionAdSlot params;
+    public final Bratevel.AdHolder holder;
+    public final Bratevel.AdLoadCallback slot;
     public final MaxInterstitialAd interstitial;
 
     public int failedLoads;
@@ -26,8 +26,8 @@ public final class Flaunche implements MaxAdListener {
      */
     public long shownAt;
 
-    public Flaunche(Bratevel.Atenist atenist, Bratevel.Mekhitarist mekhitarist,
-             Bratevel.Lorvivik_2 lorvivik_, MaxInterstitialAd maxInterstitialAd) {
+    public Flaunche(Bratevel.UnionAdSlot atenist, Bratevel.AdHolder mekhitarist,
+             Bratevel.AdLoadCallback lorvivik_, MaxInterstitialAd maxInterstitialAd) {
         this.params = atenist;
         this.holder = mekhitarist;
         this.slot = lorvivik_;
@@ -38,39 +38,39 @@ public final class Flaunche implements MaxAdListener {
     public final void onAdLoaded(final MaxAd ad) {
         if (ad == null) return;
 
-        final Bratevel.Centered_2 info = new Bratevel.Centered_2(params.Centered, params.Solrelix);
-        info.Lorvivik = params.Calvario;
-        info.Divisionist = params.Atenist;
+        final Bratevel.AdInfo info = new Bratevel.AdInfo(params.slotId, params.unitId);
+        info.source = params.source;
+        info.wfSwitch = params.wfSwitch;
         // The two elapsed times are measured from the request timestamps in params. They are
         // zeroed right after the first report, so the second report gets 0.
-        info.Roaching = System.currentTimeMillis() - params.Splashers;
-        info.Aurir = System.currentTimeMillis() - params.Dynamitical;
-        info.Pillowy = failedLoads;
-        info.Expatiatingly = params.Trichuris;
+        info.loadDuration = System.currentTimeMillis() - params.loadStartTime;
+        info.requestDuration = System.currentTimeMillis() - params.requestTime;
+        info.failCount = failedLoads;
+        info.validTime = params.validTime;
         failedLoads = 0;
 
-        info.Leisterer = ad.getNetworkName();
-        info.Hyalonema = ad.getDspName();
+        info.networkName = ad.getNetworkName();
+        info.dspName = ad.getDspName();
         // Revenue is scaled by 1000, so 0.002 becomes 2.0. Trichuris takes this scaled value too.
-        info.Flaunche = ad.getRevenue() * 1000.0;
-        info.Solomon = ad.getRevenue();
-        info.Breathalyse = ad.getNetworkPlacement();
-        info.Calvario = ad.getAdUnitId();
-        info.Trichuris = info.Flaunche;
-        info.Mekhitarist = ad.getCreativeId();
+        info.cpm = ad.getRevenue() * 1000.0;
+        info.revenue = ad.getRevenue();
+        info.networkPlacement = ad.getNetworkPlacement();
+        info.unitId = ad.getAdUnitId();
+        info.rawPrice = info.cpm;
+        info.creativeId = ad.getCreativeId();
 
-        holder.Centered = info;
+        holder.adInfo = info;
 
-        if (slot.Centered != null) {
+        if (slot.delegate != null) {
             Solrelix.Lorvivik_2.Centered(info);
-            info.Roaching = 0;
-            info.Aurir = 0;
+            info.loadDuration = 0;
+            info.requestDuration = 0;
             // When slot.Bratevel is set, the second report is skipped, but the slot is still
             // notified.
-            if (!slot.Bratevel) {
+            if (!slot.preload) {
                 Solrelix.Lorvivik_2.Calvario(info);
             }
-            slot.Centered.Centered.onLoad(holder);
+            slot.delegate.listener.onLoad(holder);
         }
     }
 
@@ -81,7 +81,7 @@ public final class Flaunche implements MaxAdListener {
         maxError.getMessage();
 
         failedLoads++;
-        Solrelix.Lorvivik_2.Centered(params.Centered, params.Calvario,
+        Solrelix.Lorvivik_2.Centered(params.slotId, params.source,
                 maxError.getCode(), maxError.getMessage());
 
         // Retry with exponential backoff, capped at 64 seconds
@@ -93,59 +93,59 @@ public final class Flaunche implements MaxAdListener {
         new Handler().postDelayed(new Frameworks(this), millis);
 
         // onError fires once per failure streak, on the third consecutive failure.
-        if (slot.Centered != null && failedLoads == 3) {
-            slot.Centered.Centered.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
+        if (slot.delegate != null && failedLoads == 3) {
+            slot.delegate.listener.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
         }
     }
 
     @Override
     public final void onAdDisplayed(final MaxAd ad) {
         shownAt = System.currentTimeMillis();
-        if (holder != null && holder.Flaunche != null) {
-            holder.Flaunche.onAdShow();
+        if (holder != null && holder.adListener != null) {
+            holder.adListener.onAdShow();
         }
         // The placement reported at display time replaces the one stored at load, before the
         // impression is reported.
-        holder.Centered.Breathalyse = ad.getNetworkPlacement();
-        Solrelix.Lorvivik_2.Lorvivik(holder.Centered);
+        holder.adInfo.networkPlacement = ad.getNetworkPlacement();
+        Solrelix.Lorvivik_2.Lorvivik(holder.adInfo);
     }
 
     @Override
     public final void onAdClicked(final MaxAd ad) {
-        if (holder != null && holder.Flaunche != null) {
-            holder.Flaunche.onAdVideoBarClick();
+        if (holder != null && holder.adListener != null) {
+            holder.adListener.onAdVideoBarClick();
         }
         Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate",
-                Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+                Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
     }
 
     @Override
     public final void onAdHidden(final MaxAd ad) {
         // Closing the interstitial is passed to the holder's listener in this order: video
         // complete, reward granted with amount 0 and an empty name, then close.
-        if (holder != null && holder.Flaunche != null) {
-            holder.Flaunche.onVideoComplete();
-            holder.Flaunche.onRewardVerify(true, 0, "");
-            holder.Flaunche.onAdClose();
+        if (holder != null && holder.adListener != null) {
+            holder.adListener.onVideoComplete();
+            holder.adListener.onRewardVerify(true, 0, "");
+            holder.adListener.onAdClose();
             Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase",
-                    Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+                    Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
             Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward",
-                    Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+                    Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
             Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment",
-                    Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+                    Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
         }
         // On-screen time in milliseconds. For example, shown at 10000 and hidden at 25000 gives
         // 15000.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - shownAt, holder.Centered);
-        Draleza.Dynamitical.Centered(500L, holder.Centered);
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - shownAt, holder.adInfo);
+        Draleza.Dynamitical.Centered(500L, holder.adInfo);
     }
 
     @Override
     public final void onAdDisplayFailed(final MaxAd ad, final MaxError maxError) {
-        if (holder != null && holder.Flaunche != null) {
-            holder.Flaunche.onVideoError(maxError.getCode(), maxError.getMessage());
+        if (holder != null && holder.adListener != null) {
+            holder.adListener.onVideoError(maxError.getCode(), maxError.getMessage());
         }
-        Solrelix.Lorvivik_2.Centered(params.Centered, params.Calvario,
+        Solrelix.Lorvivik_2.Centered(params.slotId, params.source,
                 maxError.getCode(), maxError.getMessage());
     }
 }

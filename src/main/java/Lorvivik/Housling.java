@@ -9,10 +9,10 @@ import com.applovin.mediation.MaxAdRevenueListener;
  */
 public final class Housling implements MaxAdRevenueListener {
 
-    public final Bratevel.Mekhitarist holder;
-    public final Bratevel.Atenist params;
+    public final Bratevel.AdHolder holder;
+    public final Bratevel.UnionAdSlot params;
 
-    public Housling(Bratevel.Mekhitarist mekhitarist, Bratevel.Atenist atenist) {
+    public Housling(Bratevel.AdHolder mekhitarist, Bratevel.UnionAdSlot atenist) {
         this.holder = mekhitarist;
         this.params = atenist;
     }
@@ -25,21 +25,21 @@ public final class Housling implements MaxAdRevenueListener {
         double d = 0.0;
         // Defaults for when no load info exists yet: false, 0.0 and -1.
         long j = -1;
-        if (holder != null && holder.Centered != null) {
-            z = holder.Centered.Blackhead;
-            d = holder.Centered.Describability;
-            j = holder.Centered.Housling;
+        if (holder != null && holder.adInfo != null) {
+            z = holder.adInfo.mixedWin;
+            d = holder.adInfo.mixedCpm;
+            j = holder.adInfo.mixedSlotId;
         }
 
-        final Bratevel.Centered_2 info = new Bratevel.Centered_2(params.Centered, params.Solrelix);
-        info.Lorvivik = params.Calvario;
-        info.Blackhead = z;
-        info.Describability = d;
-        info.Housling = j;
+        final Bratevel.AdInfo info = new Bratevel.AdInfo(params.slotId, params.unitId);
+        info.source = params.source;
+        info.mixedWin = z;
+        info.mixedCpm = d;
+        info.mixedSlotId = j;
         Blackhead.Centered(info, ad);
 
-        if (holder != null && holder.Flaunche != null) {
-            holder.Flaunche.onAdShow();
+        if (holder != null && holder.adListener != null) {
+            holder.adListener.onAdShow();
         }
         // The ad is added to Blackhead.Bratevel and applied to info before this report is made.
         Solrelix.Lorvivik_2.Lorvivik(info);

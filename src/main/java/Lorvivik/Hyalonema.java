@@ -10,12 +10,12 @@ import com.kwai.network.sdk.loader.common.interf.AdLoadListener;
  */
 public final class Hyalonema implements AdLoadListener {
 
-    public final Bratevel.Mekhitarist holder;
-    public final Bratevel.Atenist params;
-    public final Bratevel.Lorvivik_2 slot;
+    public final Bratevel.AdHolder holder;
+    public final Bratevel.UnionAdSlot params;
+    public final Bratevel.AdLoadCallback slot;
 
-    public Hyalonema(Bratevel.Lorvivik_2 lorvivik_, Bratevel.Atenist atenist,
-              Bratevel.Mekhitarist mekhitarist) {
+    public Hyalonema(Bratevel.AdLoadCallback lorvivik_, Bratevel.UnionAdSlot atenist,
+              Bratevel.AdHolder mekhitarist) {
         this.holder = mekhitarist;
         this.params = atenist;
         this.slot = lorvivik_;
@@ -31,17 +31,17 @@ public final class Hyalonema implements AdLoadListener {
 
         // When slot.Bratevel is set, the failure report is skipped, but the slot is still
         // notified.
-        if (!slot.Bratevel) {
+        if (!slot.preload) {
             Solrelix.Lorvivik_2.Centered(params, "kw", errorInfo);
         }
         // If slot.Lorvivik exists, it gets "kw" unless its Centered() returns true.
         // slot.Centered's onError is reached only when slot.Lorvivik is null.
-        if (slot.Lorvivik != null) {
-            if (!slot.Lorvivik.Centered()) {
-                slot.Lorvivik.Centered("kw");
+        if (slot.chain != null) {
+            if (!slot.chain.Centered()) {
+                slot.chain.Centered("kw");
             }
-        } else if (slot.Centered != null) {
-            slot.Centered.Centered.onError(kwaiError.getCode(), kwaiError.getMsg());
+        } else if (slot.delegate != null) {
+            slot.delegate.listener.onError(kwaiError.getCode(), kwaiError.getMsg());
         }
     }
 
@@ -51,49 +51,49 @@ public final class Hyalonema implements AdLoadListener {
 
         // A null ad counts as no fill. The slot gets -1 and the report gets 60008.
         if (ad == null) {
-            if (slot.Lorvivik != null) {
-                if (!slot.Lorvivik.Centered()) {
-                    slot.Lorvivik.Centered("kw");
+            if (slot.chain != null) {
+                if (!slot.chain.Centered()) {
+                    slot.chain.Centered("kw");
                 }
-            } else if (slot.Centered != null) {
-                slot.Centered.Centered.onError(-1, "fetch kwai instl no fill");
+            } else if (slot.delegate != null) {
+                slot.delegate.listener.onError(-1, "fetch kwai instl no fill");
             }
 
-            if (!slot.Bratevel) {
-                Solrelix.Lorvivik_2.Centered(params.Centered, "kw", 60008, "");
+            if (!slot.preload) {
+                Solrelix.Lorvivik_2.Centered(params.slotId, "kw", 60008, "");
             }
         } else {
-            holder.Trichuris_2 = ad;
+            holder.kwaiInterstitialAd = ad;
 
-            final Bratevel.Centered_2 info = new Bratevel.Centered_2(params.Centered, params.Solrelix);
-            info.Lorvivik = "kw";
+            final Bratevel.AdInfo info = new Bratevel.AdInfo(params.slotId, params.unitId);
+            info.source = "kw";
             info.Ellerix = 3;
             // This overwrites the "kw" set just above, so info keeps params.Calvario.
-            info.Lorvivik = params.Calvario;
-            info.Divisionist = params.Atenist;
-            info.Salmonberries = params.Hyalonema;
-            info.Roaching = System.currentTimeMillis() - params.Splashers;
-            info.Aurir = System.currentTimeMillis() - params.Dynamitical;
+            info.source = params.source;
+            info.wfSwitch = params.wfSwitch;
+            info.wfSort = params.wfSort;
+            info.loadDuration = System.currentTimeMillis() - params.loadStartTime;
+            info.requestDuration = System.currentTimeMillis() - params.requestTime;
             info.Aldosteronism = 0;
-            info.Expatiatingly = params.Trichuris;
-            info.Calvario = params.Solrelix;
-            info.Breathalyse = params.Solrelix;
+            info.validTime = params.validTime;
+            info.unitId = params.unitId;
+            info.networkPlacement = params.unitId;
             // The price string is stored without scaling in both fields. A non-numeric price
             // throws NumberFormatException after holder.Trichuris_2 has already been set.
-            info.Flaunche = Double.parseDouble(ad.getPrice());
-            info.Trichuris = Double.parseDouble(ad.getPrice());
+            info.cpm = Double.parseDouble(ad.getPrice());
+            info.rawPrice = Double.parseDouble(ad.getPrice());
 
-            holder.Centered = info;
+            holder.adInfo = info;
 
             Solrelix.Lorvivik_2.Centered(info);
-            info.Roaching = 0;
-            info.Aurir = 0;
-            if (!slot.Bratevel) {
+            info.loadDuration = 0;
+            info.requestDuration = 0;
+            if (!slot.preload) {
                 Solrelix.Lorvivik_2.Calvario(info);
             }
             // Unlike the MAX listeners, the reports here run even when no slot listener is set.
-            if (slot.Centered != null) {
-                slot.Centered.Centered.onLoad(holder);
+            if (slot.delegate != null) {
+                slot.delegate.listener.onLoad(holder);
             }
             info.toString();
         }

@@ -12,11 +12,11 @@ import com.bytedance.sdk.openadsdk.api.model.PAGRevenueInfo;
  */
 public final class Igelstromite implements PAGInterstitialAdLoadCallback {
 
-    public final Bratevel.Atenist clonedParams;
-    public final Bratevel.Atenist params;
-    public final Bratevel.Lorvivik_2 slot;
+    public final Bratevel.UnionAdSlot clonedParams;
+    public final Bratevel.UnionAdSlot params;
+    public final Bratevel.AdLoadCallback slot;
 
-    public Igelstromite(Bratevel.Atenist atenist, Bratevel.Lorvivik_2 lorvivik_) {
+    public Igelstromite(Bratevel.UnionAdSlot atenist, Bratevel.AdLoadCallback lorvivik_) {
         this.params = atenist;
         this.slot = lorvivik_;
         this.clonedParams = atenist.clone();
@@ -28,20 +28,20 @@ public final class Igelstromite implements PAGInterstitialAdLoadCallback {
 
         // A null ad is a failure with code -1, reported with 60008 unless slot.Bratevel is set.
         if (ad == null) {
-            if (slot.Centered != null) {
-                slot.Centered.Centered.onError(-1, "");
+            if (slot.delegate != null) {
+                slot.delegate.listener.onError(-1, "");
             }
-            if (!slot.Bratevel) {
-                Solrelix.Lorvivik_2.Centered(clonedParams.Centered, "pgm", 60008, "");
+            if (!slot.preload) {
+                Solrelix.Lorvivik_2.Centered(clonedParams.slotId, "pgm", 60008, "");
             }
         } else {
-            final Bratevel.Centered_2 info = Bratevel.Centered_2.Centered(
-                    clonedParams.Centered, clonedParams.Solrelix, ad, "pgm");
-            info.Hyalonema = "pgm";
+            final Bratevel.AdInfo info = Bratevel.AdInfo.fromPangleAd(
+                    clonedParams.slotId, clonedParams.unitId, ad, "pgm");
+            info.dspName = "pgm";
             // Ad unit and placement default to clonedParams.Solrelix. The winning bid's values
             // replace them when revenue info is present.
-            info.Calvario = clonedParams.Solrelix;
-            info.Breathalyse = clonedParams.Solrelix;
+            info.unitId = clonedParams.unitId;
+            info.networkPlacement = clonedParams.unitId;
 
             PAGRevenueInfo pagRevenueInfo = ad.getPAGRevenueInfo();
             if (pagRevenueInfo != null) {
@@ -49,34 +49,34 @@ public final class Igelstromite implements PAGInterstitialAdLoadCallback {
                 if (winEcpm != null) {
                     // A comma decimal separator becomes a dot, so "1,25" parses as 1.25. A null
                     // cpm or revenue string would throw here.
-                    info.Flaunche = Double.parseDouble(winEcpm.getCpm().replace(",", "."));
-                    info.Trichuris = Double.parseDouble(winEcpm.getRevenue().replace(",", "."));
-                    info.Leisterer = winEcpm.getAdnName();
-                    info.Calvario = winEcpm.getAdUnit();
-                    info.Breathalyse = winEcpm.getPlacement();
+                    info.cpm = Double.parseDouble(winEcpm.getCpm().replace(",", "."));
+                    info.rawPrice = Double.parseDouble(winEcpm.getRevenue().replace(",", "."));
+                    info.networkName = winEcpm.getAdnName();
+                    info.unitId = winEcpm.getAdUnit();
+                    info.networkPlacement = winEcpm.getPlacement();
                 }
             }
 
-            info.Divisionist = clonedParams.Atenist;
-            info.Salmonberries = clonedParams.Hyalonema;
-            info.Expatiatingly = clonedParams.Trichuris;
-            info.Roaching = System.currentTimeMillis() - clonedParams.Splashers;
-            info.Aurir = System.currentTimeMillis() - clonedParams.Dynamitical;
+            info.wfSwitch = clonedParams.wfSwitch;
+            info.wfSort = clonedParams.wfSort;
+            info.validTime = clonedParams.validTime;
+            info.loadDuration = System.currentTimeMillis() - clonedParams.loadStartTime;
+            info.requestDuration = System.currentTimeMillis() - clonedParams.requestTime;
             info.Aldosteronism = 0;
 
             // This load builds its own holder, tagged "pgm", and passes it to the slot.
-            final Bratevel.Mekhitarist mekhitarist =
-                    new Bratevel.Mekhitarist(ad, info, "pgm");
+            final Bratevel.AdHolder mekhitarist =
+                    new Bratevel.AdHolder(ad, info, "pgm");
 
             Solrelix.Lorvivik_2.Centered(info);
             // The elapsed times are zeroed after the first report, so the second report gets 0.
-            info.Roaching = 0;
-            info.Aurir = 0;
-            if (!slot.Bratevel) {
+            info.loadDuration = 0;
+            info.requestDuration = 0;
+            if (!slot.preload) {
                 Solrelix.Lorvivik_2.Calvario(info);
             }
-            if (slot.Centered != null) {
-                slot.Centered.Centered.onLoad(mekhitarist);
+            if (slot.delegate != null) {
+                slot.delegate.listener.onLoad(mekhitarist);
             }
         }
     }
@@ -86,17 +86,17 @@ public final class Igelstromite implements PAGInterstitialAdLoadCallback {
         final int errorCode = pagErrorModel.getErrorCode();
         final String errorMessage = pagErrorModel.getErrorMessage();
 
-        if (!slot.Bratevel) {
+        if (!slot.preload) {
             Solrelix.Lorvivik_2.Centered(clonedParams, "pgm", errorCode + ":" + errorMessage);
         }
         // Unlike Hyalonema, when slot.Lorvivik exists but its Centered() is true, control falls
         // through to slot.Centered's onError.
-        if (slot.Lorvivik != null && !slot.Lorvivik.Centered()) {
-            slot.Lorvivik.Centered("pgm");
+        if (slot.chain != null && !slot.chain.Centered()) {
+            slot.chain.Centered("pgm");
             return;
         }
-        if (slot.Centered != null) {
-            slot.Centered.Centered.onError(errorCode, errorMessage);
+        if (slot.delegate != null) {
+            slot.delegate.listener.onError(errorCode, errorMessage);
         }
     }
 }

@@ -9,21 +9,21 @@ import com.kwai.network.sdk.loader.business.interstitial.interf.IKwaiInterstitia
  * reports each step as a named event.
  */
 public final class Imides implements IKwaiInterstitialAdListener {
-    public final Bratevel.Mekhitarist Lorvivik;
-    public final Bratevel.Atenist Bratevel;
+    public final Bratevel.AdHolder Lorvivik;
+    public final Bratevel.UnionAdSlot Bratevel;
     public long Centered;
 
-    public Imides(Bratevel.Mekhitarist adHolder0, Bratevel.Atenist loadParams0) {
+    public Imides(Bratevel.AdHolder adHolder0, Bratevel.UnionAdSlot loadParams0) {
         this.Lorvivik = adHolder0;
         this.Bratevel = loadParams0;
     }
 
     @Override
     public final void onAdClick() {
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered));
-        Bratevel.Mekhitarist mekhitarist = this.Lorvivik;
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+        Bratevel.AdHolder mekhitarist = this.Lorvivik;
         if (mekhitarist != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.Flaunche;
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
             if (unionRewardAdInteractionListener != null) {
                 unionRewardAdInteractionListener.onAdVideoBarClick();
             }
@@ -34,28 +34,28 @@ public final class Imides implements IKwaiInterstitialAdListener {
     public final void onAdClose() {
         // Time on screen is the close time minus the timestamp set in onAdShow. For example, shown
         // at 10,000 ms and closed at 25,000 ms gives 15,000 ms.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.Centered);
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
         if (this.Lorvivik != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.Lorvivik.Flaunche;
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.Lorvivik.adListener;
             if (unionRewardAdInteractionListener != null) {
                 // Closing always reports a verified reward of 3000 "coin" before onAdClose. This
                 // happens only when a listener is set, and the award events follow it.
                 unionRewardAdInteractionListener.onRewardVerify(true, 3000, "coin");
-                this.Lorvivik.Flaunche.onAdClose();
-                Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered));
-                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered));
+                this.Lorvivik.adListener.onAdClose();
+                Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
             }
         }
         // Runs after all listener notifications, with 500L as its first argument.
-        Draleza.Dynamitical.Centered(500L, this.Lorvivik.Centered);
+        Draleza.Dynamitical.Centered(500L, this.Lorvivik.adInfo);
     }
 
     @Override
     public final void onAdPlayComplete() {
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.Centered));
-        Bratevel.Mekhitarist mekhitarist = this.Lorvivik;
+        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+        Bratevel.AdHolder mekhitarist = this.Lorvivik;
         if (mekhitarist != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.Flaunche;
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
             if (unionRewardAdInteractionListener != null) {
                 unionRewardAdInteractionListener.onVideoComplete();
             }
@@ -64,12 +64,12 @@ public final class Imides implements IKwaiInterstitialAdListener {
 
     @Override
     public final void onAdShow() {
-        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.Centered);
+        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.adInfo);
         // Stored here so onAdClose can compute the on-screen duration.
         this.Centered = System.currentTimeMillis();
-        Bratevel.Mekhitarist mekhitarist = this.Lorvivik;
+        Bratevel.AdHolder mekhitarist = this.Lorvivik;
         if (mekhitarist != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.Flaunche;
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
             if (unionRewardAdInteractionListener != null) {
                 unionRewardAdInteractionListener.onAdShow();
             }
@@ -78,15 +78,15 @@ public final class Imides implements IKwaiInterstitialAdListener {
 
     @Override
     public final void onAdShowFailed(KwaiError kwaiError) {
-        Bratevel.Mekhitarist mekhitarist = this.Lorvivik;
+        Bratevel.AdHolder mekhitarist = this.Lorvivik;
         if (mekhitarist != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.Flaunche;
+            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
             if (unionRewardAdInteractionListener != null) {
                 unionRewardAdInteractionListener.onVideoError(kwaiError.getCode(), kwaiError.getMsg());
             }
         }
         // The failure is reported with the load parameters rather than the holder's ad info, after
         // the listener has been told.
-        Solrelix.Lorvivik_2.Centered(this.Bratevel.Centered, this.Bratevel.Calvario, kwaiError.getCode(), kwaiError.getMsg());
+        Solrelix.Lorvivik_2.Centered(this.Bratevel.slotId, this.Bratevel.source, kwaiError.getCode(), kwaiError.getMsg());
     }
 }

@@ -11,11 +11,11 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadCallback;
  * clone() on them.
  */
 public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
-    public final Bratevel.Lorvivik_2 Bratevel_3;
-    public final Bratevel.Atenist Lorvivik;
-    public final Bratevel.Atenist Centered;
+    public final Bratevel.AdLoadCallback Bratevel_3;
+    public final Bratevel.UnionAdSlot Lorvivik;
+    public final Bratevel.UnionAdSlot Centered;
 
-    public Ingratiatingly(Bratevel.Atenist loadParams, Bratevel.Lorvivik_2 callbackHolder) {
+    public Ingratiatingly(Bratevel.UnionAdSlot loadParams, Bratevel.AdLoadCallback callbackHolder) {
         this.Lorvivik = loadParams;
         this.Bratevel_3 = callbackHolder;
         this.Centered = loadParams.clone();
@@ -27,22 +27,22 @@ public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
         // flag is unset.
         PAGRewardedAd ad = (PAGRewardedAd) loaded;
         if (ad == null) {
-            if (this.Bratevel_3.Centered != null) {
-                this.Bratevel_3.Centered.Centered.onError(-1, "");
+            if (this.Bratevel_3.delegate != null) {
+                this.Bratevel_3.delegate.listener.onError(-1, "");
             }
-            if (!this.Bratevel_3.Bratevel) {
-                Solrelix.Lorvivik_2.Centered(this.Centered.Centered, "pgm",
+            if (!this.Bratevel_3.preload) {
+                Solrelix.Lorvivik_2.Centered(this.Centered.slotId, "pgm",
                         60008, "");
             }
             return;
         }
-        Bratevel.Centered_2 adInfo = Bratevel.Centered_2.Centered(this.Centered.Centered, this.Centered.Solrelix, ad,
+        Bratevel.AdInfo adInfo = Bratevel.AdInfo.fromPangleAd(this.Centered.slotId, this.Centered.unitId, ad,
                 "pgm");
-        adInfo.Hyalonema = "pgm";
+        adInfo.dspName = "pgm";
         // Placement fields default to the load parameters. They are overwritten by the winning
         // unit and placement when revenue info is present.
-        adInfo.Calvario = this.Centered.Solrelix;
-        adInfo.Breathalyse = this.Centered.Solrelix;
+        adInfo.unitId = this.Centered.unitId;
+        adInfo.networkPlacement = this.Centered.unitId;
         PAGRevenueInfo info = ad.getPAGRevenueInfo();
         if (info != null) {
             PAGAdEcpmInfo ecpmInfo = info.getWinEcpm();
@@ -50,29 +50,29 @@ public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
                 // The CPM and revenue may use a comma as the decimal separator, so "1,25" becomes
                 // "1.25" before parseDouble.
                 String rem = ecpmInfo.getCpm().replace(",", ".");
-                adInfo.Flaunche = Double.parseDouble(rem);
-                adInfo.Trichuris = Double.parseDouble(ecpmInfo.getRevenue().replace(",", "."));
-                adInfo.Leisterer = ecpmInfo.getAdnName();
-                adInfo.Calvario = ecpmInfo.getAdUnit();
-                adInfo.Breathalyse = ecpmInfo.getPlacement();
+                adInfo.cpm = Double.parseDouble(rem);
+                adInfo.rawPrice = Double.parseDouble(ecpmInfo.getRevenue().replace(",", "."));
+                adInfo.networkName = ecpmInfo.getAdnName();
+                adInfo.unitId = ecpmInfo.getAdUnit();
+                adInfo.networkPlacement = ecpmInfo.getPlacement();
             }
         }
-        adInfo.Divisionist = this.Centered.Atenist;
-        adInfo.Salmonberries = this.Centered.Hyalonema;
-        adInfo.Expatiatingly = this.Centered.Trichuris;
-        adInfo.Roaching = System.currentTimeMillis() - this.Centered.Splashers;
-        adInfo.Aurir = System.currentTimeMillis() - this.Centered.Dynamitical;
+        adInfo.wfSwitch = this.Centered.wfSwitch;
+        adInfo.wfSort = this.Centered.wfSort;
+        adInfo.validTime = this.Centered.validTime;
+        adInfo.loadDuration = System.currentTimeMillis() - this.Centered.loadStartTime;
+        adInfo.requestDuration = System.currentTimeMillis() - this.Centered.requestTime;
         adInfo.Aldosteronism = 0;
-        Bratevel.Mekhitarist mekhitarist = new Bratevel.Mekhitarist(ad, adInfo, "pgm");
+        Bratevel.AdHolder mekhitarist = new Bratevel.AdHolder(ad, adInfo, "pgm");
         Solrelix.Lorvivik_2.Centered(adInfo);
-        adInfo.Roaching = 0L;
-        adInfo.Aurir = 0L;
-        if (!this.Bratevel_3.Bratevel) {
+        adInfo.loadDuration = 0L;
+        adInfo.requestDuration = 0L;
+        if (!this.Bratevel_3.preload) {
             Solrelix.Lorvivik_2.Calvario(adInfo);
         }
-        Bratevel.Flaunche flaunche = this.Bratevel_3.Centered;
+        Bratevel.ForwardingRewardVideoAdListener flaunche = this.Bratevel_3.delegate;
         if (flaunche != null) {
-            flaunche.Centered.onLoad(mekhitarist);
+            flaunche.listener.onLoad(mekhitarist);
         }
     }
 
@@ -80,18 +80,18 @@ public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
     public void onError(PAGErrorModel pagErrorModel) {
         int code = pagErrorModel.getErrorCode();
         String msg = pagErrorModel.getErrorMessage();
-        if (!this.Bratevel_3.Bratevel) {
+        if (!this.Bratevel_3.preload) {
             Solrelix.Lorvivik_2.Centered(this.Lorvivik, "pgm", code + ":" + msg);
         }
-        Centered.Centered_2 fallback = this.Bratevel_3.Lorvivik;
+        Centered.Centered_2 fallback = this.Bratevel_3.chain;
         // The fallback is used only when present and its Centered() returns false. Otherwise the
         // SDK code and message go to the load callback.
         if (fallback != null && !fallback.Centered()) {
-            this.Bratevel_3.Lorvivik.Centered("pgm");
+            this.Bratevel_3.chain.Centered("pgm");
         } else {
-            Bratevel.Flaunche flaunche = this.Bratevel_3.Centered;
+            Bratevel.ForwardingRewardVideoAdListener flaunche = this.Bratevel_3.delegate;
             if (flaunche != null) {
-                flaunche.Centered.onError(code, msg);
+                flaunche.listener.onError(code, msg);
             }
         }
     }

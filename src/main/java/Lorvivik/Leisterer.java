@@ -12,13 +12,13 @@ import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
 import java.util.concurrent.TimeUnit;
 
 public final class Leisterer extends MaxNativeAdListener {
-    public final Bratevel.Lorvivik_2 Calvario;
+    public final Bratevel.AdLoadCallback Calvario;
     public final MaxNativeAdLoader Ellerix;
-    public final Bratevel.Atenist Bratevel;
-    public final Bratevel.Mekhitarist Lorvivik_3;
+    public final Bratevel.UnionAdSlot Bratevel;
+    public final Bratevel.AdHolder Lorvivik_3;
     public int Centered;
 
-    public Leisterer(Bratevel.Mekhitarist adHolder, Bratevel.Atenist loadParams, Bratevel.Lorvivik_2 callbackHolder, MaxNativeAdLoader loader) {
+    public Leisterer(Bratevel.AdHolder adHolder, Bratevel.UnionAdSlot loadParams, Bratevel.AdLoadCallback callbackHolder, MaxNativeAdLoader loader) {
         this.Lorvivik_3 = adHolder;
         this.Bratevel = loadParams;
         this.Calvario = callbackHolder;
@@ -28,12 +28,12 @@ public final class Leisterer extends MaxNativeAdListener {
     @Override
     public final void onNativeAdClicked(MaxAd maxAd) {
         // Marks the holder as clicked before notifying the listener and sending the event.
-        this.Lorvivik_3.Mekhitarist = true;
-        UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.Lorvivik_3.Flaunche;
+        this.Lorvivik_3.maxNativeAdClicked = true;
+        UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.Lorvivik_3.adListener;
         if (unionRewardAdInteractionListener != null) {
             unionRewardAdInteractionListener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik_3.Centered));
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik_3.adInfo));
     }
 
     @Override
@@ -43,19 +43,19 @@ public final class Leisterer extends MaxNativeAdListener {
         // Counts consecutive load failures. A successful load resets it after copying it into
         // Pillowy.
         this.Centered++;
-        Solrelix.Lorvivik_2.Centered(this.Bratevel.Centered, this.Bratevel.Calvario, maxError.getCode(), maxError.getMessage());
+        Solrelix.Lorvivik_2.Centered(this.Bratevel.slotId, this.Bratevel.source, maxError.getCode(), maxError.getMessage());
         // retry with exponential backoff, capped at 64 seconds
         new Handler().postDelayed(new Solomon(this), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, this.Centered))));
         // Requires a load callback. Failures after the third are not reported again until a
         // success resets the counter.
-        if (this.Calvario.Centered != null) {
+        if (this.Calvario.delegate != null) {
             int failures = this.Centered;
             boolean blackheadFlag = Blackhead.Centered;
             // the error is reported once, on the third consecutive failure
             if (failures == 3) {
-                Bratevel.Flaunche flaunche = this.Calvario.Centered;
+                Bratevel.ForwardingRewardVideoAdListener flaunche = this.Calvario.delegate;
                 StringBuilder message = new StringBuilder();
-                flaunche.Centered.onError(60007, message.append(maxError.getCode()).append(":")
+                flaunche.listener.onError(60007, message.append(maxError.getCode()).append(":")
                         .append(maxError.getMessage()).toString());
             }
         }
@@ -67,27 +67,27 @@ public final class Leisterer extends MaxNativeAdListener {
         if (ad == null) {
             return;
         }
-        this.Lorvivik_3.Oxybenzaldehyde = ad;
-        Bratevel.Centered_2 adInfo = new Bratevel.Centered_2(this.Bratevel.Centered, this.Bratevel.Solrelix);
-        adInfo.Lorvivik = this.Bratevel.Calvario;
-        adInfo.Divisionist = this.Bratevel.Atenist;
-        adInfo.Roaching = System.currentTimeMillis() - this.Bratevel.Splashers;
-        adInfo.Aurir = System.currentTimeMillis() - this.Bratevel.Dynamitical;
+        this.Lorvivik_3.maxNativeAd = ad;
+        Bratevel.AdInfo adInfo = new Bratevel.AdInfo(this.Bratevel.slotId, this.Bratevel.unitId);
+        adInfo.source = this.Bratevel.source;
+        adInfo.wfSwitch = this.Bratevel.wfSwitch;
+        adInfo.loadDuration = System.currentTimeMillis() - this.Bratevel.loadStartTime;
+        adInfo.requestDuration = System.currentTimeMillis() - this.Bratevel.requestTime;
         // Records how many failures preceded this success, before the counter is cleared.
-        adInfo.Pillowy = this.Centered;
-        adInfo.Expatiatingly = this.Bratevel.Trichuris;
+        adInfo.failCount = this.Centered;
+        adInfo.validTime = this.Bratevel.validTime;
         this.Centered = 0;
         Blackhead.Centered(adInfo, ad);
-        this.Lorvivik_3.Centered = adInfo;
+        this.Lorvivik_3.adInfo = adInfo;
         // The event and onLoad happen only with a load callback. The holder's ad info is set
         // either way.
-        if (this.Calvario.Centered != null) {
+        if (this.Calvario.delegate != null) {
             Solrelix.Lorvivik_2.Centered(adInfo);
-            adInfo.Roaching = 0;
-            adInfo.Aurir = 0;
-            Bratevel.Flaunche flaunche = this.Calvario.Centered;
-            Bratevel.Mekhitarist adHolder = this.Lorvivik_3;
-            flaunche.Centered.onLoad(adHolder);
+            adInfo.loadDuration = 0;
+            adInfo.requestDuration = 0;
+            Bratevel.ForwardingRewardVideoAdListener flaunche = this.Calvario.delegate;
+            Bratevel.AdHolder adHolder = this.Lorvivik_3;
+            flaunche.listener.onLoad(adHolder);
         }
         ad.getNetworkName();
         ad.getCreativeId();

@@ -14,7 +14,7 @@ public final class Lorvivik_2 extends Ellerix.Bratevel_2 {
         try {
             JSONObject response = new JSONObject(Draleza.Superbious.Centered(str));
             String responseText = response.toString();
-            HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
+            HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
             // The status value is 1 for a parsed response, 2 for an exception and -1 for an error
             // callback.
             params.put("ArrangementCompletedVictoryYes", String.valueOf(1));
@@ -37,7 +37,7 @@ public final class Lorvivik_2 extends Ellerix.Bratevel_2 {
             // Stored as the string "true" or "false".
             Draleza.Hyalonema.Lorvivik("fb_config", valueOf);
         } catch (Exception e) {
-            HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
+            HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
             params.put("ArrangementCompletedVictoryYes", String.valueOf(2));
             StringBuilder builder2 = new StringBuilder();
             String[] pieces = Draleza.Trichuris.Centered;
@@ -49,7 +49,7 @@ public final class Lorvivik_2 extends Ellerix.Bratevel_2 {
 
     @Override
     public final void Centered(String message) {
-        HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
+        HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
         params.put("ArrangementCompletedVictoryYes", String.valueOf(-1));
         StringBuilder keyBuilder = new StringBuilder();
         String[] pieces = Draleza.Trichuris.Centered;

@@ -10,17 +10,17 @@ import com.applovin.mediation.MaxError;
  */
 public final class Mekhitarist implements  MaxAdListener
 {
-    public final Bratevel.Atenist request;
-    public final Bratevel.Mekhitarist handle;
+    public final Bratevel.UnionAdSlot request;
+    public final Bratevel.AdHolder handle;
     public long displayTime;
-    public final Bratevel.Lorvivik_2 loadRequest;
+    public final Bratevel.AdLoadCallback loadRequest;
     /**
      * Counts load failures since the last successful load. The count is copied into the next load
      * report and then reset.
      */
     public int failCount;
 
-    public Mekhitarist(Bratevel.Lorvivik_2 loadRequest, Bratevel.Atenist request, Bratevel.Mekhitarist handle) {
+    public Mekhitarist(Bratevel.AdLoadCallback loadRequest, Bratevel.UnionAdSlot request, Bratevel.AdHolder handle) {
         this.request = request;
         this.handle = handle;
         this.loadRequest = loadRequest;
@@ -29,55 +29,55 @@ public final class Mekhitarist implements  MaxAdListener
     @Override
     public final void onAdClicked(final MaxAd ad)
     {
-        if (handle != null && handle.Flaunche != null)
-            handle.Flaunche.onAdVideoBarClick();
+        if (handle != null && handle.adListener != null)
+            handle.adListener.onAdVideoBarClick();
 
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(handle.Centered));
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
     }
 
     @Override
     public final void onAdDisplayFailed(final MaxAd ad, final MaxError error)
     {
-        if (handle != null && handle.Flaunche != null)
+        if (handle != null && handle.adListener != null)
         {
-            handle.Flaunche.onVideoError(error.getCode(), error.getMessage());
+            handle.adListener.onVideoError(error.getCode(), error.getMessage());
         }
-        Solrelix.Lorvivik_2.Centered(request.Centered, request.Calvario, error.getCode(), error.getMessage());
+        Solrelix.Lorvivik_2.Centered(request.slotId, request.source, error.getCode(), error.getMessage());
     }
 
     @Override
     public final void onAdDisplayed(final MaxAd ad)
     {
-        Bratevel.Centered_2 current = handle.Centered;
+        Bratevel.AdInfo current = handle.adInfo;
         boolean blackheadFlag = Blackhead.Centered;
         // Recorded at show time so onAdHidden can report how long the ad was on screen.
         displayTime = System.currentTimeMillis();
-        if (handle != null && handle.Flaunche != null)
+        if (handle != null && handle.adListener != null)
         {
-            handle.Flaunche.onAdShow();
+            handle.adListener.onAdShow();
         }
-        handle.Centered.Breathalyse = ad.getNetworkPlacement();
-        Solrelix.Lorvivik_2.Lorvivik(handle.Centered);
+        handle.adInfo.networkPlacement = ad.getNetworkPlacement();
+        Solrelix.Lorvivik_2.Lorvivik(handle.adInfo);
     }
 
     @Override
     public final void onAdHidden(final MaxAd ad)
     {
-        if (handle != null && handle.Flaunche != null)
+        if (handle != null && handle.adListener != null)
         {
-            handle.Flaunche.onVideoComplete();
+            handle.adListener.onVideoComplete();
             // Closing always signals completion and a verified reward with amount 0 and an empty
             // name, then closes.
-            handle.Flaunche.onRewardVerify(true, 0, "");
-            handle.Flaunche.onAdClose();
-            Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(handle.Centered));
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(handle.Centered));
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(handle.Centered));
+            handle.adListener.onRewardVerify(true, 0, "");
+            handle.adListener.onAdClose();
+            Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
+            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
         }
 
         // On-screen time in milliseconds. If no display was recorded, displayTime is still 0.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - displayTime, handle.Centered);
-        Draleza.Dynamitical.Centered(500L, handle.Centered);
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - displayTime, handle.adInfo);
+        Draleza.Dynamitical.Centered(500L, handle.adInfo);
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class Mekhitarist implements  MaxAdListener
     {
         error.getCode();error.getMessage();
         failCount += 1;
-        Solrelix.Lorvivik_2.Centered(request.Centered, request.Calvario, error.getCode(), error.getMessage());
-        Bratevel.Flaunche loadCallback = loadRequest.Centered;
+        Solrelix.Lorvivik_2.Centered(request.slotId, request.source, error.getCode(), error.getMessage());
+        Bratevel.ForwardingRewardVideoAdListener loadCallback = loadRequest.delegate;
         if (loadCallback != null)
         {
             String message = error.getCode() + ":" + error.getMessage();
             // The caller gets code 60007 with the MAX error joined as "code:message", e.g. code
             // 204 gives "204:<message>".
-            loadCallback.Centered.onError(60007, message);
+            loadCallback.listener.onError(60007, message);
         }
     }
 
@@ -103,39 +103,39 @@ public final class Mekhitarist implements  MaxAdListener
             return;
         }
 
-        Bratevel.Centered_2 report = new Bratevel.Centered_2(request.Centered, request.Solrelix);
-        report.Lorvivik = request.Calvario;
-        report.Divisionist = request.Atenist;
-        report.Roaching = System.currentTimeMillis() - request.Splashers;
-        report.Aurir = System.currentTimeMillis() - request.Dynamitical;
+        Bratevel.AdInfo report = new Bratevel.AdInfo(request.slotId, request.unitId);
+        report.source = request.source;
+        report.wfSwitch = request.wfSwitch;
+        report.loadDuration = System.currentTimeMillis() - request.loadStartTime;
+        report.requestDuration = System.currentTimeMillis() - request.requestTime;
         // Failures before this success are reported with it, then counting starts again from zero.
-        report.Pillowy = failCount;
-        report.Expatiatingly = request.Trichuris;
+        report.failCount = failCount;
+        report.validTime = request.validTime;
         failCount = 0;
-        report.Leisterer = ad.getNetworkName();
-        report.Hyalonema = ad.getDspName();
+        report.networkName = ad.getNetworkName();
+        report.dspName = ad.getDspName();
         // Revenue times 1000 gives a per-mille price, e.g. 0.0025 becomes 2.5.
-        report.Flaunche = ad.getRevenue() * 1000.0D;
-        report.Solomon = ad.getRevenue();
-        report.Breathalyse = ad.getNetworkPlacement();
-        report.Calvario = ad.getAdUnitId();
-        report.Trichuris = report.Flaunche;
-        report.Mekhitarist = ad.getCreativeId();
+        report.cpm = ad.getRevenue() * 1000.0D;
+        report.revenue = ad.getRevenue();
+        report.networkPlacement = ad.getNetworkPlacement();
+        report.unitId = ad.getAdUnitId();
+        report.rawPrice = report.cpm;
+        report.creativeId = ad.getCreativeId();
         // The handle takes this report before onLoad, so later show and close events report
         // against it.
-        handle.Centered = report;
-        if (loadRequest.Centered != null)
+        handle.adInfo = report;
+        if (loadRequest.delegate != null)
         {
             Solrelix.Lorvivik_2.Centered(report);
             // Timings are cleared after the first report so later reports from this record do not
             // repeat them.
-            report.Roaching = 0;
-            report.Aurir = 0;
-            if (!loadRequest.Bratevel)
+            report.loadDuration = 0;
+            report.requestDuration = 0;
+            if (!loadRequest.preload)
             {
                 Solrelix.Lorvivik_2.Calvario(report);
             }
-            loadRequest.Centered.Centered.onLoad(handle);
+            loadRequest.delegate.listener.onLoad(handle);
         }
     }
 }

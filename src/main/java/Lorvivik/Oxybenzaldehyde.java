@@ -16,19 +16,19 @@ public abstract class Oxybenzaldehyde {
    */
   public static final Handler Lorvivik = new Handler(Looper.getMainLooper());
 
-  public static Bratevel.Centered_2 Centered(Bratevel.Mekhitarist ad, LevelPlayAdInfo info, Bratevel.Atenist request) {
+  public static Bratevel.AdInfo Centered(Bratevel.AdHolder ad, LevelPlayAdInfo info, Bratevel.UnionAdSlot request) {
     // Without a handle a fresh report is made. Otherwise the handle's existing report is updated
     // in place.
-    Bratevel.Centered_2 report = ad == null ? new Bratevel.Centered_2(request.Centered, request.Solrelix) : ad.Centered;
-    report.Lorvivik = request.Calvario;
+    Bratevel.AdInfo report = ad == null ? new Bratevel.AdInfo(request.slotId, request.unitId) : ad.adInfo;
+    report.source = request.source;
     // "BID" precision in any letter case maps to "2", anything else to "1".
-    report.Divisionist = "BID".equalsIgnoreCase(info.getPrecision()) ? "2" : "1";
-    report.Leisterer = info.getAdNetwork();
-    report.Hyalonema = info.getAdNetwork();
-    report.Flaunche = info.getRevenue() * 1000.0D;
-    report.Solomon = info.getRevenue();
-    report.Breathalyse = info.getInstanceId();
-    report.Calvario = request.Solrelix;
+    report.wfSwitch = "BID".equalsIgnoreCase(info.getPrecision()) ? "2" : "1";
+    report.networkName = info.getAdNetwork();
+    report.dspName = info.getAdNetwork();
+    report.cpm = info.getRevenue() * 1000.0D;
+    report.revenue = info.getRevenue();
+    report.networkPlacement = info.getInstanceId();
+    report.unitId = request.unitId;
     return report;
   }
 }

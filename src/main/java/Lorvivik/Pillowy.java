@@ -15,12 +15,12 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener;
 public final class Pillowy implements LevelPlayInterstitialAdListener {
 
   public final LevelPlayInterstitialAd ad;
-  public final Bratevel.Atenist request;
-  public final Bratevel.Mekhitarist handle;
+  public final Bratevel.UnionAdSlot request;
+  public final Bratevel.AdHolder handle;
   public long lastShowTime;
-  public final Bratevel.Lorvivik_2 loadRequest;
+  public final Bratevel.AdLoadCallback loadRequest;
 
-  public Pillowy(Bratevel.Atenist request, Bratevel.Mekhitarist handle, LevelPlayInterstitialAd ad, Bratevel.Lorvivik_2 loadRequest) {
+  public Pillowy(Bratevel.UnionAdSlot request, Bratevel.AdHolder handle, LevelPlayInterstitialAd ad, Bratevel.AdLoadCallback loadRequest) {
     this.request = request;
     this.handle = handle;
     this.ad = ad;
@@ -28,7 +28,7 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
   }
 
   public void onAdLoaded(LevelPlayAdInfo info) {
-    String adplaftorm = request.Solrelix;
+    String adplaftorm = request.unitId;
     // Info counts only with an ad unit id or nonzero revenue. Otherwise the load is ignored and
     // the caller gets no callback.
     if (info != null && (!TextUtils.isEmpty(info.getAdUnitId()) || info.getRevenue() != 0.0D) ) {
@@ -40,26 +40,26 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
     }
   }
 
-  public static void handleLoaded(Bratevel.Mekhitarist handle, LevelPlayInterstitialAd interstitialAd, LevelPlayAdInfo info, Bratevel.Atenist request, Bratevel.Lorvivik_2 loadRequest) {
+  public static void handleLoaded(Bratevel.AdHolder handle, LevelPlayInterstitialAd interstitialAd, LevelPlayAdInfo info, Bratevel.UnionAdSlot request, Bratevel.AdLoadCallback loadRequest) {
     try {
       // The loaded ad is stored on the handle before onLoad so the caller can show it.
-      handle.Draleza_3 = interstitialAd;
+      handle.levelPlayInterstitialAd = interstitialAd;
       // Passing null makes a fresh report for every load instead of reusing the handle's.
-      Bratevel.Centered_2 report = Oxybenzaldehyde.Centered(null, info, request);
-      report.Roaching = System.currentTimeMillis() - request.Splashers;
-      report.Aurir = System.currentTimeMillis() - request.Dynamitical;
-      handle.Centered = report;
-      if (loadRequest.Centered != null) {
+      Bratevel.AdInfo report = Oxybenzaldehyde.Centered(null, info, request);
+      report.loadDuration = System.currentTimeMillis() - request.loadStartTime;
+      report.requestDuration = System.currentTimeMillis() - request.requestTime;
+      handle.adInfo = report;
+      if (loadRequest.delegate != null) {
         // The first report carries load timings, which are then cleared. The second report is
         // skipped when loadRequest.Bratevel is set.
         Solrelix.Lorvivik_2.Centered(report);
-        report.Roaching = 0L;
-        report.Aurir = 0L;
-        if (!loadRequest.Bratevel) {
+        report.loadDuration = 0L;
+        report.requestDuration = 0L;
+        if (!loadRequest.preload) {
           Solrelix.Lorvivik_2.Calvario(report);
         }
 
-        loadRequest.Centered.Centered.onLoad(handle);
+        loadRequest.delegate.listener.onLoad(handle);
       }
     } catch (Exception ignore) {
 
@@ -72,13 +72,13 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
     Oxybenzaldehyde.Lorvivik.post(() -> handleLoadError(request, error, loadRequest));
   }
 
-  public static void handleLoadError(Bratevel.Atenist request, LevelPlayAdError error, Bratevel.Lorvivik_2 loadRequest) {
+  public static void handleLoadError(Bratevel.UnionAdSlot request, LevelPlayAdError error, Bratevel.AdLoadCallback loadRequest) {
     try {
-      Solrelix.Lorvivik_2.Centered(request.Centered, request.Calvario, error.getErrorCode(), error.getErrorMessage());
-      if (loadRequest.Centered != null) {
+      Solrelix.Lorvivik_2.Centered(request.slotId, request.source, error.getErrorCode(), error.getErrorMessage());
+      if (loadRequest.delegate != null) {
         String message = error.getErrorCode() + ":" + error.getErrorMessage();
         // Load errors reach the caller as code 60007 with "code:message".
-        loadRequest.Centered.Centered.onError(60007, message);
+        loadRequest.delegate.listener.onError(60007, message);
       }
 
     } catch (Exception ignore) {
@@ -90,13 +90,13 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
     Oxybenzaldehyde.Lorvivik.post(() -> handleClick(handle));
   }
 
-  public static void handleClick(Bratevel.Mekhitarist handle) {
+  public static void handleClick(Bratevel.AdHolder handle) {
     try {
-      if (handle != null && handle.Flaunche != null) {
-        handle.Flaunche.onAdVideoBarClick();
+      if (handle != null && handle.adListener != null) {
+        handle.adListener.onAdVideoBarClick();
       }
 
-      Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(handle.Centered));
+      Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
     } catch (Exception ignore) {
 
     }
@@ -107,29 +107,29 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
   }
 
 
-  public static void handleDisplayError(Bratevel.Mekhitarist handle, LevelPlayAdError error, Bratevel.Atenist request) {
+  public static void handleDisplayError(Bratevel.AdHolder handle, LevelPlayAdError error, Bratevel.UnionAdSlot request) {
     try {
 
-      if (handle != null && handle.Flaunche != null) {
-        handle.Flaunche.onVideoError(error.getErrorCode(), error.getErrorMessage());
+      if (handle != null && handle.adListener != null) {
+        handle.adListener.onVideoError(error.getErrorCode(), error.getErrorMessage());
       }
 
       // Display failures are reported as 60007 with "message:code", the reverse order of load
       // errors.
-      Solrelix.Lorvivik_2.Centered(request.Centered, "lvp", 60007, error.getErrorMessage() + ":" + error.getErrorCode());
+      Solrelix.Lorvivik_2.Centered(request.slotId, "lvp", 60007, error.getErrorMessage() + ":" + error.getErrorCode());
     } catch (Exception ignore) {
 
     }
   }
 
   public void onAdDisplayed(LevelPlayAdInfo info) {
-    String adplaftorm = request.Solrelix;
+    String adplaftorm = request.unitId;
     Oxybenzaldehyde.Lorvivik.post(() -> {
       handleDisplayed(info, handle, request);
     });
   }
 
-  public final void handleDisplayed(LevelPlayAdInfo info, Bratevel.Mekhitarist handle, Bratevel.Atenist request) {
+  public final void handleDisplayed(LevelPlayAdInfo info, Bratevel.AdHolder handle, Bratevel.UnionAdSlot request) {
     // Null info skips the show report and onAdShow.
     if (info == null) {
       return;
@@ -137,16 +137,16 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
 
     try {
       // Updates the handle's existing report in place with the shown ad's network and revenue.
-      Bratevel.Centered_2 report = Oxybenzaldehyde.Centered(handle, info, request);
+      Bratevel.AdInfo report = Oxybenzaldehyde.Centered(handle, info, request);
       if (handle != null) {
-        handle.Centered = report;
+        handle.adInfo = report;
       }
 
       // Start time for the on-screen duration reported on close.
       lastShowTime = System.currentTimeMillis();
       Solrelix.Lorvivik_2.Lorvivik(report);
-      if (handle != null && handle.Flaunche != null) {
-        handle.Flaunche.onAdShow();
+      if (handle != null && handle.adListener != null) {
+        handle.adListener.onAdShow();
       }
 
     } catch (Exception ignore) {
@@ -155,31 +155,31 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
   }
 
   public void onAdClosed(LevelPlayAdInfo info) {
-    String adplaftorm = request.Solrelix;
+    String adplaftorm = request.unitId;
     Oxybenzaldehyde.Lorvivik.post(() -> handleClose(handle));
   }
 
-  public final void handleClose(Bratevel.Mekhitarist handle) {
+  public final void handleClose(Bratevel.AdHolder handle) {
     try {
-      if (handle != null && handle.Flaunche != null) {
-        handle.Flaunche.onVideoComplete();
+      if (handle != null && handle.adListener != null) {
+        handle.adListener.onVideoComplete();
         // Closing always signals completion and a verified reward with amount 0 and an empty name,
         // then closes.
-        handle.Flaunche.onRewardVerify(true, 0, "");
-        handle.Flaunche.onAdClose();
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(handle.Centered));
-        Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(handle.Centered));
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(handle.Centered));
+        handle.adListener.onRewardVerify(true, 0, "");
+        handle.adListener.onAdClose();
+        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
+        Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
+        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
       }
 
-      Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - lastShowTime, handle.Centered);
-      Draleza.Dynamitical.Centered(500L, handle.Centered);
+      Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - lastShowTime, handle.adInfo);
+      Draleza.Dynamitical.Centered(500L, handle.adInfo);
     } catch (Exception ignore) {
 
     }
   }
 
   public void onAdInfoChanged(LevelPlayAdInfo info) {
-    String adplaftorm = request.Solrelix;
+    String adplaftorm = request.unitId;
   }
 }

@@ -9,15 +9,15 @@ import com.mbridge.msdk.out.MBBidRewardVideoHandler;
  */
 public final class Proctorial implements Runnable {
   public final int adType;
-  public final Bratevel.Atenist request;
-  public final Bratevel.Frameworks bidHolder;
+  public final Bratevel.UnionAdSlot request;
+  public final Bratevel.MtgBidResult bidHolder;
   public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener;
 
   /**
    * The listener is kept through its UnionRewardVideoAdListener type and cast back to Chelation
    * for the SDK listeners.
    */
-  public Proctorial(int type, Bratevel.Atenist request, Bratevel.Frameworks bidHolder, Chelation listener) {
+  public Proctorial(int type, Bratevel.UnionAdSlot request, Bratevel.MtgBidResult bidHolder, Chelation listener) {
     this.adType = type;
     this.request = request;
     this.bidHolder = bidHolder;
@@ -28,20 +28,20 @@ public final class Proctorial implements Runnable {
   public final void run() {
     // type 6 loads an interstitial, anything else a rewarded video
     if (6 == adType) {
-      Bratevel.Atenist adRequest = request;
+      Bratevel.UnionAdSlot adRequest = request;
       // bidHolder.Bratevel must hold the bid response. Its token selects which ad is loaded.
-      BidResponsed bid = bidHolder.Bratevel;
+      BidResponsed bid = bidHolder.bidResponsed;
       com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener adListener = listener;
-      MBBidNewInterstitialHandler interstitialHandler = new MBBidNewInterstitialHandler(Draleza.Imides.Lorvivik.Centered(), adRequest.Draleza, adRequest.Solrelix);
+      MBBidNewInterstitialHandler interstitialHandler = new MBBidNewInterstitialHandler(Draleza.Imides.Lorvivik.Centered(), adRequest.placementId, adRequest.unitId);
 
       // The listener is attached before loadFromBid so no load callback is missed.
       interstitialHandler.setInterstitialVideoListener(new Clavacin((Chelation) adListener, adRequest, interstitialHandler, bid));
       interstitialHandler.loadFromBid(bid.getBidToken());
     } else {
-      Bratevel.Atenist adRequest = request;
-      BidResponsed bid = bidHolder.Bratevel;
+      Bratevel.UnionAdSlot adRequest = request;
+      BidResponsed bid = bidHolder.bidResponsed;
       com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener adListener = listener;
-      MBBidRewardVideoHandler rewardHandler = new MBBidRewardVideoHandler(Draleza.Imides.Lorvivik.Centered(), adRequest.Draleza, adRequest.Solrelix);
+      MBBidRewardVideoHandler rewardHandler = new MBBidRewardVideoHandler(Draleza.Imides.Lorvivik.Centered(), adRequest.placementId, adRequest.unitId);
       rewardHandler.setRewardVideoListener(new Redraws((Chelation) adListener, adRequest, rewardHandler, bid));
       // The reward-plus option is set only for rewarded video, before loading.
       rewardHandler.setRewardPlus(true);

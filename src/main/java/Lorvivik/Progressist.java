@@ -8,11 +8,11 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
  * hands a wrapper to callback.Centered or passes control on to callback.Lorvivik.
  */
 public final class Progressist implements PAGRewardedAdLoadListener {
-    public final Bratevel.Atenist request;
-    public final Bratevel.Lorvivik_2 callback;
-    public final Bratevel.Atenist requestCopy;
+    public final Bratevel.UnionAdSlot request;
+    public final Bratevel.AdLoadCallback callback;
+    public final Bratevel.UnionAdSlot requestCopy;
 
-    public Progressist(Bratevel.Atenist request, Bratevel.Lorvivik_2 callback) {
+    public Progressist(Bratevel.UnionAdSlot request, Bratevel.AdLoadCallback callback) {
         this.request = request;
         this.callback = callback;
         // The success path reads every request field from requestCopy, while onError reports
@@ -26,85 +26,85 @@ public final class Progressist implements PAGRewardedAdLoadListener {
      * "pgl" and the load callback is never told.
      */
     public final void onError(int code, String message) {
-        if (!this.callback.Bratevel) {
+        if (!this.callback.preload) {
             Solrelix.Lorvivik_2.Centered(this.request, "pgl", String.format("%s:%s", new Object[]{Integer.valueOf(code), message}));
         }
-        Centered.Centered_2 next = this.callback.Lorvivik;
+        Centered.Centered_2 next = this.callback.chain;
         if (next == null || next.Centered()) {
-            Bratevel.Flaunche loadCallback = this.callback.Centered;
+            Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
             if (loadCallback != null) {
-                loadCallback.Centered.onError(code, message);
+                loadCallback.listener.onError(code, message);
                 return;
             }
             return;
         }
-        Bratevel.Lorvivik_2 cb = this.callback;
-        cb.Lorvivik.Centered("pgl");
+        Bratevel.AdLoadCallback cb = this.callback;
+        cb.chain.Centered("pgl");
     }
 
     public final void onAdLoaded(Object obj) {
         PAGRewardedAd ad = (PAGRewardedAd) obj;
         // A null ad is a failure with code -1; the 60008 report is skipped when Bratevel is set.
         if (ad == null) {
-            Bratevel.Flaunche loadCallback = this.callback.Centered;
+            Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
             if (loadCallback != null) {
-                loadCallback.Centered.onError(-1, "");
+                loadCallback.listener.onError(-1, "");
             }
-            if (!this.callback.Bratevel) {
-                Solrelix.Lorvivik_2.Centered(this.requestCopy.Centered, "pgl", 60008, "");
+            if (!this.callback.preload) {
+                Solrelix.Lorvivik_2.Centered(this.requestCopy.slotId, "pgl", 60008, "");
                 return;
             }
             return;
         }
-        Bratevel.Centered_2 info = Bratevel.Centered_2.Centered(this.requestCopy.Centered, this.requestCopy.Solrelix, ad, "pgl");
-        info.Hyalonema = "pgl";
-        Bratevel.Atenist req = this.requestCopy;
-        info.Breathalyse = req.Solrelix;
-        info.Calvario = req.Solrelix;
+        Bratevel.AdInfo info = Bratevel.AdInfo.fromPangleAd(this.requestCopy.slotId, this.requestCopy.unitId, ad, "pgl");
+        info.dspName = "pgl";
+        Bratevel.UnionAdSlot req = this.requestCopy;
+        info.networkPlacement = req.unitId;
+        info.unitId = req.unitId;
         // The price is read from media extra info only when Atenist is "2". The comma is replaced
         // so "1,5" parses as 1.5. Any exception, such as a missing or non-Double "price", leaves
         // both price fields as the factory set them.
         try {
-            if ("2".equals(req.Atenist)) {
-                info.Trichuris = (Double) ad.getMediaExtraInfo().get("price");
-                info.Flaunche = Double.parseDouble(String.format("%s", new Object[]{ad.getMediaExtraInfo().get("price")}).replace(",", "."));
+            if ("2".equals(req.wfSwitch)) {
+                info.rawPrice = (Double) ad.getMediaExtraInfo().get("price");
+                info.cpm = Double.parseDouble(String.format("%s", new Object[]{ad.getMediaExtraInfo().get("price")}).replace(",", "."));
             } else {
-                info.Flaunche = this.requestCopy.Superbious;
+                info.cpm = this.requestCopy.cpm;
             }
         } catch (Exception unused) {
         }
-        Bratevel.Atenist req2 = this.requestCopy;
-        info.Divisionist = req2.Atenist;
-        info.Salmonberries = req2.Hyalonema;
-        info.Expatiatingly = req2.Trichuris;
+        Bratevel.UnionAdSlot req2 = this.requestCopy;
+        info.wfSwitch = req2.wfSwitch;
+        info.wfSort = req2.wfSort;
+        info.validTime = req2.validTime;
         // Milliseconds since each request timestamp: a Splashers value 1200 ms in the past gives
         // Roaching 1200.
-        info.Roaching = System.currentTimeMillis() - this.requestCopy.Splashers;
-        info.Aurir = System.currentTimeMillis() - this.requestCopy.Dynamitical;
+        info.loadDuration = System.currentTimeMillis() - this.requestCopy.loadStartTime;
+        info.requestDuration = System.currentTimeMillis() - this.requestCopy.requestTime;
         info.Aldosteronism = 0;
-        boolean matched = Taratantara.Centered(this.requestCopy.Centered, ad);
+        boolean matched = Taratantara.Centered(this.requestCopy.slotId, ad);
         // The wrapper is delivered unless Bratevel is set and Taratantara matched the ad. In that
         // case only the event is logged and the next step runs, and onLoad is never called.
-        if (!this.callback.Bratevel || !matched) {
-            Bratevel.Mekhitarist wrapper = new Bratevel.Mekhitarist(ad, info, "pgl");
+        if (!this.callback.preload || !matched) {
+            Bratevel.AdHolder wrapper = new Bratevel.AdHolder(ad, info, "pgl");
             Solrelix.Lorvivik_2.Centered(info);
             // Both durations are zeroed after the first report, so later reports of this info
             // carry 0.
-            info.Roaching = 0;
-            info.Aurir = 0;
-            if (!this.callback.Bratevel) {
+            info.loadDuration = 0;
+            info.requestDuration = 0;
+            if (!this.callback.preload) {
                 Solrelix.Lorvivik_2.Calvario(info);
             }
-            Bratevel.Flaunche loadCallback2 = this.callback.Centered;
+            Bratevel.ForwardingRewardVideoAdListener loadCallback2 = this.callback.delegate;
             if (loadCallback2 != null) {
-                loadCallback2.Centered.onLoad(wrapper);
+                loadCallback2.listener.onLoad(wrapper);
             }
         } else {
             Solrelix.Centered_2.Centered("PromotionTransmitMatchComply", Solrelix.Lorvivik_2.Bratevel(info));
-            Centered.Centered_2 next = this.callback.Lorvivik;
+            Centered.Centered_2 next = this.callback.chain;
             if (next != null && !next.Centered()) {
-                Bratevel.Lorvivik_2 cb = this.callback;
-                cb.Lorvivik.Centered("pgl");
+                Bratevel.AdLoadCallback cb = this.callback;
+                cb.chain.Centered("pgl");
             }
         }
     }

@@ -14,14 +14,14 @@ public final class Redraws implements RewardVideoListener {
     public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener;
     public final boolean silent;
 
-    public final Bratevel.Atenist request;
+    public final Bratevel.UnionAdSlot request;
     public final MBBidRewardVideoHandler handler;
     public final String extra;
     public final BidResponsed bidResponse;
     public long showTime;
-    public Bratevel.Mekhitarist ad;
+    public Bratevel.AdHolder ad;
 
-    public Redraws(Chelation chelation, Bratevel.Atenist request, MBBidRewardVideoHandler handler, BidResponsed bidResponse) {
+    public Redraws(Chelation chelation, Bratevel.UnionAdSlot request, MBBidRewardVideoHandler handler, BidResponsed bidResponse) {
         this.listener = chelation;
         // silent is always true from this constructor, so the reports guarded by !silent in the
         // load callbacks never run.
@@ -36,48 +36,48 @@ public final class Redraws implements RewardVideoListener {
     public final void onAdShow(MBridgeIds ids) {
         // This is the start time for the show duration computed in onAdClose.
         this.showTime = System.currentTimeMillis();
-        Bratevel.Mekhitarist shown = this.ad;
+        Bratevel.AdHolder shown = this.ad;
         if (shown != null) {
-            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = shown.Flaunche;
+            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = shown.adListener;
             if (interactionListener != null) {
                 interactionListener.onAdShow();
             }
         }
-        Bratevel.Mekhitarist shown2 = this.ad;
-        Bratevel.Centered_2 info = shown2.Centered;
+        Bratevel.AdHolder shown2 = this.ad;
+        Bratevel.AdInfo info = shown2.adInfo;
         if (info != null) {
-            info.Electrolithotrity = shown2.getCacheTime();
+            info.cacheTime = shown2.getCacheTime();
         }
-        Solrelix.Lorvivik_2.Lorvivik(this.ad.Centered);
+        Solrelix.Lorvivik_2.Lorvivik(this.ad.adInfo);
     }
 
     public final void onAdClose(MBridgeIds ids, RewardInfo rewardInfo) {
         // Everything below sits in one try. Once a step throws, for example on a null ad or
         // rewardInfo, the remaining reports and the Draleza call are skipped silently.
         try {
-            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.Flaunche;
+            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
             if (interactionListener != null) {
                 // The verify flag is taken from isCompleteView, so an ad closed early reports
                 // false. The award event below is sent only for a completed view.
                 interactionListener.onRewardVerify(rewardInfo.isCompleteView(), 3000, rewardInfo.getRewardName());
-                this.ad.Flaunche.onAdClose();
+                this.ad.adListener.onAdClose();
                 if (rewardInfo.isCompleteView()) {
-                    Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.ad.Centered));
+                    Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
                 }
-                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.ad.Centered));
+                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
             }
             // The show duration in ms: a close at 15000 after a show at 10000 gives 5000. If
             // onAdShow never ran, showTime is 0 and the value is the whole current epoch time.
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.showTime, this.ad.Centered);
-            Draleza.Dynamitical.Centered(0, this.ad.Centered);
+            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.showTime, this.ad.adInfo);
+            Draleza.Dynamitical.Centered(0, this.ad.adInfo);
         } catch (Exception unused) {
         }
     }
 
     public final void onShowFail(MBridgeIds ids, String message) {
-        Bratevel.Mekhitarist shown = this.ad;
+        Bratevel.AdHolder shown = this.ad;
         if (shown != null) {
-            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = shown.Flaunche;
+            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = shown.adListener;
             if (interactionListener != null) {
                 interactionListener.onVideoError(0, message);
             }
@@ -92,42 +92,42 @@ public final class Redraws implements RewardVideoListener {
                 loadListener.onError(-1, "fetch MTG BID reward ad failed");
             }
             if (!this.silent) {
-                Solrelix.Lorvivik_2.Centered(this.request.Centered, "mtg", 60008, "");
+                Solrelix.Lorvivik_2.Centered(this.request.slotId, "mtg", 60008, "");
                 return;
             }
             return;
         }
-        Bratevel.Atenist req = this.request;
-        Bratevel.Centered_2 info = new Bratevel.Centered_2(req.Centered, req.Draleza);
-        info.Lorvivik = "mtg";
+        Bratevel.UnionAdSlot req = this.request;
+        Bratevel.AdInfo info = new Bratevel.AdInfo(req.slotId, req.placementId);
+        info.source = "mtg";
         info.Ellerix = 3;
-        info.Hyalonema = "mtg";
-        info.Solrelix = this.extra;
+        info.dspName = "mtg";
+        info.extra = this.extra;
         // The bid price string is parsed twice. Trichuris keeps full precision, and Flaunche is
         // rounded to two decimals: "1.236" becomes "1.24", and in a comma locale "1,24" becomes
         // 1.24 after the replace. A parse failure leaves both price fields unset.
         try {
-            info.Trichuris = Double.parseDouble(this.bidResponse.getPrice());
-            info.Flaunche = Double.parseDouble(String.format("%.2f", new Object[]{Float.valueOf(Float.parseFloat(this.bidResponse.getPrice()))}).replace(",", "."));
+            info.rawPrice = Double.parseDouble(this.bidResponse.getPrice());
+            info.cpm = Double.parseDouble(String.format("%.2f", new Object[]{Float.valueOf(Float.parseFloat(this.bidResponse.getPrice()))}).replace(",", "."));
         } catch (Exception unused) {
         }
-        info.Divisionist = this.request.Atenist;
-        info.Mekhitarist = this.handler.getRequestId();
-        Bratevel.Atenist req2 = this.request;
-        info.Salmonberries = req2.Hyalonema;
-        info.Expatiatingly = req2.Trichuris;
-        info.Roaching = System.currentTimeMillis() - this.request.Splashers;
-        info.Aurir = System.currentTimeMillis() - this.request.Dynamitical;
+        info.wfSwitch = this.request.wfSwitch;
+        info.creativeId = this.handler.getRequestId();
+        Bratevel.UnionAdSlot req2 = this.request;
+        info.wfSort = req2.wfSort;
+        info.validTime = req2.validTime;
+        info.loadDuration = System.currentTimeMillis() - this.request.loadStartTime;
+        info.requestDuration = System.currentTimeMillis() - this.request.requestTime;
         info.Aldosteronism = 0;
-        Bratevel.Atenist req3 = this.request;
-        info.Breathalyse = req3.Solrelix;
-        info.Calvario = req3.Draleza;
+        Bratevel.UnionAdSlot req3 = this.request;
+        info.networkPlacement = req3.unitId;
+        info.unitId = req3.placementId;
         // ad must be assigned before onLoad so the show, click and close callbacks can find it.
-        this.ad = new Bratevel.Mekhitarist(this.handler, this.bidResponse, info);
+        this.ad = new Bratevel.AdHolder(this.handler, this.bidResponse, info);
         Solrelix.Lorvivik_2.Centered(info);
         // The durations are zeroed after the first report so later reports carry 0.
-        info.Roaching = 0;
-        info.Aurir = 0;
+        info.loadDuration = 0;
+        info.requestDuration = 0;
         if (!this.silent) {
             Solrelix.Lorvivik_2.Calvario(info);
         }
@@ -144,19 +144,19 @@ public final class Redraws implements RewardVideoListener {
     }
 
     public final void onVideoAdClicked(MBridgeIds ids) {
-        com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.Flaunche;
+        com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
         if (interactionListener != null) {
             interactionListener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.ad.Centered));
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
     }
 
     public final void onVideoComplete(MBridgeIds ids) {
-        com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.Flaunche;
+        com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
         if (interactionListener != null) {
             interactionListener.onVideoComplete();
         }
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.ad.Centered));
+        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
     }
 
     public final void onVideoLoadFail(MBridgeIds ids, String message) {

@@ -9,10 +9,10 @@ import sg.bigo.ads.api.InterstitialAd;
  * Bigo interstitial load listener. It reads the request directly, with no clone.
  */
 public final class Solrelix_2 implements AdLoadListener {
-    public final Bratevel.Lorvivik_2 callback;
-    public final Bratevel.Atenist request;
+    public final Bratevel.AdLoadCallback callback;
+    public final Bratevel.UnionAdSlot request;
 
-    public Solrelix_2(Bratevel.Atenist request, Bratevel.Lorvivik_2 callback) {
+    public Solrelix_2(Bratevel.UnionAdSlot request, Bratevel.AdLoadCallback callback) {
         this.callback = callback;
         this.request = request;
     }
@@ -20,24 +20,24 @@ public final class Solrelix_2 implements AdLoadListener {
     public final void onError(AdError adError) {
         adError.getCode();
         adError.getMessage();
-        if (!this.callback.Bratevel) {
+        if (!this.callback.preload) {
             Solrelix.Lorvivik_2.Centered(this.request, "bigo", String.format("%s:%s", new Object[]{Integer.valueOf(adError.getCode()), adError.getMessage()}));
         }
         // The load callback hears the error only when there is no next step. If next.Centered() is
         // true, nothing further happens, unlike the PAG listeners.
-        Centered.Centered_2 next = this.callback.Lorvivik;
+        Centered.Centered_2 next = this.callback.chain;
         if (next == null) {
-            Bratevel.Flaunche loadCallback = this.callback.Centered;
+            Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
             if (loadCallback != null) {
                 int code = adError.getCode();
                 String message = adError.getMessage();
-                loadCallback.Centered.onError(code, message);
+                loadCallback.listener.onError(code, message);
                 return;
             }
             return;
         } else if (!next.Centered()) {
-            Bratevel.Lorvivik_2 cb = this.callback;
-            cb.Lorvivik.Centered("bigo");
+            Bratevel.AdLoadCallback cb = this.callback;
+            cb.chain.Centered("bigo");
             return;
         } else {
             return;
@@ -50,61 +50,61 @@ public final class Solrelix_2 implements AdLoadListener {
         // to the load callback only when there is no next step, and it is reported as 60008 unless
         // Bratevel is set.
         if (interstitialAd == null) {
-            Centered.Centered_2 next = this.callback.Lorvivik;
+            Centered.Centered_2 next = this.callback.chain;
             if (next != null) {
                 if (!next.Centered()) {
-                    Bratevel.Lorvivik_2 cb = this.callback;
-                    cb.Lorvivik.Centered("bigo");
+                    Bratevel.AdLoadCallback cb = this.callback;
+                    cb.chain.Centered("bigo");
                 }
             } else {
-                Bratevel.Flaunche loadCallback = this.callback.Centered;
+                Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
                 if (loadCallback != null) {
-                    loadCallback.Centered.onError(-1, "fetch bigo no fill");
+                    loadCallback.listener.onError(-1, "fetch bigo no fill");
                 }
             }
-            if (!this.callback.Bratevel) {
-                Solrelix.Lorvivik_2.Centered(this.request.Centered, "bigo", 60008, "");
+            if (!this.callback.preload) {
+                Solrelix.Lorvivik_2.Centered(this.request.slotId, "bigo", 60008, "");
                 return;
             }
             return;
         }
-        Bratevel.Atenist req = this.request;
-        Bratevel.Centered_2 info = new Bratevel.Centered_2(req.Centered, req.Solrelix);
-        info.Lorvivik = "bigo";
+        Bratevel.UnionAdSlot req = this.request;
+        Bratevel.AdInfo info = new Bratevel.AdInfo(req.slotId, req.unitId);
+        info.source = "bigo";
         info.Ellerix = 3;
         // The bid price is read only when Atenist is "2" and is rounded to two decimals: 1.236
         // becomes 1.24. On any exception Flaunche falls back to Superbious instead of staying
         // unset.
         try {
-            if ("2".equals(this.request.Atenist)) {
-                info.Trichuris = interstitialAd.getBid().getPrice();
-                info.Flaunche = Double.parseDouble(String.format("%.2f", new Object[]{Float.valueOf((float) interstitialAd.getBid().getPrice())}).replace(",", "."));
+            if ("2".equals(this.request.wfSwitch)) {
+                info.rawPrice = interstitialAd.getBid().getPrice();
+                info.cpm = Double.parseDouble(String.format("%.2f", new Object[]{Float.valueOf((float) interstitialAd.getBid().getPrice())}).replace(",", "."));
             } else {
-                info.Flaunche = this.request.Superbious;
+                info.cpm = this.request.cpm;
             }
         } catch (Exception unused) {
-            info.Flaunche = this.request.Superbious;
+            info.cpm = this.request.cpm;
         }
-        Bratevel.Atenist req2 = this.request;
-        info.Divisionist = req2.Atenist;
-        info.Salmonberries = req2.Hyalonema;
-        info.Expatiatingly = req2.Trichuris;
-        info.Roaching = System.currentTimeMillis() - this.request.Splashers;
-        info.Aurir = System.currentTimeMillis() - this.request.Dynamitical;
+        Bratevel.UnionAdSlot req2 = this.request;
+        info.wfSwitch = req2.wfSwitch;
+        info.wfSort = req2.wfSort;
+        info.validTime = req2.validTime;
+        info.loadDuration = System.currentTimeMillis() - this.request.loadStartTime;
+        info.requestDuration = System.currentTimeMillis() - this.request.requestTime;
         info.Aldosteronism = 0;
-        info.Breathalyse = this.request.Solrelix;
-        info.Calvario = this.request.Solrelix;
-        Bratevel.Mekhitarist wrapper = new Bratevel.Mekhitarist(interstitialAd, info);
+        info.networkPlacement = this.request.unitId;
+        info.unitId = this.request.unitId;
+        Bratevel.AdHolder wrapper = new Bratevel.AdHolder(interstitialAd, info);
         Solrelix.Lorvivik_2.Centered(info);
         // The durations are zeroed after the first report so later reports carry 0.
-        info.Roaching = 0;
-        info.Aurir = 0;
-        if (!this.callback.Bratevel) {
+        info.loadDuration = 0;
+        info.requestDuration = 0;
+        if (!this.callback.preload) {
             Solrelix.Lorvivik_2.Calvario(info);
         }
-        Bratevel.Flaunche loadCallback2 = this.callback.Centered;
+        Bratevel.ForwardingRewardVideoAdListener loadCallback2 = this.callback.delegate;
         if (loadCallback2 != null) {
-            loadCallback2.Centered.onLoad(wrapper);
+            loadCallback2.listener.onLoad(wrapper);
         }
     }
 }

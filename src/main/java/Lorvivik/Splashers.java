@@ -13,8 +13,8 @@ public abstract class Splashers {
         try {
             if ((winner instanceof com.pririmex.lorvivik.Bratevel_2 ? winner : null) != null || (other instanceof com.pririmex.lorvivik.Bratevel_2 ? other : null) != null) {
                 if (winner != null && winner.getAdInfo(Roaching.Centered) != null) {
-                    double price = winner.getAdInfo(Roaching.Centered).Flaunche;
-                    String source = winner.getAdInfo(Roaching.Centered).Lorvivik;
+                    double price = winner.getAdInfo(Roaching.Centered).cpm;
+                    String source = winner.getAdInfo(Roaching.Centered).source;
                     // Only the rewarded ad is notified when both ad types exist.
                     if (other.getRewardVideoAd() != null) {
                         other.getRewardVideoAd().getBid().notifyLoss(price, source, 101);
@@ -46,8 +46,8 @@ public abstract class Splashers {
             if (winner == null || winner.getAdInfo(Roaching.Centered) == null) {
                 return;
             }
-            double price = other.getAdInfo(Roaching.Centered).Flaunche;
-            String source = other.getAdInfo(Roaching.Centered).Lorvivik;
+            double price = other.getAdInfo(Roaching.Centered).cpm;
+            String source = other.getAdInfo(Roaching.Centered).source;
             if (winner.getRewardVideoAd() != null) {
                 winner.getRewardVideoAd().getBid().notifyWin(price, source);
             } else if (winner.getInterstitialAd() != null) {

@@ -9,73 +9,73 @@ import com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener;
  */
 public final class Superbious implements IKwaiRewardAdListener {
     public long showTimeMillis;
-    public final Bratevel.Mekhitarist ad;
-    public final Bratevel.Atenist config;
+    public final Bratevel.AdHolder ad;
+    public final Bratevel.UnionAdSlot config;
 
-    public Superbious(Bratevel.Mekhitarist ad, Bratevel.Atenist config) {
+    public Superbious(Bratevel.AdHolder ad, Bratevel.UnionAdSlot config) {
         this.ad = ad;
         this.config = config;
     }
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onRewardEarned() {
-        Bratevel.Mekhitarist currentAd = ad;
-        if (currentAd != null && currentAd.Flaunche != null) {
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(currentAd.Centered));
-            ad.Flaunche.onRewardVerify(true, 0, "");
+        Bratevel.AdHolder currentAd = ad;
+        if (currentAd != null && currentAd.adListener != null) {
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(currentAd.adInfo));
+            ad.adListener.onRewardVerify(true, 0, "");
         }
     }
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdClick() {
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(ad.Centered));
-        Bratevel.Mekhitarist currentAd = ad;
-        if (currentAd != null && currentAd.Flaunche != null) {
-            ad.Flaunche.onAdVideoBarClick();
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(ad.adInfo));
+        Bratevel.AdHolder currentAd = ad;
+        if (currentAd != null && currentAd.adListener != null) {
+            ad.adListener.onAdVideoBarClick();
         }
     }
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdClose() {
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(ad.Centered));
+        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(ad.adInfo));
         // Show duration uses the time stored in onAdShow, so onAdShow must run first for this
         // value to mean anything.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.showTimeMillis, this.ad.Centered);
-        Bratevel.Mekhitarist currentAd = ad;
-        if (currentAd != null && currentAd.Flaunche != null) {
-            ad.Flaunche.onAdClose();
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.showTimeMillis, this.ad.adInfo);
+        Bratevel.AdHolder currentAd = ad;
+        if (currentAd != null && currentAd.adListener != null) {
+            ad.adListener.onAdClose();
         }
         // The Mintegral interstitial close path passes 0 here instead of 500.
-        Draleza.Dynamitical.Centered(500L, ad.Centered);
+        Draleza.Dynamitical.Centered(500L, ad.adInfo);
     }
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdPlayComplete() {
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(ad.Centered));
-        Bratevel.Mekhitarist currentAd = ad;
-        if (currentAd != null && currentAd.Flaunche != null) {
-            ad.Flaunche.onVideoComplete();
+        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(ad.adInfo));
+        Bratevel.AdHolder currentAd = ad;
+        if (currentAd != null && currentAd.adListener != null) {
+            ad.adListener.onVideoComplete();
         }
     }
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdShow() {
-        Solrelix.Lorvivik_2.Lorvivik(ad.Centered);
+        Solrelix.Lorvivik_2.Lorvivik(ad.adInfo);
         // Kept for the duration reported in onAdClose.
         this.showTimeMillis = System.currentTimeMillis();
-        Bratevel.Mekhitarist currentAd = ad;
-        if (currentAd != null && currentAd.Flaunche != null) {
-            ad.Flaunche.onAdShow();
+        Bratevel.AdHolder currentAd = ad;
+        if (currentAd != null && currentAd.adListener != null) {
+            ad.adListener.onAdShow();
         }
     }
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdShowFailed(KwaiError kwaiError) {
-        Bratevel.Mekhitarist currentAd = ad;
-        if (currentAd != null && currentAd.Flaunche != null) {
-            ad.Flaunche.onVideoError(kwaiError.getCode(), kwaiError.getMsg());
+        Bratevel.AdHolder currentAd = ad;
+        if (currentAd != null && currentAd.adListener != null) {
+            ad.adListener.onVideoError(kwaiError.getCode(), kwaiError.getMsg());
         }
         // Logged from config rather than from the ad, so it does not depend on a listener.
-        Solrelix.Lorvivik_2.Centered(this.config.Centered, this.config.Calvario, kwaiError.getCode(), kwaiError.getMsg());
+        Solrelix.Lorvivik_2.Centered(this.config.slotId, this.config.source, kwaiError.getCode(), kwaiError.getMsg());
     }
 }

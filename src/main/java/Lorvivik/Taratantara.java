@@ -37,7 +37,7 @@ public abstract class Taratantara {
                         && cachedAds.get(unitId) != null && ((List) cachedAds.get(unitId)).size() > 0) {
                     for (int i = 0; i < ((List) Calvario.Solrelix_2.Bratevel.get(unitId)).size(); i++) {
                         if (requestId.equals(((com.pririmex.lorvivik.Bratevel_2) ((List) Calvario.Solrelix_2.Bratevel.get(unitId)).get(i))
-                                .getAdInfo(Roaching.Centered).Mekhitarist)) {
+                                .getAdInfo(Roaching.Centered).creativeId)) {
                             return true;
                         }
                     }
@@ -49,7 +49,7 @@ public abstract class Taratantara {
                         && otherCachedAds.get(unitId) != null && ((List) otherCachedAds.get(unitId)).size() > 0) {
                     for (int i2 = 0; i2 < ((List) Calvario.Solrelix_2.Calvario_3.get(unitId)).size(); i2++) {
                         if (requestId.equals(((com.pririmex.lorvivik.Bratevel_2) ((List) Calvario.Solrelix_2.Calvario_3.get(unitId)).get(i2))
-                                .getAdInfo(Roaching.Centered).Mekhitarist)) {
+                                .getAdInfo(Roaching.Centered).creativeId)) {
                             return true;
                         }
                     }
@@ -77,8 +77,8 @@ public abstract class Taratantara {
             // per-unit price from Calvario.Bratevel_2.Centered is used with the network
             // "other".
             if (winner != null && winner.getAdInfo(Roaching.Centered) != null) {
-                double price = winner.getAdInfo(Roaching.Centered).Flaunche;
-                String winnerNetwork = winner.getAdInfo(Roaching.Centered).Lorvivik;
+                double price = winner.getAdInfo(Roaching.Centered).cpm;
+                String winnerNetwork = winner.getAdInfo(Roaching.Centered).source;
                 if (loser.getPAGRewardedAd() != null) {
                     loser.getPAGRewardedAd().loss(price, "102", winnerNetwork);
                 } else if (loser.getPAGInterstitialAd() != null) {
@@ -108,7 +108,7 @@ public abstract class Taratantara {
             if (winner != null && winner.getAdInfo(Roaching.Centered) != null) {
                 double price = Calvario.Bratevel_2.Centered.Centered(unitId);
                 if (runnerUp != null) {
-                    price = runnerUp.getAdInfo(Roaching.Centered).Flaunche;
+                    price = runnerUp.getAdInfo(Roaching.Centered).cpm;
                 }
                 if (winner.getPAGRewardedAd() != null) {
                     winner.getPAGRewardedAd().win(price);

@@ -8,10 +8,10 @@ import com.mbridge.msdk.out.MBRewardVideoHandler;
  */
 public final class Underrobe implements Runnable {
     public final int adType;
-    public final Bratevel.Atenist config;
-    public final Bratevel.Lorvivik_2 loader;
+    public final Bratevel.UnionAdSlot config;
+    public final Bratevel.AdLoadCallback loader;
 
-    public Underrobe(int adType, Bratevel.Atenist config, Bratevel.Lorvivik_2 loader) {
+    public Underrobe(int adType, Bratevel.UnionAdSlot config, Bratevel.AdLoadCallback loader) {
         this.adType = adType;
         this.config = config;
         this.loader = loader;
@@ -21,12 +21,12 @@ public final class Underrobe implements Runnable {
     public final void run() {
         // type 6 loads an interstitial, anything else a rewarded video
         if (6 == this.adType) {
-            Bratevel.Atenist currentConfig = this.config;
-            Bratevel.Lorvivik_2 currentLoader = this.loader;
+            Bratevel.UnionAdSlot currentConfig = this.config;
+            Bratevel.AdLoadCallback currentLoader = this.loader;
             // Without a loader nothing is created, because the listeners report load results
             // through it.
             if (currentLoader != null) {
-                MBNewInterstitialHandler newInterstitialHandler = new MBNewInterstitialHandler(Draleza.Imides.Lorvivik.Centered(), currentConfig.Draleza, currentConfig.Solrelix);
+                MBNewInterstitialHandler newInterstitialHandler = new MBNewInterstitialHandler(Draleza.Imides.Lorvivik.Centered(), currentConfig.placementId, currentConfig.unitId);
                 // The listener is attached before load() so that no load callback is missed.
                 newInterstitialHandler.setInterstitialVideoListener(new Vinylation(currentConfig, currentLoader, newInterstitialHandler));
                 newInterstitialHandler.load();
@@ -34,10 +34,10 @@ public final class Underrobe implements Runnable {
             }
             return;
         }
-        Bratevel.Atenist currentConfig2 = this.config;
-        Bratevel.Lorvivik_2 currentLoader2 = this.loader;
+        Bratevel.UnionAdSlot currentConfig2 = this.config;
+        Bratevel.AdLoadCallback currentLoader2 = this.loader;
         if (currentLoader2 != null) {
-            MBRewardVideoHandler rewardVideoHandler = new MBRewardVideoHandler(Draleza.Imides.Lorvivik.Centered(), currentConfig2.Draleza, currentConfig2.Solrelix);
+            MBRewardVideoHandler rewardVideoHandler = new MBRewardVideoHandler(Draleza.Imides.Lorvivik.Centered(), currentConfig2.placementId, currentConfig2.unitId);
             // Set before load() so it applies to this request.
             rewardVideoHandler.setRewardPlus(true);
             rewardVideoHandler.setRewardVideoListener(new Ineducability(currentConfig2, currentLoader2, rewardVideoHandler));

@@ -1,6 +1,6 @@
 package com.pririmex.lorvivik;
 
-import Bratevel.Centered_2;
+import Bratevel.AdInfo;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ public interface Bratevel_2 {
 
     void setCreateTime(long j);
 
-    public Centered_2 getAdInfo(String str);
+    public AdInfo getAdInfo(String str);
 
     MaxAd getMaxNativeAd();
 

@@ -16,7 +16,7 @@ import Draleza.Imides;
 import Draleza.Superbious;
 import Draleza.Trichuris;
 
-import Bratevel.Draleza_2;
+import Bratevel.SourceOffer;
 
 import Solrelix.Lorvivik_2;
 
@@ -178,12 +178,12 @@ public class Ellerix_2 {
              * 获取初始化信息
              */
             Map pglMap = null;
-            if (Calvario.Bratevel_2.Centered.Centered() != null && Calvario.Bratevel_2.Centered.Centered().Centered != null && Calvario.Bratevel_2.Centered.Centered().Centered.Lorvivik != null && Calvario.Bratevel_2.Centered.Centered().Centered.Lorvivik.Dynamitical != null) {
-                pglMap = Calvario.Bratevel_2.Centered.Centered().Centered.Lorvivik.Dynamitical;
+            if (Calvario.Bratevel_2.Centered.Centered() != null && Calvario.Bratevel_2.Centered.Centered().Centered != null && Calvario.Bratevel_2.Centered.Centered().Centered.data != null && Calvario.Bratevel_2.Centered.Centered().Centered.data.appIds != null) {
+                pglMap = Calvario.Bratevel_2.Centered.Centered().Centered.data.appIds;
             }
             Map bigoSubMap = null;
-            if (Calvario.Bratevel_2.Centered.Centered() != null && Calvario.Bratevel_2.Centered.Centered().Centered != null && Calvario.Bratevel_2.Centered.Centered().Centered.Lorvivik != null && Calvario.Bratevel_2.Centered.Centered().Centered.Lorvivik.Superbious != null) {
-                bigoSubMap = Calvario.Bratevel_2.Centered.Centered().Centered.Lorvivik.Superbious;
+            if (Calvario.Bratevel_2.Centered.Centered() != null && Calvario.Bratevel_2.Centered.Centered().Centered != null && Calvario.Bratevel_2.Centered.Centered().Centered.data != null && Calvario.Bratevel_2.Centered.Centered().Centered.data.appExtras != null) {
+                bigoSubMap = Calvario.Bratevel_2.Centered.Centered().Centered.data.appExtras;
             }
             //补充是否有缓存信息
             if (pglMap == null || pglMap.size() == 0) {
@@ -330,7 +330,7 @@ public class Ellerix_2 {
 
                 @Override
                 public void onActivityPaused(Activity activity) {
-                    Lorvivik_2.Centered((Bratevel.Atenist) null);
+                    Lorvivik_2.Centered((Bratevel.UnionAdSlot) null);
                     Ellerix_2.this.onPause(activity);
                 }
 
@@ -431,42 +431,42 @@ public class Ellerix_2 {
     }
 
     public void loadRewardVideoAd(long placementId, Bratevel_2.UnionRewardVideoAdListener listener) {
-        Bratevel.Atenist adPostback = new Bratevel.Atenist();
-        adPostback.Centered = placementId;
-        adPostback.Lorvivik = 0;
-        adPostback.Bratevel = false;
-        adPostback.Solrelix = null;
+        Bratevel.UnionAdSlot adPostback = new Bratevel.UnionAdSlot();
+        adPostback.slotId = placementId;
+        adPostback.slotType = 0;
+        adPostback.isForce = false;
+        adPostback.unitId = null;
         // The placement id is tracked as an event before any cache lookup or load.
-        HashMap<String, String> paramsMap = Lorvivik_2.Bratevel((Bratevel.Centered_2) null);
-        paramsMap.put("LocationTagPrincipalSignal", String.valueOf(adPostback.Centered));
+        HashMap<String, String> paramsMap = Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
+        paramsMap.put("LocationTagPrincipalSignal", String.valueOf(adPostback.slotId));
         Solrelix.Centered_2.Centered("PromotionPerformParticipateExecute", paramsMap);
         /**
          * 读取当前代码位的Sdk配置
          */
         Calvario.Calvario_2 netManager = Calvario.Bratevel_2.Centered;
-        List<Draleza_2> structuredSdkSlotList = netManager.Bratevel(adPostback.Centered);
+        List<SourceOffer> structuredSdkSlotList = netManager.Bratevel(adPostback.slotId);
         // Atenist becomes "1" when this placement has no SDK slot config. It becomes "0" when
         // config exists but nothing is cached or the cache lookup throws.
-        if (null == structuredSdkSlotList || structuredSdkSlotList.size() == 0 || TextUtils.isEmpty(structuredSdkSlotList.get(0).Bratevel)) {
-            adPostback.Atenist = "1";
+        if (null == structuredSdkSlotList || structuredSdkSlotList.size() == 0 || TextUtils.isEmpty(structuredSdkSlotList.get(0).unitId)) {
+            adPostback.wfSwitch = "1";
         } else {
             try {
                 /**
                  * 获取缓存中该【广告位】上的【广告】
                  */
                 Calvario.Lorvivik_2.Centered(adPostback);
-                HashMap currentAdMap = Calvario.Splashers.Centered(adPostback.Centered, Calvario.Draleza_2.Centered(adPostback.Centered));
+                HashMap currentAdMap = Calvario.Splashers.Centered(adPostback.slotId, Calvario.Draleza_2.Centered(adPostback.slotId));
                 Map targetAdMap = currentAdMap;
                 try {
                     // When the net manager links this placement to other placements, their cached
                     // ads are merged in using only the first linked id. Any exception here is
                     // ignored and leaves targetAdMap as the placement's own map.
-                    if (netManager.Calvario(adPostback.Centered)) {
-                        List<Long> targetPidList = netManager.Lorvivik(adPostback.Centered);
+                    if (netManager.Calvario(adPostback.slotId)) {
+                        List<Long> targetPidList = netManager.Lorvivik(adPostback.slotId);
                         if (null != targetPidList && targetPidList.size() != 0) {
                             long targetPid = targetPidList.get(0);
                             HashMap targetPidAdMap = Calvario.Splashers.Centered(targetPid, Calvario.Draleza_2.Centered(targetPid));
-                            targetAdMap = Calvario.Draleza_2.Centered(adPostback.Centered, currentAdMap, targetPidAdMap);
+                            targetAdMap = Calvario.Draleza_2.Centered(adPostback.slotId, currentAdMap, targetPidAdMap);
                         }
                     }
                 } catch (Exception err) {
@@ -480,44 +480,44 @@ public class Ellerix_2 {
                     return;
                 } else {
                     //没有【广告缓存】
-                    adPostback.Atenist = "0";
+                    adPostback.wfSwitch = "0";
                 }
             } catch (Exception err) {
-                Lorvivik_2.Centered(adPostback.Centered, adPostback.Calvario, 60001, "show error");
-                adPostback.Atenist = "0";
+                Lorvivik_2.Centered(adPostback.slotId, adPostback.source, 60001, "show error");
+                adPostback.wfSwitch = "0";
             }
         }
         Calvario.Calvario_2 netManager2 = Calvario.Bratevel_2.Centered;
-        long placementId4 = adPostback.Centered;
+        long placementId4 = adPostback.slotId;
         /**
          * 根据广告位下Sdk的id数组，随机筛选一个sdkid
          */
         String selectedSdkId = "mx";
         // "mx" is used when there is no config, the placement is not listed, or the weighted pick
         // selects nothing.
-        if (netManager2.Centered() != null && netManager2.Centered().Centered != null && netManager2.Centered().Centered.Lorvivik != null && netManager2.Centered().Centered.Lorvivik.Centered != null) {
-            List<Bratevel.Ellerix_2> placementList = netManager2.Centered().Centered.Lorvivik.Centered;
+        if (netManager2.Centered() != null && netManager2.Centered().Centered != null && netManager2.Centered().Centered.data != null && netManager2.Centered().Centered.data.sdkPlacements != null) {
+            List<Bratevel.SdkPlacement> placementList = netManager2.Centered().Centered.data.sdkPlacements;
 
             for (int i = 0; i < placementList.size(); i++) {
-                Bratevel.Ellerix_2 adPlacement2 = placementList.get(i);
-                if (adPlacement2 != null && adPlacement2.Lorvivik.longValue() == placementId4) {
-                    List<Bratevel.Calvario_2> sdkIdList = adPlacement2.Calvario;
+                Bratevel.SdkPlacement adPlacement2 = placementList.get(i);
+                if (adPlacement2 != null && adPlacement2.slotId.longValue() == placementId4) {
+                    List<Bratevel.SdkWeight> sdkIdList = adPlacement2.sdkWeights;
 
-                    Bratevel.Calvario_2 selectedSdk = null;
+                    Bratevel.SdkWeight selectedSdk = null;
                     if (null != sdkIdList && sdkIdList.size() != 0) {
                         // Weighted random pick. For example, with weights 2, 3 and 5 the sum is
                         // 10. A draw of 4.2 drops to 2.2 and then to -0.8, so index 1 is chosen.
                         // Sums below 1 are raised to 1, so weights 0.2 and 0.3 with a draw of 0.7
                         // match nothing, index stays -1, and "mx" is kept.
                         double sum = 0;
-                        for (Bratevel.Calvario_2 adapterId : sdkIdList) {
-                            sum += adapterId.Calvario;
+                        for (Bratevel.SdkWeight adapterId : sdkIdList) {
+                            sum += adapterId.weight;
                         }
                         if (sum < 1) sum = 1;
                         double randomNumber = Math.random() * sum;
                         int index = -1;
                         for (int j = 0; j < sdkIdList.size(); j++) {
-                            randomNumber -= sdkIdList.get(j).Calvario;
+                            randomNumber -= sdkIdList.get(j).weight;
                             if (randomNumber <= 0) {
                                 index = j;
                                 break;
@@ -528,18 +528,18 @@ public class Ellerix_2 {
                         }
                     }
                     if (null != selectedSdk) {
-                        selectedSdkId = selectedSdk.Centered;
+                        selectedSdkId = selectedSdk.id;
                         break;
                     }
                 }
             }
         }
-        adPostback.Calvario = selectedSdkId;
-        adPostback.Solrelix = netManager2.Centered(adPostback.Centered, selectedSdkId);
+        adPostback.source = selectedSdkId;
+        adPostback.unitId = netManager2.Centered(adPostback.slotId, selectedSdkId);
 
         //当前代码位请求预算值
         Calvario.Calvario_2 dataManager = Calvario.Bratevel_2.Centered;
-        long platformId = adPostback.Centered;
+        long platformId = adPostback.slotId;
         long budgetValue = 0;
         // The budget is 0 when no config object exists. It is 3000 when config exists but the
         // selected SDK id is not listed under this placement. Otherwise it is the matching entry's
@@ -547,14 +547,14 @@ public class Ellerix_2 {
         if (dataManager.Centered() != null) {
             //未匹配到所选Sdk时的默认值
             budgetValue = 3000;
-            if (dataManager.Centered().Centered != null && dataManager.Centered().Centered.Lorvivik != null && dataManager.Centered().Centered.Lorvivik.Centered != null) {
-                List<Bratevel.Ellerix_2> adPlacements = dataManager.Centered().Centered.Lorvivik.Centered;
+            if (dataManager.Centered().Centered != null && dataManager.Centered().Centered.data != null && dataManager.Centered().Centered.data.sdkPlacements != null) {
+                List<Bratevel.SdkPlacement> adPlacements = dataManager.Centered().Centered.data.sdkPlacements;
                 for (int i = 0; i < adPlacements.size(); i++) {
-                    Bratevel.Ellerix_2 adPlacement = adPlacements.get(i);
-                    if (adPlacement != null && adPlacement.Lorvivik.longValue() == platformId) {
-                        for (int j = 0; adPlacement.Calvario != null && j < adPlacement.Calvario.size(); j++) {
-                            if (((Bratevel.Calvario_2) adPlacement.Calvario.get(j)).Centered.equals(selectedSdkId)) {
-                                budgetValue = ((Bratevel.Calvario_2) adPlacement.Calvario.get(j)).Superbious;
+                    Bratevel.SdkPlacement adPlacement = adPlacements.get(i);
+                    if (adPlacement != null && adPlacement.slotId.longValue() == platformId) {
+                        for (int j = 0; adPlacement.sdkWeights != null && j < adPlacement.sdkWeights.size(); j++) {
+                            if (((Bratevel.SdkWeight) adPlacement.sdkWeights.get(j)).id.equals(selectedSdkId)) {
+                                budgetValue = ((Bratevel.SdkWeight) adPlacement.sdkWeights.get(j)).waitTime;
                                 break;
                             }
                         }
@@ -563,14 +563,14 @@ public class Ellerix_2 {
                 }
             }
         }
-        adPostback.Roaching = budgetValue;
+        adPostback.waitTime = budgetValue;
 
         // The wrapper and the callback refer to each other. The callback needs the wrapper in its
         // constructor, so the wrapper's Lorvivik field is filled in afterwards, before the load
         // starts.
-        Bratevel.Lorvivik_2 localAdsWrapper = new Bratevel.Lorvivik_2(listener, false);
+        Bratevel.AdLoadCallback localAdsWrapper = new Bratevel.AdLoadCallback(listener, false);
         Centered.Bratevel_2 customCallback = new Centered.Bratevel_2(adPostback, selectedSdkId, localAdsWrapper);
-        localAdsWrapper.Lorvivik = customCallback;
+        localAdsWrapper.chain = customCallback;
         Draleza.Dynamitical.Centered(adPostback, localAdsWrapper);
     }
 

@@ -5,9 +5,9 @@ import Lorvivik.Roaching;
 
 import Draleza.Trichuris;
 
-import Bratevel.Centered_2;
-import Bratevel.Dynamitical;
-import Bratevel.Superbious;
+import Bratevel.AdInfo;
+import Bratevel.ConfigData;
+import Bratevel.ConfigResult;
 
 import Solrelix.Lorvivik_2;
 
@@ -28,7 +28,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import java.util.HashMap;
 
 public class Solrelix_2 extends Activity {
-    private Centered_2 adInfo;
+    private AdInfo adInfo;
     private Bratevel_2 adapter;
     private CountDownTimer countDownTimer;
     private long exposureTime;
@@ -59,24 +59,24 @@ public class Solrelix_2 extends Activity {
         this.unitId = stringExtra;
         Calvario.Calvario_2 centered2 = Calvario.Bratevel_2.Centered;
         Context applicationContext = getApplicationContext();
-        Superbious superbious;
-        Dynamitical dynamitical;
+        ConfigResult superbious;
+        ConfigData dynamitical;
         if (centered2.Centered(applicationContext) != null
                 && (superbious = centered2.Centered(applicationContext).Centered) != null
-                && (dynamitical = superbious.Lorvivik) != null) {
-            j = dynamitical.Draleza;
+                && (dynamitical = superbious.data) != null) {
+            j = dynamitical.nativeFullScreenCountdown;
         } else {
             j = 10000;
         }
         this.timeLeft = j / 1000;
         double random = Math.random();
         Context applicationContext2 = getApplicationContext();
-        Superbious superbious2;
-        Dynamitical dynamitical2;
+        ConfigResult superbious2;
+        ConfigData dynamitical2;
         if (centered2.Centered(applicationContext2) != null
                 && (superbious2 = centered2.Centered(applicationContext2).Centered) != null
-                && (dynamitical2 = superbious2.Lorvivik) != null) {
-            d = dynamitical2.Splashers_2;
+                && (dynamitical2 = superbious2.data) != null) {
+            d = dynamitical2.nativeFullScreenJumpRate;
         } else {
             d = 0.3d;
         }
@@ -124,7 +124,7 @@ public class Solrelix_2 extends Activity {
         Bratevel_2 ad = (Bratevel_2) Blackhead.Calvario_3.remove(str);
         if (ad != null) {
             MaxAd maxAd = ad.getMaxNativeAd();
-            Centered_2 spaceAdInfo = ad.getAdInfo(Roaching.Centered);
+            AdInfo spaceAdInfo = ad.getAdInfo(Roaching.Centered);
 
             HashMap hashMap = Blackhead.Lorvivik;
             MaxNativeAdLoader nativeAdLoader = (MaxNativeAdLoader) hashMap.get(str);
@@ -147,7 +147,7 @@ public class Solrelix_2 extends Activity {
                 this.interactionListener = null;
             }
 
-            Centered_2 spaceAdInfo = this.adInfo;
+            AdInfo spaceAdInfo = this.adInfo;
             if (spaceAdInfo != null) {
                 Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment",
                         Solrelix.Lorvivik_2.Bratevel(spaceAdInfo));

@@ -31,12 +31,12 @@ public class BidRulesTest {
         }
     }
 
-    private static Bratevel.Mekhitarist ad(long placement, double cpm) {
-        Bratevel.Mekhitarist ad = new Bratevel.Mekhitarist("xx");
-        ad.Centered = new Bratevel.Centered_2(placement, "unit-" + cpm);
-        ad.Centered.Flaunche = cpm;
-        ad.Centered.Lorvivik = "xx";
-        ad.Centered.Expatiatingly = 60000;
+    private static Bratevel.AdHolder ad(long placement, double cpm) {
+        Bratevel.AdHolder ad = new Bratevel.AdHolder("xx");
+        ad.adInfo = new Bratevel.AdInfo(placement, "unit-" + cpm);
+        ad.adInfo.cpm = cpm;
+        ad.adInfo.source = "xx";
+        ad.adInfo.validTime = 60000;
         return ad;
     }
 
@@ -49,14 +49,14 @@ public class BidRulesTest {
     @Test
     public void cachedBidsWinOnlyAboveTheWaterfallAd() {
         long slot = 19001;
-        Bratevel.Mekhitarist best = ad(slot, 9), second = ad(slot, 7), waterfall = ad(slot, 5);
+        Bratevel.AdHolder best = ad(slot, 9), second = ad(slot, 7), waterfall = ad(slot, 5);
         Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(best, second)));
         HashMap result = Calvario.Splashers.Centered(slot, waterfall);
         assertSame(best, result.get("win"));
         assertSame(second, result.get("loss"));
-        assertEquals("2", best.Centered.Divisionist);
+        assertEquals("2", best.adInfo.wfSwitch);
 
-        second.Centered.Flaunche = 4;
+        second.adInfo.cpm = 4;
         assertSame(waterfall, Calvario.Splashers.Centered(slot, waterfall).get("loss"));
 
         Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(ad(slot, 3))));
@@ -72,7 +72,7 @@ public class BidRulesTest {
         assertEquals(8.0, ((Bratevel_2) result.get("win")).getCpm(), 1e-9);
         // Without a multiplier the higher cpm wins, and a tie goes to the linked ad.
         assertEquals(10.0, ((Bratevel_2) Calvario.Draleza_2.Centered(19002, win(ad(19002, 10)), win(ad(11001, 8))).get("win")).getCpm(), 1e-9);
-        Bratevel.Mekhitarist linked = ad(11001, 6);
+        Bratevel.AdHolder linked = ad(11001, 6);
         assertSame(linked, Calvario.Draleza_2.Centered(19002, win(ad(19002, 6)), win(linked)).get("win"));
         assertNull(Calvario.Draleza_2.Centered(19002, new HashMap(), win(linked)));
     }
@@ -80,13 +80,13 @@ public class BidRulesTest {
     @Test
     public void expiredAdsArePrunedFromBothCaches() {
         long slot = 19003;
-        Bratevel.Mekhitarist fresh = ad(slot, 2), expired = ad(slot, 3), expiredBid = ad(slot, 4);
+        Bratevel.AdHolder fresh = ad(slot, 2), expired = ad(slot, 3), expiredBid = ad(slot, 4);
         expired.setCreateTime(System.currentTimeMillis() - 120000);
         expiredBid.setCreateTime(System.currentTimeMillis() - 120000);
         Calvario.Solrelix_2.Bratevel.put(slot, new ArrayList<>(List.of(expired, fresh)));
         Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(expiredBid)));
-        Bratevel.Atenist request = new Bratevel.Atenist();
-        request.Centered = slot;
+        Bratevel.UnionAdSlot request = new Bratevel.UnionAdSlot();
+        request.slotId = slot;
         Calvario.Lorvivik_2.Centered(request);
         assertEquals(List.of(fresh), Calvario.Solrelix_2.Bratevel.get(slot));
         assertEquals(List.of(), Calvario.Solrelix_2.Calvario_3.get(slot));
@@ -95,11 +95,11 @@ public class BidRulesTest {
     /** Asks Mintegral for a bid on the placement and waits until the bid is held. */
     private static void mintegralBid(long slot) throws Exception {
         Calvario.Solrelix_2.Calvario_3.remove(slot);
-        Bratevel.Atenist request = new Bratevel.Atenist();
-        request.Centered = slot;
-        request.Draleza = "mtg-placement";
-        request.Solrelix = "mtg-reward";
-        request.Atenist = "2";
+        Bratevel.UnionAdSlot request = new Bratevel.UnionAdSlot();
+        request.slotId = slot;
+        request.placementId = "mtg-placement";
+        request.unitId = "mtg-reward";
+        request.wfSwitch = "2";
         com.mbridge.msdk.mbbid.out.BidManager bid = new com.mbridge.msdk.mbbid.out.BidManager("mtg-placement", "mtg-reward");
         bid.setBidListener(new Draleza.Lorvivik_2(request));
         bid.bid();
@@ -133,12 +133,12 @@ public class BidRulesTest {
     public void flushOfAllQueuedLoadsReportsEachPlacementOnItsOwn() throws Exception {
         long[] slots = {19005, 19006, 19007};
         for (long slot : slots) {
-            Bratevel.Atenist load = new Bratevel.Atenist();
-            load.Centered = slot;
-            load.Solrelix = "unit-" + slot;
+            Bratevel.UnionAdSlot load = new Bratevel.UnionAdSlot();
+            load.slotId = slot;
+            load.unitId = "unit-" + slot;
             Solrelix.Lorvivik_2.Centered(load, "mx", true);
         }
-        Solrelix.Lorvivik_2.Centered((Bratevel.Atenist) null);
+        Solrelix.Lorvivik_2.Centered((Bratevel.UnionAdSlot) null);
         Map<String, String> groups = new HashMap<>();
         synchronized (UnityPlayer.received) {
             for (String message : UnityPlayer.received) {

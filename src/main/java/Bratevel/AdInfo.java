@@ -7,25 +7,25 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public final class Centered_2 {
+public final class AdInfo {
     public int    Aldosteronism;
-    public long   Aurir;
-    public boolean Blackhead;
-    public String Breathalyse;
-    public double Describability;
-    public long   Expatiatingly;
-    public double Flaunche;
-    public String Frameworks;
+    public long   requestDuration;
+    public boolean mixedWin;
+    public String networkPlacement;
+    public double mixedCpm;
+    public long   validTime;
+    public double cpm;
+    public String tagId;
     public int    Ellerix;
-    public String Leisterer;
-    public String Lorvivik;
-    public String Mekhitarist;
-    public int    Oxybenzaldehyde;
-    public int    Pillowy;
-    public long   Roaching;
-    public double Solomon;
-    public double Trichuris;
-    public String Solrelix = "";
+    public String networkName;
+    public String source;
+    public String creativeId;
+    public int    bidCacheFlag;
+    public int    failCount;
+    public long   loadDuration;
+    public double revenue;
+    public double rawPrice;
+    public String extra = "";
     /**
      * These final fields are always empty strings.
      */
@@ -35,30 +35,30 @@ public final class Centered_2 {
     public final String Superbious   = "";
     public final String Atenist      = "";
     public final String Imides       = "";
-    public String Hyalonema = "";
-    public String Divisionist       = "0";
-    public String Electrolithotrity = "0";
-    public String Salmonberries     = "-1";
-    public long   Housling = -1;
-    public final long   Centered;
-    public String Calvario;
-    public final String Bratevel;
+    public String dspName = "";
+    public String wfSwitch       = "0";
+    public String cacheTime = "0";
+    public String wfSort     = "-1";
+    public long   mixedSlotId = -1;
+    public final long   slotId;
+    public String unitId;
+    public final String uuid;
 
     /**
      * Every instance gets a fresh random UUID in Bratevel, so two records for the same slot and
      * unit still differ.
      */
-    public Centered_2(long slotId, String unitId) {
-        this.Centered = slotId;
-        this.Calvario = unitId;
-        this.Bratevel = UUID.randomUUID().toString();
+    public AdInfo(long slotId, String unitId) {
+        this.slotId = slotId;
+        this.unitId = unitId;
+        this.uuid = UUID.randomUUID().toString();
     }
 
     /* ---------------- Static factory helpers ---------------- */
 
-    public static Centered_2 Centered(long slotId, String unitId, PAGRewardedAd ad, String source) {
-        Centered_2 r = new Centered_2(slotId, unitId);
-        r.Lorvivik = source;
+    public static AdInfo fromPangleAd(long slotId, String unitId, PAGRewardedAd ad, String source) {
+        AdInfo r = new AdInfo(slotId, unitId);
+        r.source = source;
         // Both factories set Ellerix to 3. They differ only in the ad type the extras are read
         // from.
         r.Ellerix = 3;
@@ -66,8 +66,8 @@ public final class Centered_2 {
             // A missing key yields null. A non-String value makes the cast throw, which is caught
             // below, so any field not yet read stays null.
             if (ad != null && ad.getMediaExtraInfo() != null) {
-                r.Mekhitarist = (String) ad.getMediaExtraInfo().get("request_id");
-                r.Frameworks  = (String) ad.getMediaExtraInfo().get("tag_id");
+                r.creativeId = (String) ad.getMediaExtraInfo().get("request_id");
+                r.tagId  = (String) ad.getMediaExtraInfo().get("tag_id");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,14 +75,14 @@ public final class Centered_2 {
         return r;
     }
 
-    public static Centered_2 Centered(long slotId, String unitId, PAGInterstitialAd ad, String source) {
-        Centered_2 r = new Centered_2(slotId, unitId);
-        r.Lorvivik = source;
+    public static AdInfo fromPangleAd(long slotId, String unitId, PAGInterstitialAd ad, String source) {
+        AdInfo r = new AdInfo(slotId, unitId);
+        r.source = source;
         r.Ellerix = 3;
         try {
             if (ad != null && ad.getMediaExtraInfo() != null) {
-                r.Mekhitarist = (String) ad.getMediaExtraInfo().get("request_id");
-                r.Frameworks  = (String) ad.getMediaExtraInfo().get("tag_id");
+                r.creativeId = (String) ad.getMediaExtraInfo().get("request_id");
+                r.tagId  = (String) ad.getMediaExtraInfo().get("tag_id");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,9 +97,9 @@ public final class Centered_2 {
     @Override public String toString() {
         JSONObject jo = new JSONObject();
         try {
-            jo.put("slotId", Centered);
-            jo.put("source", Lorvivik);
-            jo.put("unitId", Calvario);
+            jo.put("slotId", slotId);
+            jo.put("source", source);
+            jo.put("unitId", unitId);
         } catch (Exception e) {
             e.printStackTrace();
         }

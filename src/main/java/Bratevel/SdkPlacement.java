@@ -3,55 +3,55 @@ package Bratevel;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Ellerix_2 {
+public final class SdkPlacement {
 
     public int pos;
-    public Long Lorvivik;
+    public Long slotId;
     /**
      * parse sets this to 3000 when "to" is absent, so 1000 only applies to instances built
      * directly.
      */
     public int timeout = 1000;
-    public java.util.List Calvario;
+    public java.util.List sdkWeights;
 
-    public static Ellerix_2 Centered(JSONObject jSONObject) {
+    public static SdkPlacement parse(JSONObject jSONObject) {
         if (jSONObject == null) {
             return null;
         }
-        Ellerix_2 centered2 = null;
+        SdkPlacement placement = null;
         try {
-            centered2 = new Ellerix_2();
-            centered2.pos = jSONObject.optInt("po", 0);
+            placement = new SdkPlacement();
+            placement.pos = jSONObject.optInt("po", 0);
             // sid is never null after parse; an absent key gives 0.
-            centered2.Lorvivik = jSONObject.optLong("sid", 0);
-            centered2.timeout = jSONObject.optInt("to", 3000);
+            placement.slotId = jSONObject.optLong("sid", 0);
+            placement.timeout = jSONObject.optInt("to", 3000);
             jSONObject.optInt("wt", 5000);
             JSONArray soArr = jSONObject.optJSONArray("so");
             // items stays null without "so" and becomes an empty list for an empty array.
             if (soArr != null) {
-                java.util.ArrayList<Calvario_2> itemList = new java.util.ArrayList<>();
+                java.util.ArrayList<SdkWeight> itemList = new java.util.ArrayList<>();
                 for (int i = 0; i < soArr.length(); i++) {
                     JSONObject soJson = soArr.optJSONObject(i);
-                    Calvario_2 si = Calvario_2.Centered(soJson);
+                    SdkWeight si = SdkWeight.parse(soJson);
                     itemList.add(si);
                 }
-                centered2.Calvario = itemList;
+                placement.sdkWeights = itemList;
             }
             jSONObject.optLong("et", 5000L);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
-        return centered2;
+        return placement;
     }
 
     @Override
     public String toString() {
         return "Sl{" +
                 "po=" + pos +
-                ", sid=" + Lorvivik +
+                ", sid=" + slotId +
                 ", to=" + timeout +
-                ", so=" + Calvario +
+                ", so=" + sdkWeights +
                 '}';
     }
 }

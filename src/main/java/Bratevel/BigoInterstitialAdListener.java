@@ -9,13 +9,13 @@ import sg.bigo.ads.api.AdInteractionListener;
  * Adapts the SDK's plain interaction callbacks to the union reward listener. Every listener call
  * is guarded because the listener may be null.
  */
-public final class Roaching implements AdInteractionListener {
+public final class BigoInterstitialAdListener implements AdInteractionListener {
 
     public final UnionRewardAdInteractionListener listener;
 
-    public final Mekhitarist owner;
+    public final AdHolder owner;
 
-    public Roaching(Mekhitarist owner, UnionRewardAdInteractionListener interestProListener) {
+    public BigoInterstitialAdListener(AdHolder owner, UnionRewardAdInteractionListener interestProListener) {
 
         this.owner = owner;
         this.listener = interestProListener;
@@ -38,8 +38,8 @@ public final class Roaching implements AdInteractionListener {
 
         // The impression time is kept on the owner so that onAdClosed can report how long the ad
         // was shown.
-        this.owner.Divisionist = System.currentTimeMillis();
-        Solrelix.Lorvivik_2.Lorvivik(this.owner.Centered);
+        this.owner.showTime = System.currentTimeMillis();
+        Solrelix.Lorvivik_2.Lorvivik(this.owner.adInfo);
 
         if (this.listener != null) {
 
@@ -52,7 +52,7 @@ public final class Roaching implements AdInteractionListener {
     @Override
     public final void onAdClicked() {
 
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
 
         if (this.listener != null) {
 
@@ -74,8 +74,8 @@ public final class Roaching implements AdInteractionListener {
         try {
 
             // If destroy throws, the next line is skipped and the field keeps its reference.
-            this.owner.Dynamitical_2.destroy();
-            this.owner.Dynamitical_2 = null;
+            this.owner.bigoInterstitialAd.destroy();
+            this.owner.bigoInterstitialAd = null;
 
         } catch (Exception e) {
 
@@ -83,17 +83,17 @@ public final class Roaching implements AdInteractionListener {
 
         }
 
-        Centered_2 sceneInfo = this.owner.Centered;
+        AdInfo sceneInfo = this.owner.adInfo;
         // Shown duration is the close time minus the impression time, e.g. 115000 - 100000 = 15000
         // ms.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.owner.Divisionist, sceneInfo);
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.owner.showTime, sceneInfo);
 
         if (this.listener != null) {
 
             // This listener type has no reward callback, so the award event and a 3000 "coin"
             // reward are sent on close, and only when a listener exists.
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
+            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
 
             listener.onRewardVerify(true,3000,"coin");
             this.listener.onAdClose();
@@ -101,7 +101,7 @@ public final class Roaching implements AdInteractionListener {
         }
 
         // Runs whether or not a listener is set.
-        Draleza.Dynamitical.Centered(0L,this.owner.Centered);
+        Draleza.Dynamitical.Centered(0L,this.owner.adInfo);
 
     }
 }

@@ -9,21 +9,21 @@ import java.util.HashMap;
 /**
  * Same handling as RewardedAdCallback for the listener interface, plus a reward-failure path.
  */
-public final class Pillowy implements PAGRewardedAdInteractionListener {
-    public final Mekhitarist holder;
+public final class PangleRewardedAdListener implements PAGRewardedAdInteractionListener {
+    public final AdHolder holder;
     public final UnionRewardAdInteractionListener listener;
 
-    public Pillowy(final Mekhitarist holder, final UnionRewardAdInteractionListener listener) {
+    public PangleRewardedAdListener(final AdHolder holder, final UnionRewardAdInteractionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
 
     @Override
     public final void onAdShowed() {
-        Solrelix.Lorvivik_2.Lorvivik(holder.Centered);
+        Solrelix.Lorvivik_2.Lorvivik(holder.adInfo);
         // showTime is set only here. A later dismissal or reward without a show measures from 0
         // and reports the whole epoch time as duration.
-        holder.Divisionist = System.currentTimeMillis();
+        holder.showTime = System.currentTimeMillis();
 
         if (listener != null) {
             listener.onAdShow();
@@ -32,7 +32,7 @@ public final class Pillowy implements PAGRewardedAdInteractionListener {
 
     @Override
     public final void onAdClicked() {
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
 
         if (listener != null) {
             listener.onAdVideoBarClick();
@@ -41,24 +41,24 @@ public final class Pillowy implements PAGRewardedAdInteractionListener {
 
     @Override
     public final void onAdDismissed() {
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.Centered));
-        long timeInterval = System.currentTimeMillis() - holder.Divisionist;
-        Solrelix.Lorvivik_2.Centered(timeInterval, holder.Centered);
+        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        long timeInterval = System.currentTimeMillis() - holder.showTime;
+        Solrelix.Lorvivik_2.Centered(timeInterval, holder.adInfo);
 
         if (listener != null) {
             listener.onAdClose();
         }
 
         // Runs after the listener has been told the ad closed.
-        Draleza.Dynamitical.Centered(0L, holder.Centered);
+        Draleza.Dynamitical.Centered(0L, holder.adInfo);
     }
 
     @Override
     public final void onUserEarnedReward(final PAGRewardItem pagRewardItem) {
         // The reward event and verification happen only with a listener attached.
         if (listener != null) {
-            Centered_2 config = holder.Centered;
-            long timeInterval = System.currentTimeMillis() - holder.Divisionist;
+            AdInfo config = holder.adInfo;
+            long timeInterval = System.currentTimeMillis() - holder.showTime;
             int amount = pagRewardItem.getRewardAmount();
             String name = pagRewardItem.getRewardName();
 
@@ -78,8 +78,8 @@ public final class Pillowy implements PAGRewardedAdInteractionListener {
      */
     @Override
     public final void onUserEarnedRewardFail(int code, String errorMsg) {
-        Centered_2 config = holder.Centered;
-        long timeInterval = System.currentTimeMillis() - holder.Divisionist;
+        AdInfo config = holder.adInfo;
+        long timeInterval = System.currentTimeMillis() - holder.showTime;
 
         HashMap map = Solrelix.Lorvivik_2.Bratevel(config);
         map.put("WitnessInstantMarkerImprint", timeInterval + "");

@@ -9,11 +9,11 @@ import java.util.HashMap;
 /**
  * 穿山甲激励广告
  **/
-public final class Oxybenzaldehyde extends PAGRewardedAdInteractionCallback {
-    public final Mekhitarist holder;
+public final class PangleRewardedAdCallback extends PAGRewardedAdInteractionCallback {
+    public final AdHolder holder;
     public final UnionRewardAdInteractionListener listener;
 
-    public Oxybenzaldehyde(final Mekhitarist holder, final UnionRewardAdInteractionListener listener) {
+    public PangleRewardedAdCallback(final AdHolder holder, final UnionRewardAdInteractionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
@@ -22,8 +22,8 @@ public final class Oxybenzaldehyde extends PAGRewardedAdInteractionCallback {
     public final void onAdShowed() {
         // showTime is set only here. A dismissal or reward arriving without a prior show measures
         // from 0, so the duration equals the current epoch milliseconds.
-        Solrelix.Lorvivik_2.Lorvivik(holder.Centered);
-        holder.Divisionist = System.currentTimeMillis();
+        Solrelix.Lorvivik_2.Lorvivik(holder.adInfo);
+        holder.showTime = System.currentTimeMillis();
 
         if (listener != null) {
             listener.onAdShow();
@@ -33,7 +33,7 @@ public final class Oxybenzaldehyde extends PAGRewardedAdInteractionCallback {
     @Override
     public final void onAdClicked() {
         // The click event is sent even when no listener is attached.
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.Centered));
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
 
         if (listener != null) {
             listener.onAdVideoBarClick();
@@ -42,16 +42,16 @@ public final class Oxybenzaldehyde extends PAGRewardedAdInteractionCallback {
 
     @Override
     public final void onAdDismissed() {
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.Centered));
-        long timeInterval = System.currentTimeMillis() - holder.Divisionist;
-        Solrelix.Lorvivik_2.Centered(timeInterval, holder.Centered);
+        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        long timeInterval = System.currentTimeMillis() - holder.showTime;
+        Solrelix.Lorvivik_2.Centered(timeInterval, holder.adInfo);
 
         if (listener != null) {
             listener.onAdClose();
         }
 
         // The listener hears onAdClose before this closing call on the config runs.
-        Draleza.Dynamitical.Centered(0L, holder.Centered);
+        Draleza.Dynamitical.Centered(0L, holder.adInfo);
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class Oxybenzaldehyde extends PAGRewardedAdInteractionCallback {
         // The reward event is logged only when a listener is attached. Without one, the reward
         // passes unrecorded.
         if (listener != null) {
-            Centered_2 config = holder.Centered;
-            long timeInterval = System.currentTimeMillis() - holder.Divisionist;
+            AdInfo config = holder.adInfo;
+            long timeInterval = System.currentTimeMillis() - holder.showTime;
             int amount = pagRewardItem.getRewardAmount();
             String name = pagRewardItem.getRewardName();
 

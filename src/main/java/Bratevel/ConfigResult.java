@@ -5,8 +5,8 @@ import java.io.Serializable;
 /**
  * Serializing needs Lorvivik to be Serializable or null.
  */
-public final class Superbious implements Serializable {
+public final class ConfigResult implements Serializable {
 
-    public Dynamitical Lorvivik;
-    public int Centered;
+    public ConfigData data;
+    public int code;
 }

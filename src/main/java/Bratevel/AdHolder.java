@@ -32,168 +32,168 @@ import sg.bigo.ads.api.RewardVideoAd;
  * Holds one loaded ad from any of several networks plus its config. Only the fields matching the
  * constructor used are set; the rest stay null. Cache age is measured from createTime.
  */
-public final class Mekhitarist implements com.pririmex.lorvivik.Bratevel_2  {
-    public final String Frameworks;
-    public PAGInterstitialAd Imides;
-    public PAGRewardedAd Atenist;
-    public boolean Mekhitarist;
-    public KwaiRewardAd Hyalonema; //快手激励视频广告
-    public KwaiInterstitialAd Trichuris_2;//快手插屏广告
+public final class AdHolder implements com.pririmex.lorvivik.Bratevel_2  {
+    public final String source;
+    public PAGInterstitialAd pagInterstitialAd;
+    public PAGRewardedAd pagRewardedAd;
+    public boolean maxNativeAdClicked;
+    public KwaiRewardAd kwaiRewardAd; //快手激励视频广告
+    public KwaiInterstitialAd kwaiInterstitialAd;//快手插屏广告
     public BidResponsed bidResponsed; // 竞胜方案的信息
-    public com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener Flaunche; // 激励广告回调
-    public Centered_2 Centered;                     // 广告配置信息
-    public long Divisionist = 0;                           // 广告展示时间
+    public com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener adListener; // 激励广告回调
+    public AdInfo adInfo;                     // 广告配置信息
+    public long showTime = 0;                           // 广告展示时间
     public long createTime = 0;                         // 广告创建时间
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public MaxRewardedAd Aurir;
-    public MaxInterstitialAd Roaching;
-    public MaxAd Oxybenzaldehyde;
-    public LevelPlayInterstitialAd Draleza_3;
-    public MBNewInterstitialHandler Bratevel;
-    public MBBidNewInterstitialHandler Solrelix;
-    public LevelPlayRewardedAd Splashers;
-    public MBRewardVideoHandler Lorvivik;
-    public MBBidRewardVideoHandler Calvario;
+    public MaxRewardedAd maxRewardedAd;
+    public MaxInterstitialAd maxInterstitialAd;
+    public MaxAd maxNativeAd;
+    public LevelPlayInterstitialAd levelPlayInterstitialAd;
+    public MBNewInterstitialHandler mbNewInterstitialHandler;
+    public MBBidNewInterstitialHandler mbBidNewInterstitialHandler;
+    public LevelPlayRewardedAd levelPlayRewardedAd;
+    public MBRewardVideoHandler mbRewardVideoHandler;
+    public MBBidRewardVideoHandler mbBidRewardVideoHandler;
 
     @Override
     public final MaxAd getMaxNativeAd() {
-        return Oxybenzaldehyde;
+        return maxNativeAd;
     }
 
     /**
      * Every constructor stamps createTime with the current wall clock, so cache age starts at
      * construction.
      */
-    public Mekhitarist(String Frameworks) {
+    public AdHolder(String source) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = Frameworks;
+        this.source = source;
     }
 
     /**
      * The Max constructors leave Centered null. isValid then falls back to the fixed ten-minute
      * window, and getId, getCpm and getWfSort return empty or zero.
      */
-    public Mekhitarist(String Frameworks, MaxRewardedAd Aurir) {
+    public AdHolder(String source, MaxRewardedAd maxRewardedAd) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = Frameworks;
-        this.Aurir = Aurir;
-        this.Centered = null;
+        this.source = source;
+        this.maxRewardedAd = maxRewardedAd;
+        this.adInfo = null;
     }
 
-    public Mekhitarist(String Frameworks, MaxInterstitialAd Roaching) {
+    public AdHolder(String source, MaxInterstitialAd maxInterstitialAd) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = Frameworks;
-        this.Roaching = Roaching;
-        this.Centered = null;
+        this.source = source;
+        this.maxInterstitialAd = maxInterstitialAd;
+        this.adInfo = null;
     }
 
-    public Mekhitarist(String Frameworks, MaxAdView Aldosteronism) {
+    public AdHolder(String source, MaxAdView maxAdView) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = Frameworks;
-        this.Aldosteronism = Aldosteronism;
-        this.Centered = null;
+        this.source = source;
+        this.maxAdView = maxAdView;
+        this.adInfo = null;
     }
 
-    public Mekhitarist(String Frameworks, MaxAppOpenAd Pillowy) {
+    public AdHolder(String source, MaxAppOpenAd maxAppOpenAd) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = Frameworks;
-        this.Pillowy = Pillowy;
-        this.Centered = null;
+        this.source = source;
+        this.maxAppOpenAd = maxAppOpenAd;
+        this.adInfo = null;
     }
 
     //穿山甲 插屏
-    public Mekhitarist(PAGInterstitialAd ad,Centered_2 info, String Frameworks) {
+    public AdHolder(PAGInterstitialAd ad,AdInfo info, String source) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = Frameworks;
-        this.Imides = ad;
-        this.Centered = info;
+        this.source = source;
+        this.pagInterstitialAd = ad;
+        this.adInfo = info;
     }
 
     //穿山甲激励
-    public Mekhitarist(PAGRewardedAd ad, Centered_2 info, String Frameworks) {
+    public AdHolder(PAGRewardedAd ad, AdInfo info, String source) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = Frameworks;
-        this.Atenist = ad;
-        this.Centered = info;
+        this.source = source;
+        this.pagRewardedAd = ad;
+        this.adInfo = info;
     }
 
     /**
      * The MTG and Bigo constructors fix Frameworks to "mtg" or "bigo". isValid dispatches on
      * Centered.Lorvivik, not on Frameworks.
      */
-    public Mekhitarist(MBNewInterstitialHandler ad, Centered_2 info) {
+    public AdHolder(MBNewInterstitialHandler ad, AdInfo info) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = "mtg";
-        this.Bratevel = ad;
-        this.Centered = info;
+        this.source = "mtg";
+        this.mbNewInterstitialHandler = ad;
+        this.adInfo = info;
     }
 
-    public Mekhitarist(MBBidNewInterstitialHandler ad, BidResponsed bidResponsed, Centered_2 info) {
+    public AdHolder(MBBidNewInterstitialHandler ad, BidResponsed bidResponsed, AdInfo info) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = "mtg";
-        this.Solrelix = ad;
+        this.source = "mtg";
+        this.mbBidNewInterstitialHandler = ad;
         this.bidResponsed = bidResponsed;
-        this.Centered = info;
+        this.adInfo = info;
     }
 
-    public Mekhitarist(MBRewardVideoHandler ad, Centered_2 info) {
+    public AdHolder(MBRewardVideoHandler ad, AdInfo info) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = "mtg";
-        this.Lorvivik = ad;
-        this.Centered = info;
+        this.source = "mtg";
+        this.mbRewardVideoHandler = ad;
+        this.adInfo = info;
     }
 
-    public Mekhitarist(MBBidRewardVideoHandler ad, BidResponsed bidResponsed, Centered_2 info) {
+    public AdHolder(MBBidRewardVideoHandler ad, BidResponsed bidResponsed, AdInfo info) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = "mtg";
-        this.Calvario = ad;
+        this.source = "mtg";
+        this.mbBidRewardVideoHandler = ad;
         this.bidResponsed = bidResponsed;
-        this.Centered = info;
+        this.adInfo = info;
     }
 
-    public InterstitialAd Dynamitical_2;
-    public RewardVideoAd Superbious;
-    public MaxAppOpenAd Pillowy;
-    public MaxAdView Aldosteronism;
+    public InterstitialAd bigoInterstitialAd;
+    public RewardVideoAd bigoRewardVideoAd;
+    public MaxAppOpenAd maxAppOpenAd;
+    public MaxAdView maxAdView;
 
-    public Mekhitarist(InterstitialAd ad, Centered_2 info) {
+    public AdHolder(InterstitialAd ad, AdInfo info) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = "bigo";
-        this.Dynamitical_2 = ad;
-        this.Centered = info;
+        this.source = "bigo";
+        this.bigoInterstitialAd = ad;
+        this.adInfo = info;
     }
 
-    public Mekhitarist(RewardVideoAd ad, Centered_2 info) {
+    public AdHolder(RewardVideoAd ad, AdInfo info) {
         createTime = System.currentTimeMillis();
-        this.Frameworks = "bigo";
-        this.Superbious = ad;
-        this.Centered = info;
+        this.source = "bigo";
+        this.bigoRewardVideoAd = ad;
+        this.adInfo = info;
     }
 
 
     @Override
     public final UnionRewardAdInteractionListener getAdInteractionListener() {
-        return Flaunche;
+        return adListener;
     }
 
     @Override
     public final KwaiRewardAd getKwaiRewardVideoAd() {
-        return Hyalonema;
+        return kwaiRewardAd;
     }
 
     @Override
     public final KwaiInterstitialAd getKwaiInterstitialAd() {
-        return Trichuris_2;
+        return kwaiInterstitialAd;
     }
 
     @Override
     public final PAGRewardedAd getPAGRewardedAd() {
-        return Atenist;
+        return pagRewardedAd;
     }
 
     @Override
     public final PAGInterstitialAd getPAGInterstitialAd() {
-        return Imides;
+        return pagInterstitialAd;
     }
 
     @Override
@@ -202,8 +202,8 @@ public final class Mekhitarist implements com.pririmex.lorvivik.Bratevel_2  {
     }
 
     @Override
-    public final void setUnionRewardAdInteractionListener(UnionRewardAdInteractionListener Flaunche) {
-        this.Flaunche = Flaunche;
+    public final void setUnionRewardAdInteractionListener(UnionRewardAdInteractionListener adListener) {
+        this.adListener = adListener;
     }
 
     /**
@@ -216,55 +216,55 @@ public final class Mekhitarist implements com.pririmex.lorvivik.Bratevel_2  {
 
     @Override
     public final boolean isMaxNativeAdClicked() {
-        return Mekhitarist;
+        return maxNativeAdClicked;
     }
 
     @Override
-    public final void setMaxNativeAdClicked(boolean Mekhitarist) {
-        this.Mekhitarist = Mekhitarist;
+    public final void setMaxNativeAdClicked(boolean maxNativeAdClicked) {
+        this.maxNativeAdClicked = maxNativeAdClicked;
     }
 
     @Override
     public final RewardVideoAd getRewardVideoAd() {
-        return Superbious;
+        return bigoRewardVideoAd;
     }
 
     @Override
     public final InterstitialAd getInterstitialAd() {
-        return Dynamitical_2;
+        return bigoInterstitialAd;
     }
 
     @Override
     public final MBBidNewInterstitialHandler getMBBidNewInterstitialHandler() {
-        return Solrelix;
+        return mbBidNewInterstitialHandler;
     }
 
     @Override
     public final MBBidRewardVideoHandler getMBBidRewardVideoHandler() {
-        return Calvario;
+        return mbBidRewardVideoHandler;
     }
 
     /**
      * The key is not used. The same config object, possibly null, is returned for every key.
      */
     @Override
-    public final Centered_2 getAdInfo(String key) {
-        return Centered;
+    public final AdInfo getAdInfo(String key) {
+        return adInfo;
     }
 
     @Override
     public final String getId() {
-        return Centered != null ? Centered.Lorvivik : "";
+        return adInfo != null ? adInfo.source : "";
     }
 
 
     @Override
     public final void closeBannerAd(Activity activity, ViewGroup container) {
-        long timeMillis = Centered != null ? Centered.Centered : 0L;
-        double mp = Centered != null ? Centered.Flaunche : 0d;
+        long timeMillis = adInfo != null ? adInfo.slotId : 0L;
+        double mp = adInfo != null ? adInfo.cpm : 0d;
         // Handler.post queues the work on the main thread even when called from it, so the
         // container is touched only after this method returns.
-        handler.post(new Hyalonema(this, container));
+        handler.post(new CloseBannerTask(this, container));
     }
 
     @Override
@@ -275,26 +275,26 @@ public final class Mekhitarist implements com.pririmex.lorvivik.Bratevel_2  {
 
     @Override
     public final String source() {
-        return Frameworks;
+        return source;
     }
 
     @Override
     public final double getCpm() {
-        return Centered != null ? Centered.Flaunche : 0d;
+        return adInfo != null ? adInfo.cpm : 0d;
     }
 
     @Override
     public final String getWfSort() {
-        return Centered == null ? "" : Centered.Salmonberries;
+        return adInfo == null ? "" : adInfo.wfSort;
     }
 
     @Override
     public final void showRewardVideoAd(Activity activity, ViewGroup viewGroup) {
-        double value = Centered != null ? Centered.Flaunche : 0d;
-        long time = Centered != null ? Centered.Centered : 0L;
+        double value = adInfo != null ? adInfo.cpm : 0d;
+        long time = adInfo != null ? adInfo.slotId : 0L;
         // runOnUiThread runs the task at once when already on the UI thread; otherwise it posts
         // it.
-        activity.runOnUiThread(new Imides(this, activity, viewGroup));
+        activity.runOnUiThread(new ShowAdTask(this, activity, viewGroup));
     }
 
     @Override
@@ -303,59 +303,59 @@ public final class Mekhitarist implements com.pririmex.lorvivik.Bratevel_2  {
         // value instead.
         boolean result = false;
         try {
-            if (Centered == null) {
+            if (adInfo == null) {
                 // Without config the window is 20 * 30 * 1000 = 600,000 ms, ten minutes.
                 return System.currentTimeMillis() - createTime <= 20 * 30 * 1000;
             }
             // A positive Expatiatingly is taken as the window in milliseconds. Zero or negative
             // falls back to ten minutes.
-            long vt = Centered.Expatiatingly > 0 ? Centered.Expatiatingly : (20 * 30 * 1000L);
+            long vt = adInfo.validTime > 0 ? adInfo.validTime : (20 * 30 * 1000L);
             result = System.currentTimeMillis() - createTime <= vt;
             // 9: 开屏, 6: 插屏, 其他: 激励；广告对象不存在时按缓存时间判断
-            int adType = Draleza.Dynamitical.Centered(Centered.Centered);
-            if ("mx".equals(Centered.Lorvivik)) {
+            int adType = Draleza.Dynamitical.Centered(adInfo.slotId);
+            if ("mx".equals(adInfo.source)) {
                 if (9 == adType) {
                     // For Max and Bigo, an SDK object that is present decides alone and ignores
                     // the cache time. Only a missing object falls back to it.
-                    return null != Pillowy ? Pillowy.isReady() : result;
+                    return null != maxAppOpenAd ? maxAppOpenAd.isReady() : result;
                 } else if (6 == adType) {
-                    return null != Roaching ? Roaching.isReady() : result;
+                    return null != maxInterstitialAd ? maxInterstitialAd.isReady() : result;
                 }
-                return null != Aurir ? Aurir.isReady() : result;
-            } else if ("bigo".equals(Centered.Lorvivik)) {
+                return null != maxRewardedAd ? maxRewardedAd.isReady() : result;
+            } else if ("bigo".equals(adInfo.source)) {
                 if (6 == adType) {
-                    return null != Dynamitical_2 ? !Dynamitical_2.isExpired() : result;
+                    return null != bigoInterstitialAd ? !bigoInterstitialAd.isExpired() : result;
                 }
-                return null != Superbious ? !Superbious.isExpired() : result;
-            } else if ("mtg".equals(Centered.Lorvivik)) {
+                return null != bigoRewardVideoAd ? !bigoRewardVideoAd.isExpired() : result;
+            } else if ("mtg".equals(adInfo.source)) {
                 // Bid readiness replaces the time check. When both handlers are set, the
                 // interstitial one wins because it is read last. The non-bid MTG handlers are not
                 // consulted.
-                if (Calvario != null) {
-                    result = Calvario.isBidReady();
+                if (mbBidRewardVideoHandler != null) {
+                    result = mbBidRewardVideoHandler.isBidReady();
                 }
-                if (Solrelix != null) {
-                    result = Solrelix.isBidReady();
+                if (mbBidNewInterstitialHandler != null) {
+                    result = mbBidNewInterstitialHandler.isBidReady();
                 }
                 return result;
-            } else if ("lvp".equals(Centered.Lorvivik)) {
+            } else if ("lvp".equals(adInfo.source)) {
                 if (6 == adType) {
                     // These networks query the SDK object directly. A null object throws, and the
                     // catch returns the time-based result.
-                    return Draleza_3.isAdReady();
+                    return levelPlayInterstitialAd.isAdReady();
                 }
-                return Splashers.isAdReady();
-            } else if ("kw".equals(Centered.Lorvivik)) {
+                return levelPlayRewardedAd.isAdReady();
+            } else if ("kw".equals(adInfo.source)) {
                 if (6 == adType) {
-                    return Trichuris_2.isReady();
+                    return kwaiInterstitialAd.isReady();
                 }
-                return Hyalonema.isReady();
+                return kwaiRewardAd.isReady();
 
-            } else if ("pgl".equals(Centered.Lorvivik) || "pgm".equals(Centered.Lorvivik)) {
+            } else if ("pgl".equals(adInfo.source) || "pgm".equals(adInfo.source)) {
                 if (6 == adType) {
-                    return Imides.isReady();
+                    return pagInterstitialAd.isReady();
                 }
-                return Atenist.isReady();
+                return pagRewardedAd.isReady();
             }
             return result;
         } catch (Exception e) {
@@ -366,17 +366,17 @@ public final class Mekhitarist implements com.pririmex.lorvivik.Bratevel_2  {
     @Override
     public final HashMap getAdInfo() {
         HashMap<String, Object> info = new HashMap<>();
-        if (Centered == null) {
+        if (adInfo == null) {
             return info;
         }
         // Keys are assembled from the shared string table. A missing config yields an empty map
         // rather than null.
-        info.put(Draleza.Trichuris.Centered[2] + Draleza.Trichuris.Lorvivik[0] + Draleza.Trichuris.Centered[12], Centered.Flaunche);
-        info.put(Draleza.Trichuris.Lorvivik[3] + Draleza.Trichuris.Centered[11] + Draleza.Trichuris.Centered[14] + Draleza.Trichuris.Lorvivik[4] + Draleza.Trichuris.Centered[25] + Draleza.Trichuris.Centered[8] + Draleza.Trichuris.Centered[3], Centered.Centered);
-        info.put(Draleza.Trichuris.Solrelix(), Centered.Calvario);
-        info.put(Draleza.Trichuris.Centered[3] + Draleza.Trichuris.Lorvivik[3] + Draleza.Trichuris.Lorvivik[0], Centered.Leisterer);
-        info.put(Draleza.Trichuris.Lorvivik[0] + Draleza.Trichuris.Centered[11] + Draleza.Trichuris.Centered[0] + Draleza.Trichuris.Centered[2] + Draleza.Trichuris.Centered[4] + Draleza.Trichuris.Centered[12] + Draleza.Trichuris.Centered[4] + Draleza.Trichuris.Centered[13] + Draleza.Trichuris.Lorvivik[4] + Draleza.Trichuris.Centered[25] + Draleza.Trichuris.Centered[8] + Draleza.Trichuris.Centered[3], Centered.Breathalyse);
-        info.put(Draleza.Trichuris.Calvario(), Centered.Lorvivik);
+        info.put(Draleza.Trichuris.Centered[2] + Draleza.Trichuris.Lorvivik[0] + Draleza.Trichuris.Centered[12], adInfo.cpm);
+        info.put(Draleza.Trichuris.Lorvivik[3] + Draleza.Trichuris.Centered[11] + Draleza.Trichuris.Centered[14] + Draleza.Trichuris.Lorvivik[4] + Draleza.Trichuris.Centered[25] + Draleza.Trichuris.Centered[8] + Draleza.Trichuris.Centered[3], adInfo.slotId);
+        info.put(Draleza.Trichuris.Solrelix(), adInfo.unitId);
+        info.put(Draleza.Trichuris.Centered[3] + Draleza.Trichuris.Lorvivik[3] + Draleza.Trichuris.Lorvivik[0], adInfo.networkName);
+        info.put(Draleza.Trichuris.Lorvivik[0] + Draleza.Trichuris.Centered[11] + Draleza.Trichuris.Centered[0] + Draleza.Trichuris.Centered[2] + Draleza.Trichuris.Centered[4] + Draleza.Trichuris.Centered[12] + Draleza.Trichuris.Centered[4] + Draleza.Trichuris.Centered[13] + Draleza.Trichuris.Lorvivik[4] + Draleza.Trichuris.Centered[25] + Draleza.Trichuris.Centered[8] + Draleza.Trichuris.Centered[3], adInfo.networkPlacement);
+        info.put(Draleza.Trichuris.Calvario(), adInfo.source);
         return info;
     }
 }

@@ -8,13 +8,13 @@ import sg.bigo.ads.api.RewardAdInteractionListener;
 /**
  * Reward variant: the reward is reported from onAdRewarded, not on close.
  */
-public final class Trichuris implements RewardAdInteractionListener {
+public final class BigoRewardAdListener implements RewardAdInteractionListener {
 
     public final UnionRewardAdInteractionListener listener;
 
-    public final Mekhitarist owner;
+    public final AdHolder owner;
 
-    public Trichuris(Mekhitarist owner, UnionRewardAdInteractionListener interestProListener) {
+    public BigoRewardAdListener(AdHolder owner, UnionRewardAdInteractionListener interestProListener) {
 
         this.owner = owner;
         this.listener = interestProListener;
@@ -36,8 +36,8 @@ public final class Trichuris implements RewardAdInteractionListener {
     public final void onAdImpression() {
 
         // Impression time is stored for the duration reported on close.
-        this.owner.Divisionist = System.currentTimeMillis();
-        Solrelix.Lorvivik_2.Lorvivik(this.owner.Centered);
+        this.owner.showTime = System.currentTimeMillis();
+        Solrelix.Lorvivik_2.Lorvivik(this.owner.adInfo);
 
         if (this.listener != null) {
 
@@ -49,7 +49,7 @@ public final class Trichuris implements RewardAdInteractionListener {
     @Override
     public final void onAdClicked() {
 
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
 
         if (this.listener != null) {
 
@@ -71,8 +71,8 @@ public final class Trichuris implements RewardAdInteractionListener {
         try {
 
             // If destroy throws, the field is not cleared.
-            this.owner.Superbious.destroy();
-            this.owner.Superbious = null;
+            this.owner.bigoRewardVideoAd.destroy();
+            this.owner.bigoRewardVideoAd = null;
 
         } catch (Exception e) {
 
@@ -81,10 +81,10 @@ public final class Trichuris implements RewardAdInteractionListener {
         }
 
         // Duration is close time minus impression time, e.g. 130000 - 100000 = 30000 ms.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.owner.Divisionist, this.owner.Centered);
+        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.owner.showTime, this.owner.adInfo);
 
         // Sent even when no listener is set.
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
 
         if (this.listener != null) {
 
@@ -92,7 +92,7 @@ public final class Trichuris implements RewardAdInteractionListener {
 
         }
 
-        Draleza.Dynamitical.Centered(0L, this.owner.Centered);
+        Draleza.Dynamitical.Centered(0L, this.owner.adInfo);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class Trichuris implements RewardAdInteractionListener {
 
             // The award event and the reward of 3000 with an empty name are sent only when a
             // listener exists.
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.owner.Centered));
+            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
             listener.onRewardVerify(true,3000,"");
 
 

@@ -2,35 +2,35 @@ package Bratevel;
 
 import org.json.JSONObject;
 
-public final class Solrelix_2 implements Cloneable {
+public final class BidSourceOffer implements Cloneable {
 
-    public String Centered;
-    public String Lorvivik;
-    public String Bratevel;
-    public String Ellerix;
-    public int Calvario;
+    public String id;
+    public String unitId;
+    public String placementId;
+    public String average;
+    public int validTime;
 
     /**
      * Returns null only for null input. Missing keys fall back to defaults: empty ids, average
      * "0", validTime 600000.
      */
-    public static Solrelix_2 Centered(JSONObject jSONObject) {
+    public static BidSourceOffer parse(JSONObject jSONObject) {
 
         if (jSONObject == null) {
 
             return null;
         }
 
-        Solrelix_2 bsoVar = null;
+        BidSourceOffer offer = null;
 
         try {
 
-            bsoVar = new Solrelix_2();
-            bsoVar.Centered = jSONObject.optString("id", "");
-            bsoVar.Lorvivik = jSONObject.optString("si", "");
-            bsoVar.Bratevel = jSONObject.optString("pi", "");
-            bsoVar.Ellerix = jSONObject.optString("avg", "0");
-            bsoVar.Calvario = jSONObject.optInt("vt", 600000);
+            offer = new BidSourceOffer();
+            offer.id = jSONObject.optString("id", "");
+            offer.unitId = jSONObject.optString("si", "");
+            offer.placementId = jSONObject.optString("pi", "");
+            offer.average = jSONObject.optString("avg", "0");
+            offer.validTime = jSONObject.optInt("vt", 600000);
             // read but not kept
             jSONObject.optString("lmp", "0");
             jSONObject.optDouble("xs", 1.0d);
@@ -43,7 +43,7 @@ public final class Solrelix_2 implements Cloneable {
 
         }
 
-        return bsoVar;
+        return offer;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class Solrelix_2 implements Cloneable {
 
             // Shallow copy, so the fields are shared with the source. If cloning fails, the same
             // instance is returned.
-            return (Solrelix_2) super.clone();
+            return (BidSourceOffer) super.clone();
 
         } catch (CloneNotSupportedException e) {
 
@@ -66,7 +66,7 @@ public final class Solrelix_2 implements Cloneable {
     @Override
     public final String toString() {
 
-        return "Bso{id='" + this.Centered + "', si='" + this.Lorvivik + "', vat='null' vt=" + this.Calvario + "}";
+        return "Bso{id='" + this.id + "', si='" + this.unitId + "', vat='null' vt=" + this.validTime + "}";
 
     }
 }

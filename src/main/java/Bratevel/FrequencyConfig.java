@@ -2,7 +2,7 @@ package Bratevel;
 
 import org.json.JSONObject;
 
-public final class Bratevel_2 {
+public final class FrequencyConfig {
     /// 全屏日最大可请求次数
     public int fullScreenCount;
     /// 全屏广告后，延迟可请求时长
@@ -13,19 +13,19 @@ public final class Bratevel_2 {
     public long bannerTime;
     /// 全屏广告播放策略
     public long fullScreenStrategy;
-    public String Centered;
+    public String frequencyType;
 
     /**
      * Returns null only for a null object. Missing keys read as 0 or "" because no fallbacks are
      * given.
      */
-    public static Bratevel_2 Centered(JSONObject obj) {
+    public static FrequencyConfig parse(JSONObject obj) {
         if (null == obj) {
             return null;
         }
-        Bratevel_2 bean = null;
+        FrequencyConfig bean = null;
         try {
-            bean = new Bratevel_2();
+            bean = new FrequencyConfig();
             // A failure midway still returns the bean with the fields read so far.
             try {
                 bean.fullScreenCount = obj.optInt("fsmc");
@@ -33,7 +33,7 @@ public final class Bratevel_2 {
                 bean.bannerCount = obj.optInt("fbmc");
                 bean.bannerTime = obj.optLong("fbmt");
                 bean.fullScreenStrategy = obj.optLong("fstg");
-                bean.Centered = obj.optString("ftype");
+                bean.frequencyType = obj.optString("ftype");
             } catch (Exception e) {
             }
             return bean;

@@ -20,13 +20,13 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
  * Holds one show request. All the work happens in run, so the holder, activity and container are
  * fixed when the object is built.
  */
-public final class Imides implements Runnable{
-    public final Mekhitarist supersonic;
+public final class ShowAdTask implements Runnable{
+    public final AdHolder holder;
     public final android.app.Activity activity;
     public final android.view.ViewGroup viewGroup;
 
-    public Imides(Mekhitarist supersonic, Activity activity, ViewGroup viewGroup) {
-        this.supersonic = supersonic;
+    public ShowAdTask(AdHolder holder, Activity activity, ViewGroup viewGroup) {
+        this.holder = holder;
         this.activity = activity;
         this.viewGroup = viewGroup;
     }
@@ -34,176 +34,176 @@ public final class Imides implements Runnable{
     @Override
     public void run() {
         try {
-            if (supersonic.Centered != null) {
+            if (holder.adInfo != null) {
                 //设置缓存有效期
-                supersonic.Centered.Electrolithotrity = supersonic.getCacheTime();
+                holder.adInfo.cacheTime = holder.getCacheTime();
             }
-            long unitGroupId = supersonic.Centered.Centered;
+            long slotId = holder.adInfo.slotId;
             // This derived type code picks the branch. For every network except mx, 6 takes the
             // interstitial path and any other value takes the rewarded path.
-            int mJs = Draleza.Dynamitical.Centered(unitGroupId);
+            int adType = Draleza.Dynamitical.Centered(slotId);
 
             // The literal comes first, so a null Frameworks matches no branch. An unknown tag
             // shows nothing and reports nothing.
-            if ("mx".equalsIgnoreCase(supersonic.Frameworks)) {
-                if (8 == mJs) {
-                    Blackhead.Centered(supersonic.Aldosteronism,activity,viewGroup,mJs);
-                }else if (4 == mJs || 43 == mJs) {
-                    Blackhead.Centered(supersonic,activity,viewGroup,mJs);
-                }else if (9 == mJs){
+            if ("mx".equalsIgnoreCase(holder.source)) {
+                if (8 == adType) {
+                    Blackhead.Centered(holder.maxAdView,activity,viewGroup,adType);
+                }else if (4 == adType || 43 == adType) {
+                    Blackhead.Centered(holder,activity,viewGroup,adType);
+                }else if (9 == adType){
                     // The order of checks matters: app-open first, then interstitial, and anything
                     // else is cast to MaxRewardedAd. A holder of another type, or a null one,
                     // throws here and ends in the catch below.
-                    if (supersonic.Pillowy instanceof MaxAppOpenAd) {
-                        supersonic.Pillowy.showAd();
-                    }else if ((Object) supersonic.Pillowy instanceof MaxInterstitialAd) {
-                        ((MaxInterstitialAd) (Object) supersonic.Pillowy).showAd(activity);
+                    if (holder.maxAppOpenAd instanceof MaxAppOpenAd) {
+                        holder.maxAppOpenAd.showAd();
+                    }else if ((Object) holder.maxAppOpenAd instanceof MaxInterstitialAd) {
+                        ((MaxInterstitialAd) (Object) holder.maxAppOpenAd).showAd(activity);
                     }else {
-                        ((MaxRewardedAd) (Object) supersonic.Pillowy).showAd(activity);
+                        ((MaxRewardedAd) (Object) holder.maxAppOpenAd).showAd(activity);
                     }
-                }else if (6 == mJs) {
+                }else if (6 == adType) {
                     // The (Object) casts let instanceof and the casts compile against a field of a
                     // different declared type. App-open ads show without the activity.
-                    if ((Object) supersonic.Roaching instanceof MaxAppOpenAd) {
-                        ((MaxAppOpenAd) (Object) supersonic.Roaching).showAd();
-                    }else if (supersonic.Roaching instanceof MaxInterstitialAd) {
-                        supersonic.Roaching.showAd(activity);
+                    if ((Object) holder.maxInterstitialAd instanceof MaxAppOpenAd) {
+                        ((MaxAppOpenAd) (Object) holder.maxInterstitialAd).showAd();
+                    }else if (holder.maxInterstitialAd instanceof MaxInterstitialAd) {
+                        holder.maxInterstitialAd.showAd(activity);
                     }else {
-                        ((MaxRewardedAd) (Object) supersonic.Roaching).showAd(activity);
+                        ((MaxRewardedAd) (Object) holder.maxInterstitialAd).showAd(activity);
                     }
                 }else {
-                    if ((Object) supersonic.Aurir instanceof MaxAppOpenAd) {
-                        ((MaxAppOpenAd) (Object) supersonic.Aurir).showAd();
-                    }else if ((Object) supersonic.Aurir instanceof MaxInterstitialAd) {
-                        ((MaxInterstitialAd) (Object) supersonic.Aurir).showAd(activity);
+                    if ((Object) holder.maxRewardedAd instanceof MaxAppOpenAd) {
+                        ((MaxAppOpenAd) (Object) holder.maxRewardedAd).showAd();
+                    }else if ((Object) holder.maxRewardedAd instanceof MaxInterstitialAd) {
+                        ((MaxInterstitialAd) (Object) holder.maxRewardedAd).showAd(activity);
                     }else {
-                        supersonic.Aurir.showAd(activity);
+                        holder.maxRewardedAd.showAd(activity);
                     }
                 }
-            }else if ("pgl".equalsIgnoreCase(supersonic.Frameworks)) {
+            }else if ("pgl".equalsIgnoreCase(holder.source)) {
                 // The loaded ad is used once. The listener is attached before show so its events
                 // are seen, and the field is cleared after show so the same ad is not shown twice.
-                if (6 == mJs) {
+                if (6 == adType) {
                     //插屏广告
-                    PAGInterstitialAd pagInterstitialAd = supersonic.Imides;
+                    PAGInterstitialAd pagInterstitialAd = holder.pagInterstitialAd;
                     // A missing ad returns quietly and never reaches the error report.
                     if (pagInterstitialAd == null) {
                         return;
                     }
 
                     //设置广告事件监听
-                    pagInterstitialAd.setAdInteractionListener(new Aurir(supersonic, supersonic.Flaunche));
-                    supersonic.Imides.show(activity);
-                    supersonic.Imides = null;
+                    pagInterstitialAd.setAdInteractionListener(new PangleInterstitialAdListener(holder, holder.adListener));
+                    holder.pagInterstitialAd.show(activity);
+                    holder.pagInterstitialAd = null;
                 }else {
-                    PAGRewardedAd pagRewardedAd = supersonic.Atenist;
+                    PAGRewardedAd pagRewardedAd = holder.pagRewardedAd;
                     if (pagRewardedAd == null) {
                         return;
                     }
 
                     //设置广告事件监听
-                    pagRewardedAd.setAdInteractionListener(new Pillowy(supersonic, supersonic.Flaunche));
-                    supersonic.Atenist.show(activity);
-                    supersonic.Atenist = null;
+                    pagRewardedAd.setAdInteractionListener(new PangleRewardedAdListener(holder, holder.adListener));
+                    holder.pagRewardedAd.show(activity);
+                    holder.pagRewardedAd = null;
                 }
-            }else if ("pgm".equalsIgnoreCase(supersonic.Frameworks)) {
+            }else if ("pgm".equalsIgnoreCase(holder.source)) {
                 // This follows the same flow as pgl, but uses setAdInteractionCallback with its
                 // own listener classes.
-                if (6 == mJs) {
+                if (6 == adType) {
                     //插屏广告
-                    PAGInterstitialAd pagInterstitialAd = supersonic.Imides;
+                    PAGInterstitialAd pagInterstitialAd = holder.pagInterstitialAd;
                     if (pagInterstitialAd == null) {
                         return;
                     }
 
                     //设置广告事件监听
-                    pagInterstitialAd.setAdInteractionCallback(new Aldosteronism(supersonic, supersonic.Flaunche));
-                    supersonic.Imides.show(activity);
-                    supersonic.Imides = null;
+                    pagInterstitialAd.setAdInteractionCallback(new PangleInterstitialAdCallback(holder, holder.adListener));
+                    holder.pagInterstitialAd.show(activity);
+                    holder.pagInterstitialAd = null;
                 }else {
-                    PAGRewardedAd pagRewardedAd = supersonic.Atenist;
+                    PAGRewardedAd pagRewardedAd = holder.pagRewardedAd;
                     if (pagRewardedAd == null) {
                         return;
                     }
 
                     //设置广告事件监听
-                    pagRewardedAd.setAdInteractionCallback(new Oxybenzaldehyde(supersonic, supersonic.Flaunche));
-                    supersonic.Atenist.show(activity);
-                    supersonic.Atenist = null;
+                    pagRewardedAd.setAdInteractionCallback(new PangleRewardedAdCallback(holder, holder.adListener));
+                    holder.pagRewardedAd.show(activity);
+                    holder.pagRewardedAd = null;
                 }
-            }else if ("mtg".equalsIgnoreCase(supersonic.Frameworks)) {
-                if (6 == mJs) {
+            }else if ("mtg".equalsIgnoreCase(holder.source)) {
+                if (6 == adType) {
                     // The bid and non-bid handlers are checked independently, so both can show in
                     // one run. Only the non-bid handler is cleared afterwards; the bid handler
                     // stays set.
-                    if (supersonic.Solrelix != null) {
+                    if (holder.mbBidNewInterstitialHandler != null) {
                         boolean isFromBid = Eosinate.Centered;
-                        if (supersonic.Solrelix.isBidReady()) {
+                        if (holder.mbBidNewInterstitialHandler.isBidReady()) {
                             //插屏
-                            supersonic.Solrelix.showFromBid();
+                            holder.mbBidNewInterstitialHandler.showFromBid();
                         }else {
                             // A handler that is not ready is not shown; it is passed on with the
                             // network tag instead.
                             Solrelix.Lorvivik_2.Bratevel("mtg");
                         }
                     }
-                    if (supersonic.Bratevel != null) {
+                    if (holder.mbNewInterstitialHandler != null) {
                         boolean isFromBid = Eosinate.Centered;
-                        if (supersonic.Bratevel.isReady()) {
+                        if (holder.mbNewInterstitialHandler.isReady()) {
                             //插屏
-                            supersonic.Bratevel.show();
+                            holder.mbNewInterstitialHandler.show();
                         }else {
                             Solrelix.Lorvivik_2.Bratevel("mtg");
                         }
-                        supersonic.Bratevel = null;
+                        holder.mbNewInterstitialHandler = null;
                     }
                 }else {
-                    if (supersonic.Calvario != null) {
+                    if (holder.mbBidRewardVideoHandler != null) {
                         boolean isFromBid = Eosinate.Centered;
-                        if (supersonic.Calvario.isBidReady()) {
+                        if (holder.mbBidRewardVideoHandler.isBidReady()) {
                             //激励
-                            supersonic.Calvario.showFromBid();
+                            holder.mbBidRewardVideoHandler.showFromBid();
                         }else {
                             Solrelix.Lorvivik_2.Bratevel("mtg");
                         }
                     }
 
-                    if (supersonic.Lorvivik != null) {
+                    if (holder.mbRewardVideoHandler != null) {
                         boolean isFromBid = Eosinate.Centered;
-                        if (supersonic.Lorvivik.isReady()) {
+                        if (holder.mbRewardVideoHandler.isReady()) {
                             //激励
-                            supersonic.Lorvivik.show();
+                            holder.mbRewardVideoHandler.show();
                         }else {
                             Solrelix.Lorvivik_2.Bratevel("mtg");
                         }
-                        supersonic.Lorvivik = null;
+                        holder.mbRewardVideoHandler = null;
                     }
                 }
-            }else if ("bigo".equalsIgnoreCase(supersonic.Frameworks)) {
-                if (6 == mJs) {
+            }else if ("bigo".equalsIgnoreCase(holder.source)) {
+                if (6 == adType) {
                     // The listener is attached before the expiry check, so an expired ad keeps its
                     // listener and stays in the field.
-                    if (supersonic.Dynamitical_2 != null) {
-                        supersonic.Dynamitical_2.setAdInteractionListener(new Roaching(supersonic, supersonic.Flaunche));
-                        if (supersonic.Dynamitical_2 != null && !supersonic.Dynamitical_2.isExpired()) {
-                            supersonic.Dynamitical_2.show();
+                    if (holder.bigoInterstitialAd != null) {
+                        holder.bigoInterstitialAd.setAdInteractionListener(new BigoInterstitialAdListener(holder, holder.adListener));
+                        if (holder.bigoInterstitialAd != null && !holder.bigoInterstitialAd.isExpired()) {
+                            holder.bigoInterstitialAd.show();
                         }else {
                             Solrelix.Lorvivik_2.Bratevel("bigo");
                         }
                     }
                 }else {
-                    if (supersonic.Superbious != null) {
-                        supersonic.Superbious.setAdInteractionListener(new Trichuris(supersonic, supersonic.Flaunche));
-                        if (supersonic.Superbious != null && !supersonic.Superbious.isExpired()) {
-                            supersonic.Superbious.show();
+                    if (holder.bigoRewardVideoAd != null) {
+                        holder.bigoRewardVideoAd.setAdInteractionListener(new BigoRewardAdListener(holder, holder.adListener));
+                        if (holder.bigoRewardVideoAd != null && !holder.bigoRewardVideoAd.isExpired()) {
+                            holder.bigoRewardVideoAd.show();
                         }else {
                             Solrelix.Lorvivik_2.Bratevel("bigo");
                         }
                     }
                 }
-            }else if ("lvp".equalsIgnoreCase(supersonic.Frameworks)) {
-                if (6 == mJs) {
-                    LevelPlayInterstitialAd interstitialAd = supersonic.Draleza_3;
+            }else if ("lvp".equalsIgnoreCase(holder.source)) {
+                if (6 == adType) {
+                    LevelPlayInterstitialAd interstitialAd = holder.levelPlayInterstitialAd;
                     boolean isUiThread = Lorvivik.Oxybenzaldehyde.Centered;
                     // If the ad is not ready or there is no activity, nothing is shown and nothing
                     // is reported.
@@ -214,7 +214,7 @@ public final class Imides implements Runnable{
                         }
                     }
                 }else {
-                    LevelPlayRewardedAd rewardedAd = supersonic.Splashers;
+                    LevelPlayRewardedAd rewardedAd = holder.levelPlayRewardedAd;
                     boolean isUiThread = Lorvivik.Oxybenzaldehyde.Centered;
                     if (rewardedAd != null && rewardedAd.isAdReady()) {
                         //显示广告
@@ -223,15 +223,15 @@ public final class Imides implements Runnable{
                         }
                     }
                 }
-            }else if ("kw".equalsIgnoreCase(supersonic.Frameworks)) {
-                if (6 == mJs) {
-                    KwaiInterstitialAd interstitialAd = supersonic.Trichuris_2;
+            }else if ("kw".equalsIgnoreCase(holder.source)) {
+                if (6 == adType) {
+                    KwaiInterstitialAd interstitialAd = holder.kwaiInterstitialAd;
                     if (interstitialAd != null && interstitialAd.isReady() && activity != null) {
                         //显示广告
                         interstitialAd.show(activity);
                     }
                 }else {
-                    KwaiRewardAd rewardAd = supersonic.Hyalonema;
+                    KwaiRewardAd rewardAd = holder.kwaiRewardAd;
                     if (rewardAd != null && rewardAd.isReady() && activity != null) {
                         //显示广告
                         rewardAd.show(activity);

@@ -6,40 +6,40 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Splashers {
+public final class WaterfallConfig {
 
     public int position;
-    public Long Lorvivik;
+    public Long slotId;
     public int timeout = 1000;
-    public List<Draleza_2> Ellerix;
-    public int Calvario = 2;
-    public List<Solrelix_2> Solrelix;
-    public boolean Draleza;
-    public double Splashers;
-    public double Dynamitical;
-    public List<Long> Superbious;
+    public List<SourceOffer> sourceOffers;
+    public int cacheSize = 2;
+    public List<BidSourceOffer> bidSourceOffers;
+    public boolean mixed;
+    public double mixedFbAvg;
+    public double mixedXs;
+    public List<Long> mixedScenes;
 
     /**
      * Returns null only for null input. If parsing throws partway, the partly filled object is
      * returned instead of null.
      */
-    public static Splashers Centered(JSONObject jSONObject) {
+    public static WaterfallConfig parse(JSONObject jSONObject) {
 
         if (jSONObject == null) {
 
             return null;
         }
 
-        Splashers sendVar = null;
+        WaterfallConfig sendVar = null;
 
         try {
 
-            sendVar = new Splashers();
+            sendVar = new WaterfallConfig();
 
             sendVar.position = jSONObject.optInt("po", 0);
             // optLong gives a primitive that is boxed here, so sessionId is never null after
             // parsing and is 0 when the key is absent.
-            sendVar.Lorvivik = jSONObject.optLong("sid", 0);
+            sendVar.slotId = jSONObject.optLong("sid", 0);
 
             // values read but not kept
             jSONObject.optInt("rc", 1);
@@ -50,7 +50,7 @@ public final class Splashers {
 
             jSONObject.optInt("wt", 5000);
             jSONObject.optInt("dt", 0);
-            sendVar.Calvario = jSONObject.optInt("cs", 2);
+            sendVar.cacheSize = jSONObject.optInt("cs", 2);
             jSONObject.optInt("vcs", 3);
 
             jSONObject.optInt("rty", 1);
@@ -62,7 +62,7 @@ public final class Splashers {
             // array.
             if (bidOffers != null) {
 
-                List<Draleza_2> fnlist = new ArrayList<Draleza_2>();
+                List<SourceOffer> fnlist = new ArrayList<SourceOffer>();
 
                 for (int i = 0; i < bidOffers.length(); i++) {
 
@@ -70,12 +70,12 @@ public final class Splashers {
                     // each offer's position.
                     JSONObject hideJsonObject = bidOffers.optJSONObject(i);
 
-                    Draleza_2 fn = Draleza_2.Centered(hideJsonObject, i);
+                    SourceOffer fn = SourceOffer.parse(hideJsonObject, i);
                     fnlist.add(fn);
 
                 }
 
-                sendVar.Ellerix = fnlist;
+                sendVar.sourceOffers = fnlist;
 
             }
 
@@ -83,29 +83,29 @@ public final class Splashers {
 
             if (bsoArray != null) {
 
-                List<Solrelix_2> list = new ArrayList<>();
+                List<BidSourceOffer> list = new ArrayList<>();
 
                 for (int i = 0; i < bsoArray.length(); i++) {
 
                     JSONObject jsonObject = bsoArray.optJSONObject(i);
                     // Solrelix_2.Centered returns null for such entries, so bsoList can hold nulls.
-                    list.add(Solrelix_2.Centered(jsonObject));
+                    list.add(BidSourceOffer.parse(jsonObject));
 
                 }
 
-                sendVar.Solrelix = list;
+                sendVar.bidSourceOffers = list;
             }
             JSONArray dso_list = jSONObject.optJSONArray("dso");
 
             if (dso_list != null) {
 
                 // This list is built but never assigned to a field.
-                ArrayList<Draleza_2> list = new ArrayList<Draleza_2>();
+                ArrayList<SourceOffer> list = new ArrayList<SourceOffer>();
 
                 for (int i = 0; i < dso_list.length(); i++) {
 
                     JSONObject json = dso_list.optJSONObject(i);
-                    Draleza_2 fn = Draleza_2.Centered(json, i);
+                    SourceOffer fn = SourceOffer.parse(json, i);
 
                     list.add(fn);
                 }
@@ -115,10 +115,10 @@ public final class Splashers {
             jSONObject.optLong("et", 5000);
             jSONObject.optInt("rd", 0);
             jSONObject.optDouble("cmp", 0);
-            sendVar.Draleza = jSONObject.optBoolean("mixed", false);
+            sendVar.mixed = jSONObject.optBoolean("mixed", false);
             jSONObject.optInt("mblb", 3);
-            sendVar.Splashers = jSONObject.optDouble("mixed_fb_avg", 0);
-            sendVar.Dynamitical = jSONObject.optDouble("mixed_xs", 1.0d);
+            sendVar.mixedFbAvg = jSONObject.optDouble("mixed_fb_avg", 0);
+            sendVar.mixedXs = jSONObject.optDouble("mixed_xs", 1.0d);
             JSONArray msa = jSONObject.optJSONArray("mixed_scene");
             if (msa != null) {
                 List<Long> mixedScenes = new ArrayList<Long>();
@@ -126,7 +126,7 @@ public final class Splashers {
                     // optLong yields 0 for entries that are not numbers.
                     mixedScenes.add(msa.optLong(i));
                 }
-                sendVar.Superbious = mixedScenes;
+                sendVar.mixedScenes = mixedScenes;
             }
 
         } catch (Exception e) {
@@ -141,7 +141,7 @@ public final class Splashers {
     @Override
     public final String toString() {
 
-        return "Wf{po=" + this.position + ", sid=" + this.Lorvivik + ", to=" + this.timeout + ", so=" + this.Ellerix + "}";
+        return "Wf{po=" + this.position + ", sid=" + this.slotId + ", to=" + this.timeout + ", so=" + this.sourceOffers + "}";
 
     }
 }

@@ -4,29 +4,29 @@ package Bratevel;
  * Forwards each callback unchanged to the wrapped listener. That listener must be non-null, or
  * each call throws NullPointerException.
  */
-public final class Flaunche implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener, Cloneable {
+public final class ForwardingRewardVideoAdListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener, Cloneable {
 
-    public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener Centered;
+    public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener;
 
-    public Flaunche(com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener rewardVideoAdListener) {
-        this.Centered = rewardVideoAdListener;
+    public ForwardingRewardVideoAdListener(com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener rewardVideoAdListener) {
+        this.listener = rewardVideoAdListener;
     }
 
     public final void onError(int code, String message) {
-        this.Centered.onError(code, message);
+        this.listener.onError(code, message);
     }
 
     public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
-        this.Centered.onLoad(ad);
+        this.listener.onLoad(ad);
     }
 
     /**
      * This is a shallow clone, so the copy shares the same wrapped listener. Because the class is
      * Cloneable, the AssertionError is never thrown.
      */
-    public final Flaunche clone() {
+    public final ForwardingRewardVideoAdListener clone() {
         try {
-            return (Flaunche) super.clone();
+            return (ForwardingRewardVideoAdListener) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError("Clone not supported", e);
         }

@@ -10,39 +10,39 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Dynamitical {
-    public int Solrelix;
-    public long Draleza = 10000;
-    public double Splashers_2 = 0.3;
-    public Map Dynamitical;
-    public Map Superbious;
-    public List Centered;
-    public List Bratevel_3;
-    public List Calvario;
-    public List Ellerix;
-    public List Lorvivik_3;
+public final class ConfigData {
+    public int bidCacheSize;
+    public long nativeFullScreenCountdown = 10000;
+    public double nativeFullScreenJumpRate = 0.3;
+    public Map appIds;
+    public Map appExtras;
+    public List sdkPlacements;
+    public List frequencyConfigs;
+    public List waterfalls;
+    public List preloadSlotIds;
+    public List backupSdks;
 
     /**
      * Returns null only for null input. If an exception occurs, it returns the config built so
      * far, so later lists and maps can be left null.
      */
-    public static Dynamitical Centered(JSONObject json) {
+    public static ConfigData parse(JSONObject json) {
         if (json == null) {
             return null;
         }
-        Dynamitical config = null;
+        ConfigData config = null;
         try {
-            config = new Dynamitical();
+            config = new ConfigData();
             // These values are read and discarded, so the defaults given here have no effect.
             json.optInt("rp_ath", 1);
             json.optInt("rp_cth", 1);
             json.optInt("rp_app", 4);
             json.optInt("rp_sz", 5);
             json.optInt("irto", 10);
-            config.Solrelix = json.optInt("bcs", 0);
+            config.bidCacheSize = json.optInt("bcs", 0);
             // Read with optInt, although the field is a long.
-            config.Draleza = json.optInt("nfc", 10000);
-            config.Splashers_2 = json.optDouble("nfjr", 0.3);
+            config.nativeFullScreenCountdown = json.optInt("nfc", 10000);
+            config.nativeFullScreenJumpRate = json.optDouble("nfjr", 0.3);
             // Overwrites a shared static value on every parse. When the key is absent, the default
             // is written.
             Lorvivik.Roaching.Centered = json.optString("ad_unionId", "bx20240712");
@@ -58,8 +58,8 @@ public final class Dynamitical {
                         map2.put(appIdArray.optJSONObject(i).optString("id"), appIdArray.optJSONObject(i).optString("extra"));
                     }
                 }
-                config.Dynamitical = map;
-                config.Superbious = map2;
+                config.appIds = map;
+                config.appExtras = map2;
             }
             JSONArray soArray = json.optJSONArray("soList");
             // An empty soList, wfList or sid_buff gives an empty list, whereas fbcg and appIds
@@ -67,25 +67,25 @@ public final class Dynamitical {
             if (soArray != null) {
                 ArrayList arrayList = new ArrayList();
                 for (int i2 = 0; i2 < soArray.length(); i2++) {
-                    arrayList.add(Ellerix_2.Centered(soArray.optJSONObject(i2)));
+                    arrayList.add(SdkPlacement.parse(soArray.optJSONObject(i2)));
                 }
-                config.Centered = arrayList;
+                config.sdkPlacements = arrayList;
             }
             JSONArray fbArray = json.optJSONArray("fbcg");
             if (fbArray != null && fbArray.length() > 0) {
                 ArrayList arrayList2 = new ArrayList();
                 for (int i3 = 0; i3 < fbArray.length(); i3++) {
-                    arrayList2.add(Bratevel_2.Centered(fbArray.optJSONObject(i3)));
+                    arrayList2.add(FrequencyConfig.parse(fbArray.optJSONObject(i3)));
                 }
-                config.Bratevel_3 = arrayList2;
+                config.frequencyConfigs = arrayList2;
             }
             JSONArray wfArray = json.optJSONArray("wfList");
             if (wfArray != null) {
                 ArrayList arrayList3 = new ArrayList();
                 for (int i4 = 0; i4 < wfArray.length(); i4++) {
-                    arrayList3.add(Splashers.Centered(wfArray.optJSONObject(i4)));
+                    arrayList3.add(WaterfallConfig.parse(wfArray.optJSONObject(i4)));
                 }
-                config.Calvario = arrayList3;
+                config.waterfalls = arrayList3;
             }
             JSONArray sidArray = json.optJSONArray("sid_buff");
             if (sidArray != null) {
@@ -94,7 +94,7 @@ public final class Dynamitical {
                     // optLong yields 0 for an element that is not numeric.
                     arrayList4.add(Long.valueOf(sidArray.optLong(i5)));
                 }
-                config.Ellerix = arrayList4;
+                config.preloadSlotIds = arrayList4;
             }
             JSONArray backupArray = json.optJSONArray("backup_sdk");
             // When backup_sdk is missing, the method returns early and Lorvivik_3 stays null.
@@ -105,7 +105,7 @@ public final class Dynamitical {
             for (int i6 = 0; i6 < backupArray.length(); i6++) {
                 arrayList5.add(backupArray.optString(i6));
             }
-            config.Lorvivik_3 = arrayList5;
+            config.backupSdks = arrayList5;
             return config;
         } catch (Exception e) {
             e.printStackTrace();

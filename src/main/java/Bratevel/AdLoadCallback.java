@@ -1,0 +1,34 @@
+package Bratevel;
+
+public final class AdLoadCallback implements Cloneable {
+
+    public Centered.Centered_2 chain;
+
+    public ForwardingRewardVideoAdListener delegate;
+
+
+    public final boolean preload;
+
+    public AdLoadCallback(com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener, boolean preload) {
+        this.delegate = new ForwardingRewardVideoAdListener(listener);
+        this.preload = preload;
+    }
+
+    /**
+     * This is a shallow copy except for Centered, which is cloned so copies don't share it; Lorvivik
+     * stays shared.
+     */
+    @Override
+    public AdLoadCallback clone() {
+        try {
+            final AdLoadCallback clone = (AdLoadCallback) super.clone();
+            clone.delegate = delegate.clone();
+            return clone;
+        }
+        catch (CloneNotSupportedException e) {
+            // Unreachable, because the class implements Cloneable.
+            throw new AssertionError("Clone not supported", e);
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package Bratevel;
+
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+public final class CloseBannerTask implements Runnable {
+
+    public final AdHolder holder;
+
+    public final ViewGroup container;
+
+    public CloseBannerTask(AdHolder holder, ViewGroup viewGroup) {
+        this.holder = holder;
+        this.container = viewGroup;
+    }
+
+    /**
+     * Any exception is caught and reported instead of escaping run. This includes a null owner
+     * slot at the state lookup.
+     */
+    public final void run() {
+        try {
+            if (this.holder.adInfo != null) {
+                this.holder.adInfo.cacheTime = this.holder.getCacheTime();
+            }
+            int adType = Draleza.Dynamitical.Centered(this.holder.adInfo.slotId);
+            // The close path runs only when Frameworks equals "mx", ignoring case, and the state
+            // is 8. Otherwise run does nothing more.
+            if ("mx".equalsIgnoreCase(this.holder.source) && 8 == adType) {
+                if (this.holder.adListener != null) {
+                    this.holder.adListener.onAdClose();
+                }
+                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.holder.adInfo));
+                if (this.container != null) {
+                    this.container.removeAllViews();
+                }
+                this.holder.maxAdView.destroy();
+                // Passes 1500 here, whereas interstitial dismissal passes 0.
+                Draleza.Dynamitical.Centered(1500L, this.holder.adInfo);
+            }
+        } catch (Exception e) {
+            String str = "closeBannerAd error:" + e.getMessage();
+            HashMap hashMap = new HashMap();
+            hashMap.put(Draleza.Trichuris.Lorvivik(1), str);
+            Solrelix.Centered_2.Centered(Draleza.Trichuris.Lorvivik(2), hashMap);
+        }
+    }
+}
