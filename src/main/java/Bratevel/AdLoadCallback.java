@@ -2,7 +2,7 @@ package Bratevel;
 
 public final class AdLoadCallback implements Cloneable {
 
-    public Centered.Centered_2 chain;
+    public Centered.AdLoadChain chain;
 
     public ForwardingRewardVideoAdListener delegate;
 

@@ -39,7 +39,7 @@ public final class BigoInterstitialAdListener implements AdInteractionListener {
         // The impression time is kept on the owner so that onAdClosed can report how long the ad
         // was shown.
         this.owner.showTime = System.currentTimeMillis();
-        Solrelix.Lorvivik_2.Lorvivik(this.owner.adInfo);
+        Solrelix.AdEventReporter.reportImpression(this.owner.adInfo);
 
         if (this.listener != null) {
 
@@ -52,7 +52,7 @@ public final class BigoInterstitialAdListener implements AdInteractionListener {
     @Override
     public final void onAdClicked() {
 
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.owner.adInfo));
 
         if (this.listener != null) {
 
@@ -86,14 +86,14 @@ public final class BigoInterstitialAdListener implements AdInteractionListener {
         AdInfo sceneInfo = this.owner.adInfo;
         // Shown duration is the close time minus the impression time, e.g. 115000 - 100000 = 15000
         // ms.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.owner.showTime, sceneInfo);
+        Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.owner.showTime, sceneInfo);
 
         if (this.listener != null) {
 
             // This listener type has no reward callback, so the award event and a 3000 "coin"
             // reward are sent on close, and only when a listener exists.
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(this.owner.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.owner.adInfo));
 
             listener.onRewardVerify(true,3000,"coin");
             this.listener.onAdClose();

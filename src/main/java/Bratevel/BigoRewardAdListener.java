@@ -37,7 +37,7 @@ public final class BigoRewardAdListener implements RewardAdInteractionListener {
 
         // Impression time is stored for the duration reported on close.
         this.owner.showTime = System.currentTimeMillis();
-        Solrelix.Lorvivik_2.Lorvivik(this.owner.adInfo);
+        Solrelix.AdEventReporter.reportImpression(this.owner.adInfo);
 
         if (this.listener != null) {
 
@@ -49,7 +49,7 @@ public final class BigoRewardAdListener implements RewardAdInteractionListener {
     @Override
     public final void onAdClicked() {
 
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.owner.adInfo));
 
         if (this.listener != null) {
 
@@ -81,10 +81,10 @@ public final class BigoRewardAdListener implements RewardAdInteractionListener {
         }
 
         // Duration is close time minus impression time, e.g. 130000 - 100000 = 30000 ms.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.owner.showTime, this.owner.adInfo);
+        Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.owner.showTime, this.owner.adInfo);
 
         // Sent even when no listener is set.
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.owner.adInfo));
 
         if (this.listener != null) {
 
@@ -103,7 +103,7 @@ public final class BigoRewardAdListener implements RewardAdInteractionListener {
 
             // The award event and the reward of 3000 with an empty name are sent only when a
             // listener exists.
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.owner.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(this.owner.adInfo));
             listener.onRewardVerify(true,3000,"");
 
 

@@ -31,7 +31,7 @@ public final class CloseBannerTask implements Runnable {
                 if (this.holder.adListener != null) {
                     this.holder.adListener.onAdClose();
                 }
-                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.holder.adInfo));
+                Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.holder.adInfo));
                 if (this.container != null) {
                     this.container.removeAllViews();
                 }
@@ -43,7 +43,7 @@ public final class CloseBannerTask implements Runnable {
             String str = "closeBannerAd error:" + e.getMessage();
             HashMap hashMap = new HashMap();
             hashMap.put(Draleza.Trichuris.Lorvivik(1), str);
-            Solrelix.Centered_2.Centered(Draleza.Trichuris.Lorvivik(2), hashMap);
+            Solrelix.EventTracker.trackEvent(Draleza.Trichuris.Lorvivik(2), hashMap);
         }
     }
 }

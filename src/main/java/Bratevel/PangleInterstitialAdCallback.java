@@ -16,20 +16,20 @@ public final class PangleInterstitialAdCallback extends PAGInterstitialAdInterac
     }
 
     public final void onAdClicked() {
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
         if (this.listener != null) {
             this.listener.onAdVideoBarClick();
         }
     }
 
     public final void onAdDismissed() {
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
         // The elapsed time is measured from the Divisionist timestamp that onAdShowed sets, so a
         // dismissal must follow a show.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - holder.showTime, holder.adInfo);
+        Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - holder.showTime, holder.adInfo);
         if (this.listener != null) {
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
             // Whenever a listener exists, a dismissal always reports a verified reward of 3000
             // "coin". Nothing here checks how long the ad stayed on screen.
             this.listener.onRewardVerify(true, 3000, "coin");
@@ -39,7 +39,7 @@ public final class PangleInterstitialAdCallback extends PAGInterstitialAdInterac
     }
 
     public final void onAdShowed() {
-        Solrelix.Lorvivik_2.Lorvivik(holder.adInfo);
+        Solrelix.AdEventReporter.reportImpression(holder.adInfo);
         // This must be set on show, because onAdDismissed subtracts it to get the display
         // duration.
         holder.showTime = System.currentTimeMillis();

@@ -16,7 +16,7 @@ public final class PangleInterstitialAdListener implements PAGInterstitialAdInte
    }
 
    public final void onAdClicked() {
-      Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+      Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
       if (this.listener != null) {
          this.listener.onAdVideoBarClick();
       }
@@ -24,12 +24,12 @@ public final class PangleInterstitialAdListener implements PAGInterstitialAdInte
    }
 
    public final void onAdDismissed() {
-      Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+      Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
       // The duration depends on the Divisionist value stamped in onAdShowed.
-      Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - holder.showTime, holder.adInfo);
+      Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - holder.showTime, holder.adInfo);
       if (this.listener != null) {
-         Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
-         Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+         Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
+         Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
          // Whenever a listener exists, a dismissal always counts as a verified reward of 3000
          // "coin".
          this.listener.onRewardVerify(true, 3000, "coin");
@@ -41,7 +41,7 @@ public final class PangleInterstitialAdListener implements PAGInterstitialAdInte
    }
 
    public final void onAdShowed() {
-      Solrelix.Lorvivik_2.Lorvivik(holder.adInfo);
+      Solrelix.AdEventReporter.reportImpression(holder.adInfo);
       holder.showTime = System.currentTimeMillis();
       if (this.listener != null) {
          this.listener.onAdShow();

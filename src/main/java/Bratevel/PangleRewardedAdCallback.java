@@ -22,7 +22,7 @@ public final class PangleRewardedAdCallback extends PAGRewardedAdInteractionCall
     public final void onAdShowed() {
         // showTime is set only here. A dismissal or reward arriving without a prior show measures
         // from 0, so the duration equals the current epoch milliseconds.
-        Solrelix.Lorvivik_2.Lorvivik(holder.adInfo);
+        Solrelix.AdEventReporter.reportImpression(holder.adInfo);
         holder.showTime = System.currentTimeMillis();
 
         if (listener != null) {
@@ -33,7 +33,7 @@ public final class PangleRewardedAdCallback extends PAGRewardedAdInteractionCall
     @Override
     public final void onAdClicked() {
         // The click event is sent even when no listener is attached.
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
 
         if (listener != null) {
             listener.onAdVideoBarClick();
@@ -42,9 +42,9 @@ public final class PangleRewardedAdCallback extends PAGRewardedAdInteractionCall
 
     @Override
     public final void onAdDismissed() {
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
         long timeInterval = System.currentTimeMillis() - holder.showTime;
-        Solrelix.Lorvivik_2.Centered(timeInterval, holder.adInfo);
+        Solrelix.AdEventReporter.reportShowDuration(timeInterval, holder.adInfo);
 
         if (listener != null) {
             listener.onAdClose();
@@ -64,12 +64,12 @@ public final class PangleRewardedAdCallback extends PAGRewardedAdInteractionCall
             int amount = pagRewardItem.getRewardAmount();
             String name = pagRewardItem.getRewardName();
 
-            HashMap map = Solrelix.Lorvivik_2.Bratevel(config);
+            HashMap map = Solrelix.AdEventReporter.buildAdInfoParams(config);
             map.put("WitnessInstantMarkerImprint", timeInterval + "");
             map.put("PrizeAmountQuantityFigure", amount + "");
             map.put("PrizeLabelTextEmblem", name);
 
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", map);
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", map);
 
             listener.onRewardVerify(true, pagRewardItem.getRewardAmount(), pagRewardItem.getRewardName());
         }

@@ -20,7 +20,7 @@ public final class PangleRewardedAdListener implements PAGRewardedAdInteractionL
 
     @Override
     public final void onAdShowed() {
-        Solrelix.Lorvivik_2.Lorvivik(holder.adInfo);
+        Solrelix.AdEventReporter.reportImpression(holder.adInfo);
         // showTime is set only here. A later dismissal or reward without a show measures from 0
         // and reports the whole epoch time as duration.
         holder.showTime = System.currentTimeMillis();
@@ -32,7 +32,7 @@ public final class PangleRewardedAdListener implements PAGRewardedAdInteractionL
 
     @Override
     public final void onAdClicked() {
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
 
         if (listener != null) {
             listener.onAdVideoBarClick();
@@ -41,9 +41,9 @@ public final class PangleRewardedAdListener implements PAGRewardedAdInteractionL
 
     @Override
     public final void onAdDismissed() {
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
         long timeInterval = System.currentTimeMillis() - holder.showTime;
-        Solrelix.Lorvivik_2.Centered(timeInterval, holder.adInfo);
+        Solrelix.AdEventReporter.reportShowDuration(timeInterval, holder.adInfo);
 
         if (listener != null) {
             listener.onAdClose();
@@ -62,12 +62,12 @@ public final class PangleRewardedAdListener implements PAGRewardedAdInteractionL
             int amount = pagRewardItem.getRewardAmount();
             String name = pagRewardItem.getRewardName();
 
-            HashMap map = Solrelix.Lorvivik_2.Bratevel(config);
+            HashMap map = Solrelix.AdEventReporter.buildAdInfoParams(config);
             map.put("WitnessInstantMarkerImprint", timeInterval + "");
             map.put("PrizeAmountQuantityFigure", amount + "");
             map.put("PrizeLabelTextEmblem", name);
 
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", map);
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", map);
 
             listener.onRewardVerify(true, pagRewardItem.getRewardAmount(), pagRewardItem.getRewardName());
         }
@@ -81,13 +81,13 @@ public final class PangleRewardedAdListener implements PAGRewardedAdInteractionL
         AdInfo config = holder.adInfo;
         long timeInterval = System.currentTimeMillis() - holder.showTime;
 
-        HashMap map = Solrelix.Lorvivik_2.Bratevel(config);
+        HashMap map = Solrelix.AdEventReporter.buildAdInfoParams(config);
         map.put("WitnessInstantMarkerImprint", timeInterval + "");
         // These keys come from the shared string table, entries 0 and 1.
         map.put(Draleza.Trichuris.Lorvivik(0), code + "");
         map.put(Draleza.Trichuris.Lorvivik(1), errorMsg);
 
-        Solrelix.Centered_2.Centered("PromotionPrizeDifficultyMatter", map);
+        Solrelix.EventTracker.trackEvent("PromotionPrizeDifficultyMatter", map);
 
         if (listener != null) {
             // The error code goes in the amount slot and the message in the name slot, with

@@ -144,7 +144,7 @@ public final class ShowAdTask implements Runnable{
                         }else {
                             // A handler that is not ready is not shown; it is passed on with the
                             // network tag instead.
-                            Solrelix.Lorvivik_2.Bratevel("mtg");
+                            Solrelix.AdEventReporter.reportNotReady("mtg");
                         }
                     }
                     if (holder.mbNewInterstitialHandler != null) {
@@ -153,7 +153,7 @@ public final class ShowAdTask implements Runnable{
                             //插屏
                             holder.mbNewInterstitialHandler.show();
                         }else {
-                            Solrelix.Lorvivik_2.Bratevel("mtg");
+                            Solrelix.AdEventReporter.reportNotReady("mtg");
                         }
                         holder.mbNewInterstitialHandler = null;
                     }
@@ -164,7 +164,7 @@ public final class ShowAdTask implements Runnable{
                             //激励
                             holder.mbBidRewardVideoHandler.showFromBid();
                         }else {
-                            Solrelix.Lorvivik_2.Bratevel("mtg");
+                            Solrelix.AdEventReporter.reportNotReady("mtg");
                         }
                     }
 
@@ -174,7 +174,7 @@ public final class ShowAdTask implements Runnable{
                             //激励
                             holder.mbRewardVideoHandler.show();
                         }else {
-                            Solrelix.Lorvivik_2.Bratevel("mtg");
+                            Solrelix.AdEventReporter.reportNotReady("mtg");
                         }
                         holder.mbRewardVideoHandler = null;
                     }
@@ -188,7 +188,7 @@ public final class ShowAdTask implements Runnable{
                         if (holder.bigoInterstitialAd != null && !holder.bigoInterstitialAd.isExpired()) {
                             holder.bigoInterstitialAd.show();
                         }else {
-                            Solrelix.Lorvivik_2.Bratevel("bigo");
+                            Solrelix.AdEventReporter.reportNotReady("bigo");
                         }
                     }
                 }else {
@@ -197,7 +197,7 @@ public final class ShowAdTask implements Runnable{
                         if (holder.bigoRewardVideoAd != null && !holder.bigoRewardVideoAd.isExpired()) {
                             holder.bigoRewardVideoAd.show();
                         }else {
-                            Solrelix.Lorvivik_2.Bratevel("bigo");
+                            Solrelix.AdEventReporter.reportNotReady("bigo");
                         }
                     }
                 }
@@ -244,7 +244,7 @@ public final class ShowAdTask implements Runnable{
             String message = "showRewardVideoAd error:" + e.getMessage();
             java.util.HashMap<String,Object> map = new java.util.HashMap<>();
             map.put(Draleza.Trichuris.Lorvivik(1),message);
-            Solrelix.Centered_2.Centered(Draleza.Trichuris.Lorvivik(2),map);
+            Solrelix.EventTracker.trackEvent(Draleza.Trichuris.Lorvivik(2),map);
         }
     }
 }

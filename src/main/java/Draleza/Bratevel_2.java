@@ -15,7 +15,7 @@ public final class Bratevel_2 implements com.pririmex.lorvivik.Bratevel_2.UnionR
     @Override
     public final void onLoad(com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
         try {
-            ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Calvario_3;
+            ConcurrentHashMap concurrentHashMap = Calvario.AdCache.adLists;
             if (concurrentHashMap.containsKey(config.slotId)) {
                 ((List) concurrentHashMap.get(config.slotId)).add(bratevel_2);
                 Collections.sort((List) concurrentHashMap.get(config.slotId), new Centered_2());

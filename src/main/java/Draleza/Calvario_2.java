@@ -23,14 +23,14 @@ public final class Calvario_2 implements Runnable {
     public final void run() {
         for (int i = 0; i < ids.size(); i++) {
 
-            Calvario.Calvario_2 adInfo = Calvario.Bratevel_2.Centered;
+            Calvario.AdManager adInfo = Calvario.AdManagerHolder.instance;
             // ids must hold Long values; any other element type throws ClassCastException here.
             long slotId = (Long) ids.get(i);
             List<Bratevel.BidSourceOffer> adNetworkList = null;
 
-            Ellerix.Centered_2 config = adInfo.Centered();
+            Ellerix.ApiResponse config = adInfo.getConfig();
             if (config != null) {
-                Bratevel.ConfigResult settings = config.Centered;
+                Bratevel.ConfigResult settings = config.result;
                 if (settings != null) {
                     Bratevel.ConfigData slotSettings = settings.data;
                     if (slotSettings != null) {
@@ -38,9 +38,9 @@ public final class Calvario_2 implements Runnable {
                         if (slotList != null && slotList.size() > 0) {
                             // The first config entry whose Lorvivik equals slotId wins; missing
                             // config leaves adNetworkList null.
-                            for (int j = 0; j < config.Centered.data.waterfalls.size(); j++) {
-                                if (((Bratevel.WaterfallConfig) config.Centered.data.waterfalls.get(j)).slotId.longValue() == slotId) {
-                                    adNetworkList = ((Bratevel.WaterfallConfig) config.Centered.data.waterfalls.get(j)).bidSourceOffers;
+                            for (int j = 0; j < config.result.data.waterfalls.size(); j++) {
+                                if (((Bratevel.WaterfallConfig) config.result.data.waterfalls.get(j)).slotId.longValue() == slotId) {
+                                    adNetworkList = ((Bratevel.WaterfallConfig) config.result.data.waterfalls.get(j)).bidSourceOffers;
                                     break;
                                 }
                             }
@@ -51,10 +51,10 @@ public final class Calvario_2 implements Runnable {
 
             try {
                 // Failure here is ignored so the reload still proceeds.
-                Calvario.Draleza_2.Lorvivik((Long) ids.get(i));
+                Calvario.RewardAdHelper.removeNonWinning((Long) ids.get(i));
             }catch (Exception e1){}
 
-            ConcurrentHashMap mAdInfoList = Calvario.Solrelix_2.Ellerix;
+            ConcurrentHashMap mAdInfoList = Calvario.AdCache.loadedLists;
             if(mAdInfoList.containsKey(ids.get(i))) {
                 List adInfoList = (List) mAdInfoList.get(ids.get(i));
                 // The stored list is emptied in place, not replaced, so holders of the same list
@@ -77,7 +77,7 @@ public final class Calvario_2 implements Runnable {
                     if ("mtg".equals(adNetworkInfo.id)) {
                         // Recorded before Draleza and Solrelix are set, so this record sees
                         // Solrelix as null.
-                        Solrelix.Lorvivik_2.Centered("PromotionProposalStartSeek", adInfo2, null, "");
+                        Solrelix.AdEventReporter.reportMtgBid("PromotionProposalStartSeek", adInfo2, null, "");
                         Lorvivik_2 loadCallback = new Lorvivik_2(adInfo2);
                         try {
                             adInfo2.placementId = adNetworkInfo.placementId;

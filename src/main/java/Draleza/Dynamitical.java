@@ -60,7 +60,7 @@ public abstract class Dynamitical {
         String network = adRequest.source;
         if (TextUtils.isEmpty(adRequest.unitId)) {
             // An empty Solrelix is filled from the id and network before any network needs it.
-            adRequest.unitId = Calvario.Bratevel_2.Centered.Centered(adRequest.slotId, network);
+            adRequest.unitId = Calvario.AdManagerHolder.instance.getUnitId(adRequest.slotId, network);
         }
         // Both timestamps start at the same moment the request begins.
         adRequest.loadStartTime = System.currentTimeMillis();
@@ -76,11 +76,11 @@ public abstract class Dynamitical {
                 // The failure is recorded only when Bratevel is false. Here the flag is false, so
                 // the ternary always gives 60006.
                 if (!adCallback.preload) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "pgl", Taratantara.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "pgl", Taratantara.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "pgl", adCallback.preload);
+            Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "pgl", adCallback.preload);
             // Only type 6 loads an interstitial; every other type, including 9 and 8, loads
             // rewarded.
             int adType = Centered(adRequest.slotId);
@@ -103,11 +103,11 @@ public abstract class Dynamitical {
                     listener.listener.onError(60006, "");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "pgm", Anachronist.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "pgm", Anachronist.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "pgm", adCallback.preload);
+            Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "pgm", adCallback.preload);
             int adType = Centered(adRequest.slotId);
             try {
                 if (6 == adType) {
@@ -128,11 +128,11 @@ public abstract class Dynamitical {
                     listener.listener.onError(60006, "fetch Bigo ad failed");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "bigo", Lorvivik.Splashers.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "bigo", Lorvivik.Splashers.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "bigo", adCallback.preload);
+            Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "bigo", adCallback.preload);
             int adType = Centered(adRequest.slotId);
             try {
                 if (6 == adType) {
@@ -156,11 +156,11 @@ public abstract class Dynamitical {
                     listener.listener.onError(60001, "fetch Mintegral reward ad failed");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "mtg", Eosinate.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "mtg", Eosinate.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "mtg", adCallback.preload);
+            Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "mtg", adCallback.preload);
             int adType = Centered(adRequest.slotId);
             try {
                 // The load is handed off through post() rather than started here, so its errors
@@ -181,11 +181,11 @@ public abstract class Dynamitical {
                     listener.listener.onError(60001, "fetch max failed");
                 }
                 // Unlike the other branches, this failure is recorded whatever Bratevel holds.
-                Solrelix.Lorvivik_2.Centered(adRequest.slotId, adRequest.source, sdkReady ? 60001 : 60006, "");
+                Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, adRequest.source, sdkReady ? 60001 : 60006, "");
                 return;
             }
             // This two-argument record call takes no Bratevel flag.
-            Solrelix.Lorvivik_2.Centered(adRequest, adRequest.source);
+            Solrelix.AdEventReporter.reportRequest(adRequest, adRequest.source);
             int adType = Centered(adRequest.slotId);
             try {
                 // Type 8 and types 4/43 are delegated to Blackhead; 9, 6 and the rest are built
@@ -231,7 +231,7 @@ public abstract class Dynamitical {
             // caller.
             boolean sdkReady = Oxybenzaldehyde.Centered;
             if (sdkReady) {
-                Solrelix.Lorvivik_2.Centered(adRequest, "lvp", adCallback.preload);
+                Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "lvp", adCallback.preload);
                 int adType = Centered(adRequest.slotId);
                 // Type 6 loads an interstitial; any other type loads rewarded.
                 if (6 == adType) {
@@ -252,7 +252,7 @@ public abstract class Dynamitical {
                     listener.listener.onError(60006, "fetch LevelPlay ad failed");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "lvp", sdkReady ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "lvp", sdkReady ? 60001 : 60006, "");
                 }
             }
         } else if ("kw".equalsIgnoreCase(network)) {
@@ -263,11 +263,11 @@ public abstract class Dynamitical {
                     listener.listener.onError(60006, "fetch kwai ad failed");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.Lorvivik_2.Centered(adRequest.slotId, "kw", Lorvivik.Trichuris.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "kw", Lorvivik.Trichuris.Centered ? 60001 : 60006, "");
                 }
                 return;
             }
-            Solrelix.Lorvivik_2.Centered(adRequest, "kw", adCallback.preload);
+            Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "kw", adCallback.preload);
             int adType = Centered(adRequest.slotId);
             if (6 == adType) {
                 AdHolder kwaiWrapper = new AdHolder("kw");
@@ -294,7 +294,7 @@ public abstract class Dynamitical {
             if (listener != null)
                 listener.listener.onError(60002, "not support: " + network);
             // The slotId captured before cloning is used here.
-            Solrelix.Lorvivik_2.Centered(slotId, network, 60002, network);
+            Solrelix.AdEventReporter.reportLoadError(slotId, network, 60002, network);
         }
     }
 
@@ -351,9 +351,9 @@ public abstract class Dynamitical {
                 if (!list.contains(resource.mixedSlotId)) {
                     list.add(resource.mixedSlotId);
                 }
-                Calvario.Calvario_2 adInfo = Calvario.Bratevel_2.Centered;
-                boolean isProtected = adInfo.Calvario(resource.mixedSlotId);
-                List<Long> protectedList = adInfo.Lorvivik(resource.mixedSlotId);
+                Calvario.AdManager adInfo = Calvario.AdManagerHolder.instance;
+                boolean isProtected = adInfo.isMixed(resource.mixedSlotId);
+                List<Long> protectedList = adInfo.getMixedScenes(resource.mixedSlotId);
                 // Extra ids are appended only when both checks pass. Example: Centered 100,
                 // Housling 200, extras [100, 300] give [100, 200, 300].
                 if (isProtected && protectedList != null) {
@@ -363,9 +363,9 @@ public abstract class Dynamitical {
                     }
                 }
             } else {
-                Calvario.Calvario_2 adInfo = Calvario.Bratevel_2.Centered;
-                boolean isProtected = adInfo.Calvario(resource.slotId);
-                List<Long> protectedList = adInfo.Lorvivik(resource.slotId);
+                Calvario.AdManager adInfo = Calvario.AdManagerHolder.instance;
+                boolean isProtected = adInfo.isMixed(resource.slotId);
+                List<Long> protectedList = adInfo.getMixedScenes(resource.slotId);
                 if (isProtected && protectedList != null) {
                     for (long a1 : protectedList) {
                         if (!list.contains(a1))
@@ -379,7 +379,7 @@ public abstract class Dynamitical {
 				logString.append(a1 + " ");
 			}
 
-            Calvario.Ellerix_2.Centered.Centered(slotId, list);
+            Calvario.AdCacheHolder.instance.put(slotId, list);
         } catch (Exception e) {
         }
     }

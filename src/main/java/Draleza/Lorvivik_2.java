@@ -20,7 +20,7 @@ public final class Lorvivik_2 implements BidListennning {
     @Override
     public final void onSuccessed(BidResponsed bid) {
         try {
-            Solrelix.Lorvivik_2.Centered("PromotionProposalSeekVictory", this.config, bid, "");
+            Solrelix.AdEventReporter.reportMtgBid("PromotionProposalSeekVictory", this.config, bid, "");
             MtgBidResult frameworks = new MtgBidResult();
             frameworks.bidResponsed = bid;
             Bratevel.UnionAdSlot atenist = this.config;
@@ -29,7 +29,7 @@ public final class Lorvivik_2 implements BidListennning {
             if (bid != null) {
                 frameworks.price = bid.getPrice();
             }
-            ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Ellerix;
+            ConcurrentHashMap concurrentHashMap = Calvario.AdCache.loadedLists;
             if (concurrentHashMap.containsKey(config.slotId)) {
                 ((List) concurrentHashMap.get(config.slotId)).add(frameworks);
                 Collections.sort((List) concurrentHashMap.get(Long.valueOf(config.slotId)), new Centered_2());
@@ -44,6 +44,6 @@ public final class Lorvivik_2 implements BidListennning {
 
     @Override
     public final void onFailed(String msg) {
-        Solrelix.Lorvivik_2.Centered("PromotionProposalSeekLoss", config, null, msg);
+        Solrelix.AdEventReporter.reportMtgBid("PromotionProposalSeekLoss", config, null, msg);
     }
 }

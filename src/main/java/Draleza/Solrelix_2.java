@@ -11,12 +11,12 @@ public final class Solrelix_2 implements com.pririmex.lorvivik.Bratevel_2.UnionR
 
     @Override
     public final void onError(int i, String str) {
-        Solrelix.Lorvivik_2.Centered(config);
+        Solrelix.AdEventReporter.flushQueuedRequests(config);
     }
 
     @Override
     public final void onLoad(com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
-        Solrelix.Lorvivik_2.Centered(config);
+        Solrelix.AdEventReporter.flushQueuedRequests(config);
         Splashers.cacheAd(config.slotId, bratevel_2);
         Eosinate.Centered(config.slotId);
     }

@@ -38,7 +38,7 @@ public final class Splashers {
             }
             Bratevel.AdLoadCallback bidCallback = new Bratevel.AdLoadCallback(callback, true);
             // The remaining entries are handed on so the next one can be tried afterwards
-            bidCallback.chain = new Centered.Calvario_2(c, bidCallback, list);
+            bidCallback.chain = new Centered.WaterfallChain(c, bidCallback, list);
             handler.post(() -> {
                 Dynamitical.Centered(c, bidCallback);
             });
@@ -46,7 +46,7 @@ public final class Splashers {
             String msg = e.getMessage();
             HashMap<String, String> params = new HashMap<>();
             params.put(Trichuris.Lorvivik(1), msg);
-            Solrelix.Centered_2.Centered("DealMistakeDifficultyMatter", params);
+            Solrelix.EventTracker.trackEvent("DealMistakeDifficultyMatter", params);
         }
     }
 
@@ -55,7 +55,7 @@ public final class Splashers {
             return;
         }
         ArrayList arrayList = new ArrayList();
-        double floorPrice = Calvario.Lorvivik_2.Centered(j);
+        double floorPrice = Calvario.AdListCleaner.bestFlaunche(j);
         list.forEach((Consumer<Bratevel.SourceOffer>) x -> filterByPrice(floorPrice, arrayList, x));
         Bratevel.UnionAdSlot config = new Bratevel.UnionAdSlot();
         config.slotId = j;
@@ -64,18 +64,18 @@ public final class Splashers {
         config.unitId = null;
         // Number of cached ads for this placement above which the last candidate is dropped
         int i = 2;
-        Calvario.Calvario_2 settings = Calvario.Bratevel_2.Centered;
-        if (settings.Centered() != null) {
-            Ellerix.Centered_2 setting = settings.Centered();
-            Bratevel.ConfigResult bidInfo = setting.Centered;
+        Calvario.AdManager settings = Calvario.AdManagerHolder.instance;
+        if (settings.getConfig() != null) {
+            Ellerix.ApiResponse setting = settings.getConfig();
+            Bratevel.ConfigResult bidInfo = setting.result;
             if (bidInfo != null) {
                 Bratevel.ConfigData bidDetail = bidInfo.data;
                 if (bidDetail != null) {
                     List bidList = bidDetail.waterfalls;
                     if (bidList != null && bidList.size() > 0) {
-                        for (int i2 = 0; i2 < setting.Centered.data.waterfalls.size(); i2++) {
-                            if (((Bratevel.WaterfallConfig) setting.Centered.data.waterfalls.get(i2)).slotId.longValue() == j) {
-                                i = ((Bratevel.WaterfallConfig) setting.Centered.data.waterfalls.get(i2)).cacheSize;
+                        for (int i2 = 0; i2 < setting.result.data.waterfalls.size(); i2++) {
+                            if (((Bratevel.WaterfallConfig) setting.result.data.waterfalls.get(i2)).slotId.longValue() == j) {
+                                i = ((Bratevel.WaterfallConfig) setting.result.data.waterfalls.get(i2)).cacheSize;
                                 break;
                             }
                         }
@@ -83,7 +83,7 @@ public final class Splashers {
                 }
             }
         }
-        ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Bratevel;
+        ConcurrentHashMap concurrentHashMap = Calvario.AdCache.rewardLists;
         if (concurrentHashMap.containsKey(j)) {
             if (((List) concurrentHashMap.get(j)).size() > i && !arrayList.isEmpty()) {
                 arrayList.remove(arrayList.size() - 1);
@@ -104,7 +104,7 @@ public final class Splashers {
     public static void resetLoadState(List list) {
         List ids;
         if (list == null || list.isEmpty()) {
-            ids = Calvario.Bratevel_2.Centered.Lorvivik();
+            ids = Calvario.AdManagerHolder.instance.getBufferSlotIds();
         } else {
             ids = list;
         }
@@ -117,7 +117,7 @@ public final class Splashers {
     }
 
     public final void loadForId(Long id) {
-        List list = Calvario.Bratevel_2.Centered.Bratevel(id);
+        List list = Calvario.AdManagerHolder.instance.getSourceOffers(id);
         if (list != null && !list.isEmpty() && !TextUtils.isEmpty(((Bratevel.SourceOffer) list.get(0)).unitId)) {
             ArrayList premium = new ArrayList();
             ArrayList mid = new ArrayList();
@@ -141,7 +141,7 @@ public final class Splashers {
                 adProperties.put("DealSwitchChangeModify", "0");
                 adProperties.put(Trichuris.Draleza(), "-1");
                 adProperties.put("CostPerThousandExpense", String.valueOf(0.0d));
-                Solrelix.Centered_2.Centered("PromotionLocationPlaceSpot", adProperties);
+                Solrelix.EventTracker.trackEvent("PromotionLocationPlaceSpot", adProperties);
             }
             premium.size();
             mid.size();
@@ -154,7 +154,7 @@ public final class Splashers {
         List ids;
         resetLoadState(allIds);
         if (allIds == null || allIds.isEmpty()) {
-            ids = Calvario.Bratevel_2.Centered.Lorvivik();
+            ids = Calvario.AdManagerHolder.instance.getBufferSlotIds();
         } else {
             ids = allIds;
         }
@@ -168,7 +168,7 @@ public final class Splashers {
         boolean vary = true;
         String placementId = entry.unitId;
         try {
-            ConcurrentHashMap concurrentHashMap = Calvario.Solrelix_2.Bratevel;
+            ConcurrentHashMap concurrentHashMap = Calvario.AdCache.rewardLists;
             if (concurrentHashMap.size() > 0 && concurrentHashMap.containsKey(m) && concurrentHashMap.get(m) != null && ((List) concurrentHashMap.get(m)).size() > 0) {
                 for (int i = 0; i < ((List) concurrentHashMap.get(m)).size(); i++) {
                     if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).source) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).unitId.equals(placementId)) {
@@ -224,7 +224,7 @@ public final class Splashers {
         bratevel_2.getCpm();
         bratevel_2.getId();
 
-        List cache = (List) Calvario.Solrelix_2.Bratevel.computeIfAbsent(j, (Function<Long, List<com.pririmex.lorvivik.Bratevel_2>>) k -> new ArrayList());
+        List cache = (List) Calvario.AdCache.rewardLists.computeIfAbsent(j, (Function<Long, List<com.pririmex.lorvivik.Bratevel_2>>) k -> new ArrayList());
         cache.add(bratevel_2);
         Collections.sort(cache, new Centered_2());
     }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 
 public final class ApiClient {
     public OkHttpClient client;
-    public com.pririmex.lorvivik.Calvario_2 Lorvivik;
+    public com.pririmex.lorvivik.Calvario_2 api;
 
     public ApiClient() {
         // client is always null inside the constructor, so both objects are built once per
@@ -16,9 +16,9 @@ public final class ApiClient {
         if (this.client == null) {
             // Connect and read time out after 10 seconds each; the interceptor runs on every
             // request.
-            this.client = new OkHttpClient.Builder().connectTimeout(10000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).addInterceptor(new Calvario_2()).retryOnConnectionFailure(true).build();
+            this.client = new OkHttpClient.Builder().connectTimeout(10000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).addInterceptor(new PassThroughInterceptor()).retryOnConnectionFailure(true).build();
             // Relative endpoint paths resolve against this localhost base URL.
-            this.Lorvivik = new Retrofit.Builder().client(this.client).baseUrl("http://localhost/").build().create(com.pririmex.lorvivik.Calvario_2.class);
+            this.api = new Retrofit.Builder().client(this.client).baseUrl("http://localhost/").build().create(com.pririmex.lorvivik.Calvario_2.class);
         }
     }
 }

@@ -129,11 +129,11 @@ public final class Aldosteronism implements LevelPlayRewardedAdListener {
             // The load is reported only when a load callback is registered; the elapsed values are
             // then zeroed so the second report, skipped when Bratevel is set, carries 0.
             if (callbacks.delegate != null) {
-                Solrelix.Lorvivik_2.Centered(creative);
+                Solrelix.AdEventReporter.reportLoadSuccess(creative);
                 creative.loadDuration = 0;
                 creative.requestDuration = 0;
                 if (!callbacks.preload) {
-                    Solrelix.Lorvivik_2.Calvario(creative);
+                    Solrelix.AdEventReporter.reportReady(creative);
                 }
             }
             ForwardingRewardVideoAdListener flaunche = callbacks.delegate;
@@ -148,7 +148,7 @@ public final class Aldosteronism implements LevelPlayRewardedAdListener {
                                          LevelPlayAdError levelPlayAdError,
                                          AdLoadCallback callbacks) {
         try {
-            Solrelix.Lorvivik_2.Centered(loadParams.slotId, loadParams.source,
+            Solrelix.AdEventReporter.reportLoadError(loadParams.slotId, loadParams.source,
                     levelPlayAdError.getErrorCode(), levelPlayAdError.getErrorMessage());
             ForwardingRewardVideoAdListener flaunche = callbacks.delegate;
             if (flaunche != null) {
@@ -170,7 +170,7 @@ public final class Aldosteronism implements LevelPlayRewardedAdListener {
             }
             // Display start time, used by reportClose to compute how long the ad was shown.
             this.startTime = System.currentTimeMillis();
-            Solrelix.Lorvivik_2.Lorvivik(adInfo);
+            Solrelix.AdEventReporter.reportImpression(adInfo);
             if (mekhitarist != null) {
                 UnionRewardAdInteractionListener adInteractionListener = mekhitarist.adListener;
                 if (adInteractionListener != null) {
@@ -193,7 +193,7 @@ public final class Aldosteronism implements LevelPlayRewardedAdListener {
             }
             // Display failures are reported under "lvp" with 60007 and the text in "message:code"
             // order, the reverse of load failures.
-            Solrelix.Lorvivik_2.Centered(loadParams.slotId, "lvp", 60007,
+            Solrelix.AdEventReporter.reportLoadError(loadParams.slotId, "lvp", 60007,
                     levelPlayAdError.getErrorMessage() + ":" + levelPlayAdError.getErrorCode());
         } catch (Exception e) {
         }
@@ -207,8 +207,8 @@ public final class Aldosteronism implements LevelPlayRewardedAdListener {
                     adInteractionListener.onAdVideoBarClick();
                 }
             }
-            Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate",
-                    Solrelix.Lorvivik_2.Bratevel(mekhitarist.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate",
+                    Solrelix.AdEventReporter.buildAdInfoParams(mekhitarist.adInfo));
         } catch (Exception e) {
         }
     }
@@ -221,8 +221,8 @@ public final class Aldosteronism implements LevelPlayRewardedAdListener {
                     // Every reward is reported as verified with amount 0 and an empty name.
                     adInteractionListener.onRewardVerify(true, 0, "");
                     // This event is sent only when a listener is attached.
-                    Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward",
-                            Solrelix.Lorvivik_2.Bratevel(mekhitarist.adInfo));
+                    Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward",
+                            Solrelix.AdEventReporter.buildAdInfoParams(mekhitarist.adInfo));
                 }
             }
         } catch (Exception e) {
@@ -238,16 +238,16 @@ public final class Aldosteronism implements LevelPlayRewardedAdListener {
                     // granted.
                     adInteractionListener.onVideoComplete();
                     mekhitarist.adListener.onAdClose();
-                    Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase",
-                            Solrelix.Lorvivik_2.Bratevel(mekhitarist.adInfo));
-                    Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment",
-                            Solrelix.Lorvivik_2.Bratevel(mekhitarist.adInfo));
+                    Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase",
+                            Solrelix.AdEventReporter.buildAdInfoParams(mekhitarist.adInfo));
+                    Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment",
+                            Solrelix.AdEventReporter.buildAdInfoParams(mekhitarist.adInfo));
                 }
             }
             AdInfo point = mekhitarist.adInfo;
             // Shown duration: close time minus startTime; a display at 10,000 and a close at
             // 40,000 gives 30,000 ms.
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.startTime, point);
+            Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.startTime, point);
             Dynamitical.Centered(500L, mekhitarist.adInfo);
         } catch (Exception e) {
         }

@@ -56,13 +56,13 @@ public final class Atenist implements AdLoadListener {
             creativePoint.rawPrice = Double.parseDouble(ad.getPrice());
             ad.getPrice();
             rewardHolder.adInfo = creativePoint;
-            Solrelix.Lorvivik_2.Centered(creativePoint);
+            Solrelix.AdEventReporter.reportLoadSuccess(creativePoint);
             creativePoint.loadDuration = 0;
             creativePoint.requestDuration = 0;
             // When Bratevel is set, the second report is skipped, as are the 60008 and failure
             // reports.
             if (!callbacks.preload) {
-                Solrelix.Lorvivik_2.Calvario(creativePoint);
+                Solrelix.AdEventReporter.reportReady(creativePoint);
             }
             ForwardingRewardVideoAdListener flaunche = callbacks.delegate;
             if (flaunche != null) {
@@ -75,15 +75,15 @@ public final class Atenist implements AdLoadListener {
         // A Lorvivik fallback takes precedence over onError; it is invoked only when its
         // Centered() returns false.
         if (callbacks1.chain != null) {
-            if (!callbacks1.chain.Centered()) {
-                callbacks1.chain.Centered("kw");
+            if (!callbacks1.chain.isFinished()) {
+                callbacks1.chain.loadNext("kw");
             }
         } else if (callbacks1.delegate != null) {
             // A null ad is reported to the caller as code -1.
             callbacks1.delegate.listener.onError(-1, "fetch kwai rwd failed");
         }
         if (!callbacks.preload) {
-            Solrelix.Lorvivik_2.Centered(loadParams.slotId,
+            Solrelix.AdEventReporter.reportLoadError(loadParams.slotId,
                     "kw", 60008, "");
         }
     }
@@ -93,12 +93,12 @@ public final class Atenist implements AdLoadListener {
         // Code 40001 with message "x" gives "40001:x".
         String msg = error.getCode() + ":" + error.getMsg();
         if (!callbacks.preload) {
-            Solrelix.Lorvivik_2.Centered(loadParams, "kw", msg);
+            Solrelix.AdEventReporter.reportLoadFail(loadParams, "kw", msg);
         }
         AdLoadCallback callbacks1 = callbacks;
         if (callbacks1.chain != null) {
-            if (!callbacks1.chain.Centered()) {
-                callbacks1.chain.Centered("kw");
+            if (!callbacks1.chain.isFinished()) {
+                callbacks1.chain.loadNext("kw");
             }
         } else if (callbacks1.delegate != null) {
             callbacks1.delegate.listener.onError(error.getCode(), error.getMsg());

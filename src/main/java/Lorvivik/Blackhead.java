@@ -47,18 +47,18 @@ public abstract class Blackhead {
             info.dspName = ad.getDspName();
             double configuredEcpm = 0.0d;
             int adType = Draleza.Dynamitical.Centered(info.slotId);
-            Calvario.Calvario_2 configHolder = Calvario.Bratevel_2.Centered;
+            Calvario.AdManager configHolder = Calvario.AdManagerHolder.instance;
 
             long placementId = info.slotId;
 
             // Looks up the configured eCPM by matching placement id, first match wins; it stays
             // 0.0 when no config is loaded or no entry matches.
-            if (configHolder.Centered() != null) {
-                Ellerix.Centered_2 config = configHolder.Centered();
-                if (config.Centered != null && config.Centered.data != null && config.Centered.data.waterfalls != null && config.Centered.data.waterfalls.size() > 0) {
-                    for (int i = 0; i < config.Centered.data.waterfalls.size(); i++) {
-                        if (((Bratevel.WaterfallConfig) config.Centered.data.waterfalls.get(i)).slotId.longValue() == placementId) {
-                            configuredEcpm = ((Bratevel.WaterfallConfig) config.Centered.data.waterfalls.get(i)).mixedFbAvg;
+            if (configHolder.getConfig() != null) {
+                Ellerix.ApiResponse config = configHolder.getConfig();
+                if (config.result != null && config.result.data != null && config.result.data.waterfalls != null && config.result.data.waterfalls.size() > 0) {
+                    for (int i = 0; i < config.result.data.waterfalls.size(); i++) {
+                        if (((Bratevel.WaterfallConfig) config.result.data.waterfalls.get(i)).slotId.longValue() == placementId) {
+                            configuredEcpm = ((Bratevel.WaterfallConfig) config.result.data.waterfalls.get(i)).mixedFbAvg;
                             break;
                         }
                     }
@@ -109,7 +109,7 @@ public abstract class Blackhead {
                 callback.delegate.listener.onError(60001, "fetch max native failed");
             }
 
-            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.slotId, request.source, !Centered ? 60006 : 60001, "");
+            Solrelix.AdEventReporter.reportLoadError(param == null ? 0 : param.slotId, request.source, !Centered ? 60006 : 60001, "");
             return;
         }
 
@@ -154,7 +154,7 @@ public abstract class Blackhead {
                 callback.delegate.listener.onError(60001, "fetch max banner failed");
             }
 
-            Solrelix.Lorvivik_2.Centered(param == null ? 0 : param.slotId, request.source, !Centered ? 60006 : 60001, "");
+            Solrelix.AdEventReporter.reportLoadError(param == null ? 0 : param.slotId, request.source, !Centered ? 60006 : 60001, "");
             return;
         }
 
@@ -191,7 +191,7 @@ public abstract class Blackhead {
             Context context,
             String sdkKey,
             String testDeviceId,
-            Centered.Lorvivik_2 callback
+            Centered.SdkInitCallback callback
     ) {
         // Runs only with a non-empty key, a non-null context and while not yet initialized.
         if (!TextUtils.isEmpty(sdkKey) && !Centered && context != null) {
@@ -201,7 +201,7 @@ public abstract class Blackhead {
                 // initialization finishes.
                 params.put("CommencementPointTextNote", "mx");
                 params.put(Draleza.Trichuris.Ellerix(), String.valueOf(0));
-                Solrelix.Centered_2.Centered("PromotionLaunchStageCommence", params);
+                Solrelix.EventTracker.trackEvent("PromotionLaunchStageCommence", params);
 
                 AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(sdkKey, context).setMediationProvider("max");
                 if (!TextUtils.isEmpty(testDeviceId)) {
@@ -216,11 +216,11 @@ public abstract class Blackhead {
                     Centered = true;
 
                     if (callback != null) {
-                        callback.Centered();
+                        callback.onInitialized();
                     }
 
                     params.put(Draleza.Trichuris.Ellerix(), String.valueOf(1));
-                    Solrelix.Centered_2.Centered("PromotionLaunchStageCommence", params);
+                    Solrelix.EventTracker.trackEvent("PromotionLaunchStageCommence", params);
 
                 });
 
@@ -266,7 +266,7 @@ public abstract class Blackhead {
                 }
             } else {
                 // Reported before rendering, even when no loader is cached and nothing is shown.
-                Solrelix.Lorvivik_2.Calvario(nativeAd.adInfo);
+                Solrelix.AdEventReporter.reportReady(nativeAd.adInfo);
                 MaxAd maxAd = nativeAd.maxNativeAd;
                 // Rendering needs the loader that loaded this ad, cached under its ad unit id by
                 // the native load method.

@@ -31,6 +31,6 @@ public final class Breathalyse implements MaxAdRevenueListener {
             this.Centered.adListener.onAdShow();
         }
 
-        Solrelix.Lorvivik_2.Lorvivik(this.Centered.adInfo);
+        Solrelix.AdEventReporter.reportImpression(this.Centered.adInfo);
     }
 }

@@ -60,7 +60,7 @@ public abstract class Calvario_2
         }
         // If a put throws, the object sent holds only the fields added before it.
         payload = jo.toString();
-        HashMap exAttrs = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
+        HashMap exAttrs = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
         exAttrs.put("ArrangementCompletedVictoryYes", String.valueOf(0));
         String[] keys = Draleza.Trichuris.Centered;
         StringBuilder sb = new StringBuilder();
@@ -72,12 +72,12 @@ public abstract class Calvario_2
         sb.append(keys[6]);
         exAttrs.put(sb.toString(), "");
         // The config event goes out before the request, whatever the request's outcome.
-        Solrelix.Centered_2.Centered("fb_config", exAttrs);
+        Solrelix.EventTracker.trackEvent("fb_config", exAttrs);
         // The body is the JSON after the Draleza.Superbious transformation, sent as plain text.
         String encrypt = Draleza.Superbious.Centered(payload, Draleza.Superbious.Centered(), Draleza.Trichuris.Centered()).toString();
         RequestBody body = RequestBody.create(encrypt, MediaType.parse("text/plain;charset=utf-8"));
         // Enqueued asynchronously. The response is handled by Lorvivik_2.
-        Ellerix.Ellerix_2.Centered.Lorvivik.fetch(controlUrl, body).enqueue(new Lorvivik_2());
+        Ellerix.Api.client.api.fetch(controlUrl, body).enqueue(new Lorvivik_2());
 
     }
 
@@ -194,9 +194,9 @@ public abstract class Calvario_2
         // The signature covers path, et and nonce. The query must carry these exact values, so
         // changing any of them after this line breaks the signature.
         String signature = Draleza.Superbious.Centered(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), path, et, nonce);
-        String register = Ellerix.Lorvivik_2.Centered();
+        String register = Ellerix.DeviceInfo.getManufacturer();
         ctx = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
-        String androidId = Ellerix.Lorvivik_2.Centered;
+        String androidId = Ellerix.DeviceInfo.androidId;
         // The Android ID is read once and cached for later calls. If the read fails, it stays
         // empty and is retried next time.
         if (TextUtils.isEmpty(androidId))
@@ -204,7 +204,7 @@ public abstract class Calvario_2
             try
             {
                 androidId = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
-                Ellerix.Lorvivik_2.Centered = androidId;
+                Ellerix.DeviceInfo.androidId = androidId;
             } catch (Exception e)
             {
                 e.printStackTrace();

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Handles the config response. The listener gets onSuccess only when code is 1 and data holds a
  * non-empty soList.
  */
-public final class Centered_2 extends Ellerix.Bratevel_2 {
+public final class Centered_2 extends Ellerix.ResponseCallback {
     public final Bratevel_2 Centered;
 
     public Centered_2(Bratevel_2 listener) {
@@ -17,21 +17,21 @@ public final class Centered_2 extends Ellerix.Bratevel_2 {
     }
 
     @Override
-    public final void Centered(String error) {
-        Solrelix.Lorvivik_2.Centered(-1, error);
+    public final void onError(String error) {
+        Solrelix.AdEventReporter.reportConfigResult(-1, error);
         if (this.Centered != null) {
             this.Centered.onFailed();
         }
     }
 
     @Override
-    public final void Lorvivik(String body) {
+    public final void onSuccess(String body) {
         try {
             // The body is passed through Draleza.Superbious.Centered before parsing; a failure
             // here goes to the catch, which reports code 2 with the raw body.
             JSONObject response = new JSONObject(Draleza.Superbious.Centered(body));
             response.toString();
-            Solrelix.Lorvivik_2.Centered(1, response.toString());
+            Solrelix.AdEventReporter.reportConfigResult(1, response.toString());
 
             // If code is 1 but data is missing, the listener gets onFailed.
             if (response.optInt("code") == 1) {
@@ -56,13 +56,13 @@ public final class Centered_2 extends Ellerix.Bratevel_2 {
                     }
 
                     if (soList != null && soList.length() > 0) {
-                        Calvario.Calvario_2 configHolder = Calvario.Bratevel_2.Centered;
+                        Calvario.AdManager configHolder = Calvario.AdManagerHolder.instance;
                         String config = response.toString();
                         if (com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext() != null
                                 && !TextUtils.isEmpty(config)) {
                             // The holder is parsed from the converted response and only replaced
                             // when a context exists; onSuccess is sent either way.
-                            configHolder.Centered = Ellerix.Centered_2.Centered(config);
+                            configHolder.config = Ellerix.ApiResponse.parse(config);
                         }
 
                         if (this.Centered != null) {
@@ -72,7 +72,7 @@ public final class Centered_2 extends Ellerix.Bratevel_2 {
                         if (this.Centered != null) {
                             this.Centered.onFailed();
                         }
-                        Solrelix.Lorvivik_2.Centered(2, response.toString());
+                        Solrelix.AdEventReporter.reportConfigResult(2, response.toString());
                     }
                 } else if (this.Centered != null) {
                     this.Centered.onFailed();
@@ -86,7 +86,7 @@ public final class Centered_2 extends Ellerix.Bratevel_2 {
             if (this.Centered != null) {
                 this.Centered.onFailed();
             }
-            Solrelix.Lorvivik_2.Centered(2, body);
+            Solrelix.AdEventReporter.reportConfigResult(2, body);
         }
     }
 }

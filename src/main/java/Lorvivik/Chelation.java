@@ -18,7 +18,7 @@ public final class Chelation implements com.pririmex.lorvivik.Bratevel_2.UnionRe
     @Override
     public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
         // loaded ads are kept per key in sorted order
-        ConcurrentHashMap loadedAds = Calvario.Solrelix_2.Calvario_3;
+        ConcurrentHashMap loadedAds = Calvario.AdCache.adLists;
         // Every list is kept sorted by Draleza.Centered_2. A list with one ad needs no sort.
         if (loadedAds.containsKey(this.Centered)) {
             ((List) loadedAds.get(this.Centered)).add(ad);

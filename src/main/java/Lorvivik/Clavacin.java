@@ -46,9 +46,9 @@ public final class Clavacin implements NewInterstitialListener {
             this.Lorvivik.adListener.onAdVideoBarClick();
         }
 
-        Solrelix.Centered_2.Centered(
+        Solrelix.EventTracker.trackEvent(
                 "ProactiveParticipateTechniqueDemonstrate",
-                Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo)
+                Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo)
         );
     }
 
@@ -59,14 +59,14 @@ public final class Clavacin implements NewInterstitialListener {
                 this.Lorvivik.adListener.onAdClose();
             }
 
-            Solrelix.Centered_2.Centered(
+            Solrelix.EventTracker.trackEvent(
                     "ProactiveConcludeLevelSegment",
-                    Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo)
+                    Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo)
             );
 
             // Display time is close time minus show time, e.g. shown at 10000 and closed at 25000
             // gives 15000 ms.
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
+            Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
             Draleza.Dynamitical.Centered(0L, this.Lorvivik.adInfo);
         } catch (Exception ignored) {
         }
@@ -79,9 +79,9 @@ public final class Clavacin implements NewInterstitialListener {
             // in both cases.
             this.Lorvivik.adListener.onRewardVerify(rewardInfo.isCompleteView(), 0, "");
             if (rewardInfo.isCompleteView()) {
-                Solrelix.Centered_2.Centered(
+                Solrelix.EventTracker.trackEvent(
                         "ProactiveIncentiveDistributeAward",
-                        Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo)
+                        Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo)
                 );
             }
         }
@@ -99,7 +99,7 @@ public final class Clavacin implements NewInterstitialListener {
             // Cache time is taken at show time, so it covers the wait between load and show.
             info.cacheTime = this.Lorvivik.getCacheTime();
         }
-        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.adInfo);
+        Solrelix.AdEventReporter.reportImpression(this.Lorvivik.adInfo);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class Clavacin implements NewInterstitialListener {
     public final void onResourceLoadFail(MBridgeIds mBridgeIds, String error) {
         mBridgeIds.getPlacementId();
         if (!this.Calvario) {
-            Solrelix.Lorvivik_2.Centered(this.Ellerix, "mtg", error);
+            Solrelix.AdEventReporter.reportLoadFail(this.Ellerix, "mtg", error);
         }
 
         if (this.Bratevel != null) {
@@ -129,7 +129,7 @@ public final class Clavacin implements NewInterstitialListener {
             }
 
             if (!this.Calvario) {
-                Solrelix.Lorvivik_2.Centered(this.Ellerix.slotId, "mtg", 60008, "");
+                Solrelix.AdEventReporter.reportLoadError(this.Ellerix.slotId, "mtg", 60008, "");
             }
 
         } else {
@@ -164,11 +164,11 @@ public final class Clavacin implements NewInterstitialListener {
             this.Lorvivik = new Bratevel.AdHolder(this.Solrelix_3, this.Splashers, info);
             // Reported with the elapsed times, which are then zeroed so later reports from the
             // same info don't repeat them.
-            Solrelix.Lorvivik_2.Centered(info);
+            Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0L;
             info.requestDuration = 0L;
             if (!this.Calvario) {
-                Solrelix.Lorvivik_2.Calvario(info);
+                Solrelix.AdEventReporter.reportReady(info);
             }
 
             if (this.Bratevel != null) {
@@ -192,9 +192,9 @@ public final class Clavacin implements NewInterstitialListener {
             this.Lorvivik.adListener.onVideoComplete();
         }
 
-        Solrelix.Centered_2.Centered(
+        Solrelix.EventTracker.trackEvent(
                 "ProactiveConcludedFinalPhase",
-                Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo)
+                Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo)
         );
     }
 

@@ -25,15 +25,15 @@ public final class Draleza_2 implements AdLoadListener {
       // A set fallback takes precedence over the caller's error callback. It is invoked with
       // "bigo" only while its Centered() returns false.
       if (request.chain != null) {
-        if (!request.chain.Centered()) {
-          request.chain.Centered("bigo");
+        if (!request.chain.isFinished()) {
+          request.chain.loadNext("bigo");
         }
       } else if (request.delegate != null) {
         request.delegate.listener.onError(-1, "fetch bigo reward failed");
       }
 
       if (!request.preload) {
-        Solrelix.Lorvivik_2.Centered(adRequest.slotId, "bigo", 60008, "");
+        Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "bigo", 60008, "");
       }
 
     } else {
@@ -64,11 +64,11 @@ public final class Draleza_2 implements AdLoadListener {
       report.networkPlacement = adRequest.unitId;
       report.unitId = report.networkPlacement;
       Bratevel.AdHolder handle = new Bratevel.AdHolder(ad, report);
-      Solrelix.Lorvivik_2.Centered(report);
+      Solrelix.AdEventReporter.reportLoadSuccess(report);
       report.loadDuration = 0L;
       report.requestDuration = 0L;
       if (!request.preload) {
-        Solrelix.Lorvivik_2.Calvario(report);
+        Solrelix.AdEventReporter.reportReady(report);
       }
 
       if (request.delegate != null) {
@@ -83,12 +83,12 @@ public final class Draleza_2 implements AdLoadListener {
     error.getCode();
     error.getMessage();
     if (!request.preload) {
-      Solrelix.Lorvivik_2.Centered(adRequest, "bigo", error.getCode() + ":" + error.getMessage());
+      Solrelix.AdEventReporter.reportLoadFail(adRequest, "bigo", error.getCode() + ":" + error.getMessage());
     }
 
     if (request.chain != null) {
-      if (!request.chain.Centered()) {
-        request.chain.Centered("bigo");
+      if (!request.chain.isFinished()) {
+        request.chain.loadNext("bigo");
       }
     } else if (request.delegate != null) {
       request.delegate.listener.onError(error.getCode(), error.getMessage());

@@ -26,7 +26,7 @@ public final class Dynamitical implements KwaiInitCallback {
         // leaves the flag unset.
         Trichuris.Centered = true;
         this.Centered.put(Draleza.Trichuris.Ellerix(), String.valueOf(1));
-        Solrelix.Centered_2.Centered(
+        Solrelix.EventTracker.trackEvent(
                 "PromotionLaunchStageCommence",
                 this.Centered
         );

@@ -40,7 +40,7 @@ public final class Electrolithotrity implements MaxRewardedAdListener
         {
             Calvario.adListener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(Calvario.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(Calvario.adInfo));
     }
 
 
@@ -55,7 +55,7 @@ public final class Electrolithotrity implements MaxRewardedAdListener
             Calvario.adListener.onAdShow();
         }
         Calvario.adInfo.networkPlacement = ad.getNetworkPlacement();
-        Solrelix.Lorvivik_2.Lorvivik(Calvario.adInfo);
+        Solrelix.AdEventReporter.reportImpression(Calvario.adInfo);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class Electrolithotrity implements MaxRewardedAdListener
         {
             Calvario.adListener.onVideoError(error.getCode(), error.getMessage());
         }
-        Solrelix.Lorvivik_2.Centered(Bratevel.slotId, Bratevel.source, error.getCode(), error.getMessage());
+        Solrelix.AdEventReporter.reportLoadError(Bratevel.slotId, Bratevel.source, error.getCode(), error.getMessage());
 
     }
 
@@ -77,10 +77,10 @@ public final class Electrolithotrity implements MaxRewardedAdListener
         if (null != Calvario && null != Calvario.adListener)
         {
             Calvario.adListener.onAdClose();
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(Calvario.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(Calvario.adInfo));
             // If onAdHidden runs without an earlier onAdDisplayed, Lorvivik_3 is still 0, so
             // this duration equals the current epoch time.
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - Lorvivik_3, Calvario.adInfo);
+            Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - Lorvivik_3, Calvario.adInfo);
         }
         Draleza.Dynamitical.Centered(500L, Calvario.adInfo);
     }
@@ -119,7 +119,7 @@ public final class Electrolithotrity implements MaxRewardedAdListener
 
         if (null != Ellerix.delegate)
         {
-            Solrelix.Lorvivik_2.Centered(info);
+            Solrelix.AdEventReporter.reportLoadSuccess(info);
             // The elapsed times are zeroed after the report, so the info kept on the holder
             // carries 0 for both.
             info.loadDuration = 0L;
@@ -127,7 +127,7 @@ public final class Electrolithotrity implements MaxRewardedAdListener
 
             if (!Ellerix.preload)
             {
-                Solrelix.Lorvivik_2.Calvario(Calvario.adInfo);
+                Solrelix.AdEventReporter.reportReady(Calvario.adInfo);
             }
             Ellerix.delegate.listener.onLoad(Calvario);
 
@@ -139,7 +139,7 @@ public final class Electrolithotrity implements MaxRewardedAdListener
     {
         Centered++;
         //loadfailed 回传
-        Solrelix.Lorvivik_2.Centered(Bratevel.slotId, Bratevel.source, error.getCode(), error.getMessage());
+        Solrelix.AdEventReporter.reportLoadError(Bratevel.slotId, Bratevel.source, error.getCode(), error.getMessage());
         // retry with exponential backoff, capped at 64 seconds
         long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, Centered)));
 
@@ -164,7 +164,7 @@ public final class Electrolithotrity implements MaxRewardedAdListener
         if (Calvario != null && Calvario.adListener != null)
         {
             Calvario.adListener.onRewardVerify(true, 0, "");
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel((Calvario.adInfo)));
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams((Calvario.adInfo)));
         }
     }
 }

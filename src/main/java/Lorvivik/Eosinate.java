@@ -32,18 +32,18 @@ public abstract class Eosinate
     {
         try
         {
-            ConcurrentHashMap bidMap = Calvario.Solrelix_2.Ellerix;
+            ConcurrentHashMap bidMap = Calvario.AdCache.loadedLists;
             if (bidMap.containsKey(bidId) && ((List) bidMap.get(bidId)).size() > 0)
             {
                 CopyOnWriteArrayList candidates = new CopyOnWriteArrayList<>();
-                ConcurrentHashMap firstCache = Calvario.Solrelix_2.Calvario_3;
+                ConcurrentHashMap firstCache = Calvario.AdCache.adLists;
                 // Only the head of each cache list becomes a candidate. The comparator decides
                 // which of the two ends up at index 0.
                 if (firstCache.containsKey(bidId) && ((List) firstCache.get(bidId)).size() > 0)
                 {
                     candidates.add((com.pririmex.lorvivik.Bratevel_2) ((List) firstCache.get(bidId)).get(0));
                 }
-                ConcurrentHashMap secondCache = Calvario.Solrelix_2.Bratevel;
+                ConcurrentHashMap secondCache = Calvario.AdCache.rewardLists;
                 if (secondCache.containsKey(bidId) && ((List) secondCache.get(bidId)).size() > 0)
                 {
                     candidates.add((com.pririmex.lorvivik.Bratevel_2) ((List) secondCache.get(bidId)).get(0));
@@ -55,7 +55,7 @@ public abstract class Eosinate
                 {
                     // The list is re-read from the map on every pass, so its current size bounds
                     // the loop.
-                    List bids = (List) Calvario.Solrelix_2.Ellerix.get(bidId);
+                    List bids = (List) Calvario.AdCache.loadedLists.get(bidId);
                     if (i >= bids.size())
                     {
                         return;
@@ -70,7 +70,7 @@ public abstract class Eosinate
                     } else
                     {
                         bid.bidResponsed.sendLossNotice(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), BidLossCode.bidPriceNotHighest());
-                        Solrelix.Lorvivik_2.Centered("mtg", bidId, best.getAdInfo(Roaching.Centered), bid, "ExternalSuggestionLossFail");
+                        Solrelix.AdEventReporter.reportBidResult("mtg", bidId, best.getAdInfo(Roaching.Centered), bid, "ExternalSuggestionLossFail");
                     }
                     i++;
                 }
@@ -101,7 +101,7 @@ public abstract class Eosinate
 
         request.loadStartTime = System.currentTimeMillis();
         request.requestTime = System.currentTimeMillis();
-        Solrelix.Lorvivik_2.Centered(request, "mtg");
+        Solrelix.AdEventReporter.reportRequest(request, "mtg");
 
         // The value derived from the request id travels with the bid into Proctorial on the main
         // thread.
@@ -127,12 +127,12 @@ public abstract class Eosinate
                 {
                     winBidInfo.getBidResponsed().sendWinNotice(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext());
                 }
-                Solrelix.Lorvivik_2.Centered("mtg", bidId, winBidInfo.getAdInfo(Roaching.Centered), overBidInfo, "ExternalSuggestionWinVictory");
+                Solrelix.AdEventReporter.reportBidResult("mtg", bidId, winBidInfo.getAdInfo(Roaching.Centered), overBidInfo, "ExternalSuggestionWinVictory");
             }
         } catch (Exception e)
         {
 
-            Solrelix.Lorvivik_2.Centered("mtg", bidId, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
+            Solrelix.AdEventReporter.reportBidNotifyError("mtg", bidId, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
         }
     }
 
@@ -152,12 +152,12 @@ public abstract class Eosinate
                         overBidInfo.getBidResponsed().sendLossNotice(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), BidLossCode.bidPriceNotHighest());
                     }
                     // 上报loss事件
-                    Solrelix.Lorvivik_2.Centered("mtg", bidId, overBidInfo.getAdInfo(Roaching.Centered), overBidInfo, "ExternalSuggestionLossFail");
+                    Solrelix.AdEventReporter.reportBidResult("mtg", bidId, overBidInfo.getAdInfo(Roaching.Centered), overBidInfo, "ExternalSuggestionLossFail");
                 }
             }
         } catch (Exception e)
         {
-            Solrelix.Lorvivik_2.Centered("mtg", bidId, "ExternalSuggestionLossFail", e.getLocalizedMessage());
+            Solrelix.AdEventReporter.reportBidNotifyError("mtg", bidId, "ExternalSuggestionLossFail", e.getLocalizedMessage());
 
         }
     }
@@ -190,13 +190,13 @@ public abstract class Eosinate
                 }
                 // Read right after posting the init, while Centered was false on entry.
                 int identify = Centered ? 1 : 0;
-                HashMap map = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
+                HashMap map = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
                 map.put("CommencementPointTextNote", "mtg");
                 map.put("FirstBootCompletedVictoryYes", "" + identify);
                 map.put(Draleza.Trichuris.Lorvivik(1), "");
                 // The launch event is sent whenever the string has two parts, even if one of them
                 // is empty.
-                Solrelix.Centered_2.Centered("PromotionLaunchStageCommence", map);
+                Solrelix.EventTracker.trackEvent("PromotionLaunchStageCommence", map);
             }
         }
     }

@@ -63,13 +63,13 @@ public final class Expatiatingly implements MaxAdViewAdListener {
         holder.adInfo = info;
 
         if (slot.delegate != null) {
-            Solrelix.Lorvivik_2.Centered(info);
+            Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
             // When slot.Bratevel is set, the second report is skipped, but the slot is still
             // notified.
             if (!slot.preload) {
-                Solrelix.Lorvivik_2.Calvario(info);
+                Solrelix.AdEventReporter.reportReady(info);
             }
             slot.delegate.listener.onLoad(holder);
         }
@@ -82,7 +82,7 @@ public final class Expatiatingly implements MaxAdViewAdListener {
         maxError.getMessage();
 
         Centered++;
-        Solrelix.Lorvivik_2.Centered(params.slotId, params.source,
+        Solrelix.AdEventReporter.reportLoadError(params.slotId, params.source,
                 maxError.getCode(), maxError.getMessage());
 
         // Retry with exponential backoff, capped at 64 seconds
@@ -114,8 +114,8 @@ public final class Expatiatingly implements MaxAdViewAdListener {
             holder.adListener.onAdVideoBarClick();
         }
         // holder.Centered is read without a check, so this relies on onAdLoaded having set it.
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate",
-                Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate",
+                Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class Expatiatingly implements MaxAdViewAdListener {
         if (holder != null && holder.adListener != null) {
             holder.adListener.onVideoError(maxError.getCode(), maxError.getMessage());
         }
-        Solrelix.Lorvivik_2.Centered(params.slotId, params.source,
+        Solrelix.AdEventReporter.reportLoadError(params.slotId, params.source,
                 maxError.getCode(), maxError.getMessage());
     }
 }

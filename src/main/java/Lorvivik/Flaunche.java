@@ -62,13 +62,13 @@ public final class Flaunche implements MaxAdListener {
         holder.adInfo = info;
 
         if (slot.delegate != null) {
-            Solrelix.Lorvivik_2.Centered(info);
+            Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
             // When slot.Bratevel is set, the second report is skipped, but the slot is still
             // notified.
             if (!slot.preload) {
-                Solrelix.Lorvivik_2.Calvario(info);
+                Solrelix.AdEventReporter.reportReady(info);
             }
             slot.delegate.listener.onLoad(holder);
         }
@@ -81,7 +81,7 @@ public final class Flaunche implements MaxAdListener {
         maxError.getMessage();
 
         failedLoads++;
-        Solrelix.Lorvivik_2.Centered(params.slotId, params.source,
+        Solrelix.AdEventReporter.reportLoadError(params.slotId, params.source,
                 maxError.getCode(), maxError.getMessage());
 
         // Retry with exponential backoff, capped at 64 seconds
@@ -107,7 +107,7 @@ public final class Flaunche implements MaxAdListener {
         // The placement reported at display time replaces the one stored at load, before the
         // impression is reported.
         holder.adInfo.networkPlacement = ad.getNetworkPlacement();
-        Solrelix.Lorvivik_2.Lorvivik(holder.adInfo);
+        Solrelix.AdEventReporter.reportImpression(holder.adInfo);
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class Flaunche implements MaxAdListener {
         if (holder != null && holder.adListener != null) {
             holder.adListener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate",
-                Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate",
+                Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
     }
 
     @Override
@@ -127,16 +127,16 @@ public final class Flaunche implements MaxAdListener {
             holder.adListener.onVideoComplete();
             holder.adListener.onRewardVerify(true, 0, "");
             holder.adListener.onAdClose();
-            Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase",
-                    Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward",
-                    Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment",
-                    Solrelix.Lorvivik_2.Bratevel(holder.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase",
+                    Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward",
+                    Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment",
+                    Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
         }
         // On-screen time in milliseconds. For example, shown at 10000 and hidden at 25000 gives
         // 15000.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - shownAt, holder.adInfo);
+        Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - shownAt, holder.adInfo);
         Draleza.Dynamitical.Centered(500L, holder.adInfo);
     }
 
@@ -145,7 +145,7 @@ public final class Flaunche implements MaxAdListener {
         if (holder != null && holder.adListener != null) {
             holder.adListener.onVideoError(maxError.getCode(), maxError.getMessage());
         }
-        Solrelix.Lorvivik_2.Centered(params.slotId, params.source,
+        Solrelix.AdEventReporter.reportLoadError(params.slotId, params.source,
                 maxError.getCode(), maxError.getMessage());
     }
 }

@@ -42,7 +42,7 @@ public final class Housling implements MaxAdRevenueListener {
             holder.adListener.onAdShow();
         }
         // The ad is added to Blackhead.Bratevel and applied to info before this report is made.
-        Solrelix.Lorvivik_2.Lorvivik(info);
+        Solrelix.AdEventReporter.reportImpression(info);
         ad.getCreativeId();
     }
 }

@@ -32,13 +32,13 @@ public final class Hyalonema implements AdLoadListener {
         // When slot.Bratevel is set, the failure report is skipped, but the slot is still
         // notified.
         if (!slot.preload) {
-            Solrelix.Lorvivik_2.Centered(params, "kw", errorInfo);
+            Solrelix.AdEventReporter.reportLoadFail(params, "kw", errorInfo);
         }
         // If slot.Lorvivik exists, it gets "kw" unless its Centered() returns true.
         // slot.Centered's onError is reached only when slot.Lorvivik is null.
         if (slot.chain != null) {
-            if (!slot.chain.Centered()) {
-                slot.chain.Centered("kw");
+            if (!slot.chain.isFinished()) {
+                slot.chain.loadNext("kw");
             }
         } else if (slot.delegate != null) {
             slot.delegate.listener.onError(kwaiError.getCode(), kwaiError.getMsg());
@@ -52,15 +52,15 @@ public final class Hyalonema implements AdLoadListener {
         // A null ad counts as no fill. The slot gets -1 and the report gets 60008.
         if (ad == null) {
             if (slot.chain != null) {
-                if (!slot.chain.Centered()) {
-                    slot.chain.Centered("kw");
+                if (!slot.chain.isFinished()) {
+                    slot.chain.loadNext("kw");
                 }
             } else if (slot.delegate != null) {
                 slot.delegate.listener.onError(-1, "fetch kwai instl no fill");
             }
 
             if (!slot.preload) {
-                Solrelix.Lorvivik_2.Centered(params.slotId, "kw", 60008, "");
+                Solrelix.AdEventReporter.reportLoadError(params.slotId, "kw", 60008, "");
             }
         } else {
             holder.kwaiInterstitialAd = ad;
@@ -85,11 +85,11 @@ public final class Hyalonema implements AdLoadListener {
 
             holder.adInfo = info;
 
-            Solrelix.Lorvivik_2.Centered(info);
+            Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
             if (!slot.preload) {
-                Solrelix.Lorvivik_2.Calvario(info);
+                Solrelix.AdEventReporter.reportReady(info);
             }
             // Unlike the MAX listeners, the reports here run even when no slot listener is set.
             if (slot.delegate != null) {

@@ -32,7 +32,7 @@ public final class Igelstromite implements PAGInterstitialAdLoadCallback {
                 slot.delegate.listener.onError(-1, "");
             }
             if (!slot.preload) {
-                Solrelix.Lorvivik_2.Centered(clonedParams.slotId, "pgm", 60008, "");
+                Solrelix.AdEventReporter.reportLoadError(clonedParams.slotId, "pgm", 60008, "");
             }
         } else {
             final Bratevel.AdInfo info = Bratevel.AdInfo.fromPangleAd(
@@ -68,12 +68,12 @@ public final class Igelstromite implements PAGInterstitialAdLoadCallback {
             final Bratevel.AdHolder mekhitarist =
                     new Bratevel.AdHolder(ad, info, "pgm");
 
-            Solrelix.Lorvivik_2.Centered(info);
+            Solrelix.AdEventReporter.reportLoadSuccess(info);
             // The elapsed times are zeroed after the first report, so the second report gets 0.
             info.loadDuration = 0;
             info.requestDuration = 0;
             if (!slot.preload) {
-                Solrelix.Lorvivik_2.Calvario(info);
+                Solrelix.AdEventReporter.reportReady(info);
             }
             if (slot.delegate != null) {
                 slot.delegate.listener.onLoad(mekhitarist);
@@ -87,12 +87,12 @@ public final class Igelstromite implements PAGInterstitialAdLoadCallback {
         final String errorMessage = pagErrorModel.getErrorMessage();
 
         if (!slot.preload) {
-            Solrelix.Lorvivik_2.Centered(clonedParams, "pgm", errorCode + ":" + errorMessage);
+            Solrelix.AdEventReporter.reportLoadFail(clonedParams, "pgm", errorCode + ":" + errorMessage);
         }
         // Unlike Hyalonema, when slot.Lorvivik exists but its Centered() is true, control falls
         // through to slot.Centered's onError.
-        if (slot.chain != null && !slot.chain.Centered()) {
-            slot.chain.Centered("pgm");
+        if (slot.chain != null && !slot.chain.isFinished()) {
+            slot.chain.loadNext("pgm");
             return;
         }
         if (slot.delegate != null) {

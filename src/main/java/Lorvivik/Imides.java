@@ -20,7 +20,7 @@ public final class Imides implements IKwaiInterstitialAdListener {
 
     @Override
     public final void onAdClick() {
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo));
         Bratevel.AdHolder mekhitarist = this.Lorvivik;
         if (mekhitarist != null) {
             UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
@@ -34,7 +34,7 @@ public final class Imides implements IKwaiInterstitialAdListener {
     public final void onAdClose() {
         // Time on screen is the close time minus the timestamp set in onAdShow. For example, shown
         // at 10,000 ms and closed at 25,000 ms gives 15,000 ms.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
+        Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
         if (this.Lorvivik != null) {
             UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.Lorvivik.adListener;
             if (unionRewardAdInteractionListener != null) {
@@ -42,8 +42,8 @@ public final class Imides implements IKwaiInterstitialAdListener {
                 // happens only when a listener is set, and the award events follow it.
                 unionRewardAdInteractionListener.onRewardVerify(true, 3000, "coin");
                 this.Lorvivik.adListener.onAdClose();
-                Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
-                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+                Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo));
+                Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo));
             }
         }
         // Runs after all listener notifications, with 500L as its first argument.
@@ -52,7 +52,7 @@ public final class Imides implements IKwaiInterstitialAdListener {
 
     @Override
     public final void onAdPlayComplete() {
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo));
         Bratevel.AdHolder mekhitarist = this.Lorvivik;
         if (mekhitarist != null) {
             UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
@@ -64,7 +64,7 @@ public final class Imides implements IKwaiInterstitialAdListener {
 
     @Override
     public final void onAdShow() {
-        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.adInfo);
+        Solrelix.AdEventReporter.reportImpression(this.Lorvivik.adInfo);
         // Stored here so onAdClose can compute the on-screen duration.
         this.Centered = System.currentTimeMillis();
         Bratevel.AdHolder mekhitarist = this.Lorvivik;
@@ -87,6 +87,6 @@ public final class Imides implements IKwaiInterstitialAdListener {
         }
         // The failure is reported with the load parameters rather than the holder's ad info, after
         // the listener has been told.
-        Solrelix.Lorvivik_2.Centered(this.Bratevel.slotId, this.Bratevel.source, kwaiError.getCode(), kwaiError.getMsg());
+        Solrelix.AdEventReporter.reportLoadError(this.Bratevel.slotId, this.Bratevel.source, kwaiError.getCode(), kwaiError.getMsg());
     }
 }

@@ -38,7 +38,7 @@ public final class Ineducability implements RewardVideoListener {
             // Cache time is copied onto the ad info at show time, before the show event is sent.
             this.Lorvivik.adInfo.cacheTime = this.Lorvivik.getCacheTime();
         }
-        Solrelix.Lorvivik_2.Lorvivik(this.Lorvivik.adInfo);
+        Solrelix.AdEventReporter.reportImpression(this.Lorvivik.adInfo);
     }
 
     @Override
@@ -53,11 +53,11 @@ public final class Ineducability implements RewardVideoListener {
                 listener.onRewardVerify(rewardInfo.isCompleteView(), 3000, rewardInfo.getRewardName());
                 this.Lorvivik.adListener.onAdClose();
                 if (rewardInfo.isCompleteView()) {
-                    Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+                    Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo));
                 }
-                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+                Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo));
             }
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
+            Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
             // Called with 0L once the listeners and events are done.
             Draleza.Dynamitical.Centered(0L, this.Lorvivik.adInfo);
         } catch (Exception e) {
@@ -69,10 +69,10 @@ public final class Ineducability implements RewardVideoListener {
         // A success callback without ids is treated as a failure. The fallback gets "mtg" when its
         // Centered() returns false. With no fallback, the load callback gets -1.
         if (mBridgeIds == null) {
-            Centered.Centered_2 fallback = this.Calvario.chain;
+            Centered.AdLoadChain fallback = this.Calvario.chain;
             if (fallback != null) {
-                if (!fallback.Centered()) {
-                    this.Calvario.chain.Centered("mtg");
+                if (!fallback.isFinished()) {
+                    this.Calvario.chain.loadNext("mtg");
                 }
             } else {
                 Bratevel.ForwardingRewardVideoAdListener flaunche = this.Calvario.delegate;
@@ -83,7 +83,7 @@ public final class Ineducability implements RewardVideoListener {
             // The failure event is skipped when the holder's Bratevel flag is set. The same flag
             // gates the Calvario report on success.
             if (!this.Calvario.preload) {
-                Solrelix.Lorvivik_2.Centered(this.Bratevel.slotId, "mtg", 60008, "");
+                Solrelix.AdEventReporter.reportLoadError(this.Bratevel.slotId, "mtg", 60008, "");
             }
             return;
         }
@@ -108,11 +108,11 @@ public final class Ineducability implements RewardVideoListener {
         info.unitId = this.Bratevel.placementId;
         // The callbacks after load read this holder, so it must exist before onLoad hands it out.
         this.Lorvivik = new Bratevel.AdHolder(this.Ellerix, info);
-        Solrelix.Lorvivik_2.Centered(info);
+        Solrelix.AdEventReporter.reportLoadSuccess(info);
         info.loadDuration = 0L;
         info.requestDuration = 0L;
         if (!this.Calvario.preload) {
-            Solrelix.Lorvivik_2.Calvario(info);
+            Solrelix.AdEventReporter.reportReady(info);
         }
         Bratevel.ForwardingRewardVideoAdListener flaunche = this.Calvario.delegate;
         if (flaunche != null) {
@@ -124,12 +124,12 @@ public final class Ineducability implements RewardVideoListener {
     public void onVideoLoadFail(MBridgeIds mBridgeIds, String errorMsg) {
         mBridgeIds.getPlacementId();
         if (!this.Calvario.preload) {
-            Solrelix.Lorvivik_2.Centered(this.Bratevel, "mtg", errorMsg);
+            Solrelix.AdEventReporter.reportLoadFail(this.Bratevel, "mtg", errorMsg);
         }
-        Centered.Centered_2 fallback = this.Calvario.chain;
+        Centered.AdLoadChain fallback = this.Calvario.chain;
         if (fallback != null) {
-            if (!fallback.Centered()) {
-                this.Calvario.chain.Centered("mtg");
+            if (!fallback.isFinished()) {
+                this.Calvario.chain.loadNext("mtg");
             }
         } else {
             Bratevel.ForwardingRewardVideoAdListener flaunche = this.Calvario.delegate;
@@ -147,7 +147,7 @@ public final class Ineducability implements RewardVideoListener {
         if (listener != null) {
             listener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo));
         Bratevel.AdInfo clickedAdInfo = this.Lorvivik.adInfo;
     }
 
@@ -157,7 +157,7 @@ public final class Ineducability implements RewardVideoListener {
         if (listener != null) {
             listener.onVideoComplete();
         }
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik.adInfo));
     }
 
     @Override

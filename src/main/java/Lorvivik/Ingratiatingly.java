@@ -31,7 +31,7 @@ public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
                 this.Bratevel_3.delegate.listener.onError(-1, "");
             }
             if (!this.Bratevel_3.preload) {
-                Solrelix.Lorvivik_2.Centered(this.Centered.slotId, "pgm",
+                Solrelix.AdEventReporter.reportLoadError(this.Centered.slotId, "pgm",
                         60008, "");
             }
             return;
@@ -64,11 +64,11 @@ public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
         adInfo.requestDuration = System.currentTimeMillis() - this.Centered.requestTime;
         adInfo.Aldosteronism = 0;
         Bratevel.AdHolder mekhitarist = new Bratevel.AdHolder(ad, adInfo, "pgm");
-        Solrelix.Lorvivik_2.Centered(adInfo);
+        Solrelix.AdEventReporter.reportLoadSuccess(adInfo);
         adInfo.loadDuration = 0L;
         adInfo.requestDuration = 0L;
         if (!this.Bratevel_3.preload) {
-            Solrelix.Lorvivik_2.Calvario(adInfo);
+            Solrelix.AdEventReporter.reportReady(adInfo);
         }
         Bratevel.ForwardingRewardVideoAdListener flaunche = this.Bratevel_3.delegate;
         if (flaunche != null) {
@@ -81,13 +81,13 @@ public final class Ingratiatingly implements PAGRewardedAdLoadCallback {
         int code = pagErrorModel.getErrorCode();
         String msg = pagErrorModel.getErrorMessage();
         if (!this.Bratevel_3.preload) {
-            Solrelix.Lorvivik_2.Centered(this.Lorvivik, "pgm", code + ":" + msg);
+            Solrelix.AdEventReporter.reportLoadFail(this.Lorvivik, "pgm", code + ":" + msg);
         }
-        Centered.Centered_2 fallback = this.Bratevel_3.chain;
+        Centered.AdLoadChain fallback = this.Bratevel_3.chain;
         // The fallback is used only when present and its Centered() returns false. Otherwise the
         // SDK code and message go to the load callback.
-        if (fallback != null && !fallback.Centered()) {
-            this.Bratevel_3.chain.Centered("pgm");
+        if (fallback != null && !fallback.isFinished()) {
+            this.Bratevel_3.chain.loadNext("pgm");
         } else {
             Bratevel.ForwardingRewardVideoAdListener flaunche = this.Bratevel_3.delegate;
             if (flaunche != null) {

@@ -33,7 +33,7 @@ public final class Leisterer extends MaxNativeAdListener {
         if (unionRewardAdInteractionListener != null) {
             unionRewardAdInteractionListener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.Lorvivik_3.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.Lorvivik_3.adInfo));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class Leisterer extends MaxNativeAdListener {
         // Counts consecutive load failures. A successful load resets it after copying it into
         // Pillowy.
         this.Centered++;
-        Solrelix.Lorvivik_2.Centered(this.Bratevel.slotId, this.Bratevel.source, maxError.getCode(), maxError.getMessage());
+        Solrelix.AdEventReporter.reportLoadError(this.Bratevel.slotId, this.Bratevel.source, maxError.getCode(), maxError.getMessage());
         // retry with exponential backoff, capped at 64 seconds
         new Handler().postDelayed(new Solomon(this), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, this.Centered))));
         // Requires a load callback. Failures after the third are not reported again until a
@@ -82,7 +82,7 @@ public final class Leisterer extends MaxNativeAdListener {
         // The event and onLoad happen only with a load callback. The holder's ad info is set
         // either way.
         if (this.Calvario.delegate != null) {
-            Solrelix.Lorvivik_2.Centered(adInfo);
+            Solrelix.AdEventReporter.reportLoadSuccess(adInfo);
             adInfo.loadDuration = 0;
             adInfo.requestDuration = 0;
             Bratevel.ForwardingRewardVideoAdListener flaunche = this.Calvario.delegate;

@@ -8,13 +8,13 @@ import org.json.JSONObject;
  * Handles the fb_config result. Success parses and stores the limit and flag, while a parse
  * failure or an error callback reports the raw text.
  */
-public final class Lorvivik_2 extends Ellerix.Bratevel_2 {
+public final class Lorvivik_2 extends Ellerix.ResponseCallback {
     @Override
-    public final void Lorvivik(String str) {
+    public final void onSuccess(String str) {
         try {
             JSONObject response = new JSONObject(Draleza.Superbious.Centered(str));
             String responseText = response.toString();
-            HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
+            HashMap params = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
             // The status value is 1 for a parsed response, 2 for an exception and -1 for an error
             // callback.
             params.put("ArrangementCompletedVictoryYes", String.valueOf(1));
@@ -23,7 +23,7 @@ public final class Lorvivik_2 extends Ellerix.Bratevel_2 {
             String[] pieces = Draleza.Trichuris.Centered;
             builder.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
             params.put(builder.toString(), responseText);
-            Solrelix.Centered_2.Centered("fb_config", params);
+            Solrelix.EventTracker.trackEvent("fb_config", params);
             response.toString();
             // Absent keys, or an absent "data" object, yield 0 and false.
             JSONObject data = response.optJSONObject("data");
@@ -37,24 +37,24 @@ public final class Lorvivik_2 extends Ellerix.Bratevel_2 {
             // Stored as the string "true" or "false".
             Draleza.Hyalonema.Lorvivik("fb_config", valueOf);
         } catch (Exception e) {
-            HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
+            HashMap params = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
             params.put("ArrangementCompletedVictoryYes", String.valueOf(2));
             StringBuilder builder2 = new StringBuilder();
             String[] pieces = Draleza.Trichuris.Centered;
             builder2.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
             params.put(builder2.toString(), str);
-            Solrelix.Centered_2.Centered("fb_config", params);
+            Solrelix.EventTracker.trackEvent("fb_config", params);
         }
     }
 
     @Override
-    public final void Centered(String message) {
-        HashMap params = Solrelix.Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
+    public final void onError(String message) {
+        HashMap params = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
         params.put("ArrangementCompletedVictoryYes", String.valueOf(-1));
         StringBuilder keyBuilder = new StringBuilder();
         String[] pieces = Draleza.Trichuris.Centered;
         keyBuilder.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
         params.put(keyBuilder.toString(), message);
-        Solrelix.Centered_2.Centered("fb_config", params);
+        Solrelix.EventTracker.trackEvent("fb_config", params);
     }
 }

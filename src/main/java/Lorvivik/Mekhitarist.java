@@ -32,7 +32,7 @@ public final class Mekhitarist implements  MaxAdListener
         if (handle != null && handle.adListener != null)
             handle.adListener.onAdVideoBarClick();
 
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(handle.adInfo));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class Mekhitarist implements  MaxAdListener
         {
             handle.adListener.onVideoError(error.getCode(), error.getMessage());
         }
-        Solrelix.Lorvivik_2.Centered(request.slotId, request.source, error.getCode(), error.getMessage());
+        Solrelix.AdEventReporter.reportLoadError(request.slotId, request.source, error.getCode(), error.getMessage());
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class Mekhitarist implements  MaxAdListener
             handle.adListener.onAdShow();
         }
         handle.adInfo.networkPlacement = ad.getNetworkPlacement();
-        Solrelix.Lorvivik_2.Lorvivik(handle.adInfo);
+        Solrelix.AdEventReporter.reportImpression(handle.adInfo);
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class Mekhitarist implements  MaxAdListener
             // name, then closes.
             handle.adListener.onRewardVerify(true, 0, "");
             handle.adListener.onAdClose();
-            Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(handle.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(handle.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(handle.adInfo));
         }
 
         // On-screen time in milliseconds. If no display was recorded, displayTime is still 0.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - displayTime, handle.adInfo);
+        Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - displayTime, handle.adInfo);
         Draleza.Dynamitical.Centered(500L, handle.adInfo);
     }
 
@@ -85,7 +85,7 @@ public final class Mekhitarist implements  MaxAdListener
     {
         error.getCode();error.getMessage();
         failCount += 1;
-        Solrelix.Lorvivik_2.Centered(request.slotId, request.source, error.getCode(), error.getMessage());
+        Solrelix.AdEventReporter.reportLoadError(request.slotId, request.source, error.getCode(), error.getMessage());
         Bratevel.ForwardingRewardVideoAdListener loadCallback = loadRequest.delegate;
         if (loadCallback != null)
         {
@@ -126,14 +126,14 @@ public final class Mekhitarist implements  MaxAdListener
         handle.adInfo = report;
         if (loadRequest.delegate != null)
         {
-            Solrelix.Lorvivik_2.Centered(report);
+            Solrelix.AdEventReporter.reportLoadSuccess(report);
             // Timings are cleared after the first report so later reports from this record do not
             // repeat them.
             report.loadDuration = 0;
             report.requestDuration = 0;
             if (!loadRequest.preload)
             {
-                Solrelix.Lorvivik_2.Calvario(report);
+                Solrelix.AdEventReporter.reportReady(report);
             }
             loadRequest.delegate.listener.onLoad(handle);
         }

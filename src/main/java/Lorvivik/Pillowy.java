@@ -52,11 +52,11 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
       if (loadRequest.delegate != null) {
         // The first report carries load timings, which are then cleared. The second report is
         // skipped when loadRequest.Bratevel is set.
-        Solrelix.Lorvivik_2.Centered(report);
+        Solrelix.AdEventReporter.reportLoadSuccess(report);
         report.loadDuration = 0L;
         report.requestDuration = 0L;
         if (!loadRequest.preload) {
-          Solrelix.Lorvivik_2.Calvario(report);
+          Solrelix.AdEventReporter.reportReady(report);
         }
 
         loadRequest.delegate.listener.onLoad(handle);
@@ -74,7 +74,7 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
 
   public static void handleLoadError(Bratevel.UnionAdSlot request, LevelPlayAdError error, Bratevel.AdLoadCallback loadRequest) {
     try {
-      Solrelix.Lorvivik_2.Centered(request.slotId, request.source, error.getErrorCode(), error.getErrorMessage());
+      Solrelix.AdEventReporter.reportLoadError(request.slotId, request.source, error.getErrorCode(), error.getErrorMessage());
       if (loadRequest.delegate != null) {
         String message = error.getErrorCode() + ":" + error.getErrorMessage();
         // Load errors reach the caller as code 60007 with "code:message".
@@ -96,7 +96,7 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
         handle.adListener.onAdVideoBarClick();
       }
 
-      Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
+      Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(handle.adInfo));
     } catch (Exception ignore) {
 
     }
@@ -116,7 +116,7 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
 
       // Display failures are reported as 60007 with "message:code", the reverse order of load
       // errors.
-      Solrelix.Lorvivik_2.Centered(request.slotId, "lvp", 60007, error.getErrorMessage() + ":" + error.getErrorCode());
+      Solrelix.AdEventReporter.reportLoadError(request.slotId, "lvp", 60007, error.getErrorMessage() + ":" + error.getErrorCode());
     } catch (Exception ignore) {
 
     }
@@ -144,7 +144,7 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
 
       // Start time for the on-screen duration reported on close.
       lastShowTime = System.currentTimeMillis();
-      Solrelix.Lorvivik_2.Lorvivik(report);
+      Solrelix.AdEventReporter.reportImpression(report);
       if (handle != null && handle.adListener != null) {
         handle.adListener.onAdShow();
       }
@@ -167,12 +167,12 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
         // then closes.
         handle.adListener.onRewardVerify(true, 0, "");
         handle.adListener.onAdClose();
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
-        Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(handle.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(handle.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(handle.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(handle.adInfo));
       }
 
-      Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - lastShowTime, handle.adInfo);
+      Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - lastShowTime, handle.adInfo);
       Draleza.Dynamitical.Centered(500L, handle.adInfo);
     } catch (Exception ignore) {
 

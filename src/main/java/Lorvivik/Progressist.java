@@ -27,10 +27,10 @@ public final class Progressist implements PAGRewardedAdLoadListener {
      */
     public final void onError(int code, String message) {
         if (!this.callback.preload) {
-            Solrelix.Lorvivik_2.Centered(this.request, "pgl", String.format("%s:%s", new Object[]{Integer.valueOf(code), message}));
+            Solrelix.AdEventReporter.reportLoadFail(this.request, "pgl", String.format("%s:%s", new Object[]{Integer.valueOf(code), message}));
         }
-        Centered.Centered_2 next = this.callback.chain;
-        if (next == null || next.Centered()) {
+        Centered.AdLoadChain next = this.callback.chain;
+        if (next == null || next.isFinished()) {
             Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
             if (loadCallback != null) {
                 loadCallback.listener.onError(code, message);
@@ -39,7 +39,7 @@ public final class Progressist implements PAGRewardedAdLoadListener {
             return;
         }
         Bratevel.AdLoadCallback cb = this.callback;
-        cb.chain.Centered("pgl");
+        cb.chain.loadNext("pgl");
     }
 
     public final void onAdLoaded(Object obj) {
@@ -51,7 +51,7 @@ public final class Progressist implements PAGRewardedAdLoadListener {
                 loadCallback.listener.onError(-1, "");
             }
             if (!this.callback.preload) {
-                Solrelix.Lorvivik_2.Centered(this.requestCopy.slotId, "pgl", 60008, "");
+                Solrelix.AdEventReporter.reportLoadError(this.requestCopy.slotId, "pgl", 60008, "");
                 return;
             }
             return;
@@ -87,24 +87,24 @@ public final class Progressist implements PAGRewardedAdLoadListener {
         // case only the event is logged and the next step runs, and onLoad is never called.
         if (!this.callback.preload || !matched) {
             Bratevel.AdHolder wrapper = new Bratevel.AdHolder(ad, info, "pgl");
-            Solrelix.Lorvivik_2.Centered(info);
+            Solrelix.AdEventReporter.reportLoadSuccess(info);
             // Both durations are zeroed after the first report, so later reports of this info
             // carry 0.
             info.loadDuration = 0;
             info.requestDuration = 0;
             if (!this.callback.preload) {
-                Solrelix.Lorvivik_2.Calvario(info);
+                Solrelix.AdEventReporter.reportReady(info);
             }
             Bratevel.ForwardingRewardVideoAdListener loadCallback2 = this.callback.delegate;
             if (loadCallback2 != null) {
                 loadCallback2.listener.onLoad(wrapper);
             }
         } else {
-            Solrelix.Centered_2.Centered("PromotionTransmitMatchComply", Solrelix.Lorvivik_2.Bratevel(info));
-            Centered.Centered_2 next = this.callback.chain;
-            if (next != null && !next.Centered()) {
+            Solrelix.EventTracker.trackEvent("PromotionTransmitMatchComply", Solrelix.AdEventReporter.buildAdInfoParams(info));
+            Centered.AdLoadChain next = this.callback.chain;
+            if (next != null && !next.isFinished()) {
                 Bratevel.AdLoadCallback cb = this.callback;
-                cb.chain.Centered("pgl");
+                cb.chain.loadNext("pgl");
             }
         }
     }

@@ -48,7 +48,7 @@ public final class Redraws implements RewardVideoListener {
         if (info != null) {
             info.cacheTime = shown2.getCacheTime();
         }
-        Solrelix.Lorvivik_2.Lorvivik(this.ad.adInfo);
+        Solrelix.AdEventReporter.reportImpression(this.ad.adInfo);
     }
 
     public final void onAdClose(MBridgeIds ids, RewardInfo rewardInfo) {
@@ -62,13 +62,13 @@ public final class Redraws implements RewardVideoListener {
                 interactionListener.onRewardVerify(rewardInfo.isCompleteView(), 3000, rewardInfo.getRewardName());
                 this.ad.adListener.onAdClose();
                 if (rewardInfo.isCompleteView()) {
-                    Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
+                    Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
                 }
-                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
+                Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
             }
             // The show duration in ms: a close at 15000 after a show at 10000 gives 5000. If
             // onAdShow never ran, showTime is 0 and the value is the whole current epoch time.
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.showTime, this.ad.adInfo);
+            Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.showTime, this.ad.adInfo);
             Draleza.Dynamitical.Centered(0, this.ad.adInfo);
         } catch (Exception unused) {
         }
@@ -92,7 +92,7 @@ public final class Redraws implements RewardVideoListener {
                 loadListener.onError(-1, "fetch MTG BID reward ad failed");
             }
             if (!this.silent) {
-                Solrelix.Lorvivik_2.Centered(this.request.slotId, "mtg", 60008, "");
+                Solrelix.AdEventReporter.reportLoadError(this.request.slotId, "mtg", 60008, "");
                 return;
             }
             return;
@@ -124,12 +124,12 @@ public final class Redraws implements RewardVideoListener {
         info.unitId = req3.placementId;
         // ad must be assigned before onLoad so the show, click and close callbacks can find it.
         this.ad = new Bratevel.AdHolder(this.handler, this.bidResponse, info);
-        Solrelix.Lorvivik_2.Centered(info);
+        Solrelix.AdEventReporter.reportLoadSuccess(info);
         // The durations are zeroed after the first report so later reports carry 0.
         info.loadDuration = 0;
         info.requestDuration = 0;
         if (!this.silent) {
-            Solrelix.Lorvivik_2.Calvario(info);
+            Solrelix.AdEventReporter.reportReady(info);
         }
         com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener loadListener2 = this.listener;
         if (loadListener2 != null) {
@@ -148,7 +148,7 @@ public final class Redraws implements RewardVideoListener {
         if (interactionListener != null) {
             interactionListener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
     }
 
     public final void onVideoComplete(MBridgeIds ids) {
@@ -156,13 +156,13 @@ public final class Redraws implements RewardVideoListener {
         if (interactionListener != null) {
             interactionListener.onVideoComplete();
         }
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
     }
 
     public final void onVideoLoadFail(MBridgeIds ids, String message) {
         ids.getPlacementId();
         if (!this.silent) {
-            Solrelix.Lorvivik_2.Centered(this.request, "mtg", message);
+            Solrelix.AdEventReporter.reportLoadFail(this.request, "mtg", message);
         }
         com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener loadListener = this.listener;
         if (loadListener != null) {

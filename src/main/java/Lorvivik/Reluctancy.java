@@ -22,10 +22,10 @@ public final class Reluctancy implements PAGInterstitialAdLoadListener {
      */
     public final void onError(int code, String message) {
         if (!this.callback.preload) {
-            Solrelix.Lorvivik_2.Centered(this.requestCopy, "pgl", String.format("%s:%s", new Object[]{Integer.valueOf(code), message}));
+            Solrelix.AdEventReporter.reportLoadFail(this.requestCopy, "pgl", String.format("%s:%s", new Object[]{Integer.valueOf(code), message}));
         }
-        Centered.Centered_2 next = this.callback.chain;
-        if (next == null || next.Centered()) {
+        Centered.AdLoadChain next = this.callback.chain;
+        if (next == null || next.isFinished()) {
             Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
             if (loadCallback != null) {
                 loadCallback.listener.onError(code, message);
@@ -34,7 +34,7 @@ public final class Reluctancy implements PAGInterstitialAdLoadListener {
             return;
         }
         Bratevel.AdLoadCallback cb = this.callback;
-        cb.chain.Centered("pgl");
+        cb.chain.loadNext("pgl");
     }
 
     public final void onAdLoaded(Object obj) {
@@ -73,22 +73,22 @@ public final class Reluctancy implements PAGInterstitialAdLoadListener {
         // With Bratevel set and a match, only the event is logged and the next step may run;
         // onLoad is never called.
         if (this.callback.preload && matched) {
-            Solrelix.Centered_2.Centered("PromotionTransmitMatchComply", Solrelix.Lorvivik_2.Bratevel(info));
-            Centered.Centered_2 next = this.callback.chain;
-            if (next != null && !next.Centered()) {
+            Solrelix.EventTracker.trackEvent("PromotionTransmitMatchComply", Solrelix.AdEventReporter.buildAdInfoParams(info));
+            Centered.AdLoadChain next = this.callback.chain;
+            if (next != null && !next.isFinished()) {
                 Bratevel.AdLoadCallback cb = this.callback;
-                cb.chain.Centered("pgl");
+                cb.chain.loadNext("pgl");
                 return;
             }
             return;
         }
         Bratevel.AdHolder wrapper = new Bratevel.AdHolder(ad, info, "pgl");
-        Solrelix.Lorvivik_2.Centered(info);
+        Solrelix.AdEventReporter.reportLoadSuccess(info);
         // The durations are zeroed after the first report so later reports carry 0.
         info.loadDuration = 0;
         info.requestDuration = 0;
         if (!this.callback.preload) {
-            Solrelix.Lorvivik_2.Calvario(info);
+            Solrelix.AdEventReporter.reportReady(info);
         }
         Bratevel.ForwardingRewardVideoAdListener loadCallback2 = this.callback.delegate;
         if (loadCallback2 != null) {

@@ -21,11 +21,11 @@ public final class Solrelix_2 implements AdLoadListener {
         adError.getCode();
         adError.getMessage();
         if (!this.callback.preload) {
-            Solrelix.Lorvivik_2.Centered(this.request, "bigo", String.format("%s:%s", new Object[]{Integer.valueOf(adError.getCode()), adError.getMessage()}));
+            Solrelix.AdEventReporter.reportLoadFail(this.request, "bigo", String.format("%s:%s", new Object[]{Integer.valueOf(adError.getCode()), adError.getMessage()}));
         }
         // The load callback hears the error only when there is no next step. If next.Centered() is
         // true, nothing further happens, unlike the PAG listeners.
-        Centered.Centered_2 next = this.callback.chain;
+        Centered.AdLoadChain next = this.callback.chain;
         if (next == null) {
             Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
             if (loadCallback != null) {
@@ -35,9 +35,9 @@ public final class Solrelix_2 implements AdLoadListener {
                 return;
             }
             return;
-        } else if (!next.Centered()) {
+        } else if (!next.isFinished()) {
             Bratevel.AdLoadCallback cb = this.callback;
-            cb.chain.Centered("bigo");
+            cb.chain.loadNext("bigo");
             return;
         } else {
             return;
@@ -50,11 +50,11 @@ public final class Solrelix_2 implements AdLoadListener {
         // to the load callback only when there is no next step, and it is reported as 60008 unless
         // Bratevel is set.
         if (interstitialAd == null) {
-            Centered.Centered_2 next = this.callback.chain;
+            Centered.AdLoadChain next = this.callback.chain;
             if (next != null) {
-                if (!next.Centered()) {
+                if (!next.isFinished()) {
                     Bratevel.AdLoadCallback cb = this.callback;
-                    cb.chain.Centered("bigo");
+                    cb.chain.loadNext("bigo");
                 }
             } else {
                 Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
@@ -63,7 +63,7 @@ public final class Solrelix_2 implements AdLoadListener {
                 }
             }
             if (!this.callback.preload) {
-                Solrelix.Lorvivik_2.Centered(this.request.slotId, "bigo", 60008, "");
+                Solrelix.AdEventReporter.reportLoadError(this.request.slotId, "bigo", 60008, "");
                 return;
             }
             return;
@@ -95,12 +95,12 @@ public final class Solrelix_2 implements AdLoadListener {
         info.networkPlacement = this.request.unitId;
         info.unitId = this.request.unitId;
         Bratevel.AdHolder wrapper = new Bratevel.AdHolder(interstitialAd, info);
-        Solrelix.Lorvivik_2.Centered(info);
+        Solrelix.AdEventReporter.reportLoadSuccess(info);
         // The durations are zeroed after the first report so later reports carry 0.
         info.loadDuration = 0;
         info.requestDuration = 0;
         if (!this.callback.preload) {
-            Solrelix.Lorvivik_2.Calvario(info);
+            Solrelix.AdEventReporter.reportReady(info);
         }
         Bratevel.ForwardingRewardVideoAdListener loadCallback2 = this.callback.delegate;
         if (loadCallback2 != null) {

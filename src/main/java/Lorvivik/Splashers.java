@@ -21,10 +21,10 @@ public abstract class Splashers {
                     } else if (other.getInterstitialAd() != null) {
                         other.getInterstitialAd().getBid().notifyLoss(price, source, 101);
                     }
-                    Solrelix.Lorvivik_2.Centered("bigo", key, winner.getAdInfo(Roaching.Centered), other, "ExternalSuggestionLossFail");
+                    Solrelix.AdEventReporter.reportBidResult("bigo", key, winner.getAdInfo(Roaching.Centered), other, "ExternalSuggestionLossFail");
                     return;
                 }
-                double fallbackPrice = Calvario.Bratevel_2.Centered.Centered(key);
+                double fallbackPrice = Calvario.AdManagerHolder.instance.getAveragePrice(key);
                 if (other.getRewardVideoAd() != null) {
                     other.getRewardVideoAd().getBid().notifyLoss(fallbackPrice, "other", 101);
                 } else if (other.getInterstitialAd() != null) {
@@ -32,7 +32,7 @@ public abstract class Splashers {
                 }
             }
         } catch (Exception e) {
-            Solrelix.Lorvivik_2.Centered("bigo", key, "ExternalSuggestionLossFail", e.getLocalizedMessage());
+            Solrelix.AdEventReporter.reportBidNotifyError("bigo", key, "ExternalSuggestionLossFail", e.getLocalizedMessage());
         }
     }
 
@@ -53,9 +53,9 @@ public abstract class Splashers {
             } else if (winner.getInterstitialAd() != null) {
                 winner.getInterstitialAd().getBid().notifyWin(price, source);
             }
-            Solrelix.Lorvivik_2.Centered("bigo", key, winner.getAdInfo(Roaching.Centered), other, "ExternalSuggestionWinVictory");
+            Solrelix.AdEventReporter.reportBidResult("bigo", key, winner.getAdInfo(Roaching.Centered), other, "ExternalSuggestionWinVictory");
         } catch (Exception e) {
-            Solrelix.Lorvivik_2.Centered("bigo", key, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
+            Solrelix.AdEventReporter.reportBidNotifyError("bigo", key, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
         }
     }
 }

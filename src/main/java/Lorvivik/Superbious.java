@@ -21,14 +21,14 @@ public final class Superbious implements IKwaiRewardAdListener {
     public final void onRewardEarned() {
         Bratevel.AdHolder currentAd = ad;
         if (currentAd != null && currentAd.adListener != null) {
-            Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(currentAd.adInfo));
+            Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(currentAd.adInfo));
             ad.adListener.onRewardVerify(true, 0, "");
         }
     }
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdClick() {
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(ad.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(ad.adInfo));
         Bratevel.AdHolder currentAd = ad;
         if (currentAd != null && currentAd.adListener != null) {
             ad.adListener.onAdVideoBarClick();
@@ -37,10 +37,10 @@ public final class Superbious implements IKwaiRewardAdListener {
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdClose() {
-        Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(ad.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(ad.adInfo));
         // Show duration uses the time stored in onAdShow, so onAdShow must run first for this
         // value to mean anything.
-        Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.showTimeMillis, this.ad.adInfo);
+        Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.showTimeMillis, this.ad.adInfo);
         Bratevel.AdHolder currentAd = ad;
         if (currentAd != null && currentAd.adListener != null) {
             ad.adListener.onAdClose();
@@ -51,7 +51,7 @@ public final class Superbious implements IKwaiRewardAdListener {
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdPlayComplete() {
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(ad.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(ad.adInfo));
         Bratevel.AdHolder currentAd = ad;
         if (currentAd != null && currentAd.adListener != null) {
             ad.adListener.onVideoComplete();
@@ -60,7 +60,7 @@ public final class Superbious implements IKwaiRewardAdListener {
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener
     public final void onAdShow() {
-        Solrelix.Lorvivik_2.Lorvivik(ad.adInfo);
+        Solrelix.AdEventReporter.reportImpression(ad.adInfo);
         // Kept for the duration reported in onAdClose.
         this.showTimeMillis = System.currentTimeMillis();
         Bratevel.AdHolder currentAd = ad;
@@ -76,6 +76,6 @@ public final class Superbious implements IKwaiRewardAdListener {
             ad.adListener.onVideoError(kwaiError.getCode(), kwaiError.getMsg());
         }
         // Logged from config rather than from the ad, so it does not depend on a listener.
-        Solrelix.Lorvivik_2.Centered(this.config.slotId, this.config.source, kwaiError.getCode(), kwaiError.getMsg());
+        Solrelix.AdEventReporter.reportLoadError(this.config.slotId, this.config.source, kwaiError.getCode(), kwaiError.getMsg());
     }
 }

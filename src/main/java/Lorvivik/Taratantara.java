@@ -30,13 +30,13 @@ public abstract class Taratantara {
                 requestId = (String) mediaExtraInfo.get("request_id");
             }
             if (!TextUtils.isEmpty(requestId)) {
-                ConcurrentHashMap cachedAds = Calvario.Solrelix_2.Bratevel;
+                ConcurrentHashMap cachedAds = Calvario.AdCache.rewardLists;
                 // Keys are the unit id boxed as Long. A unit missing from the map, or with an
                 // empty list, skips this search.
                 if (cachedAds != null && cachedAds.size() > 0 && cachedAds.containsKey(unitId)
                         && cachedAds.get(unitId) != null && ((List) cachedAds.get(unitId)).size() > 0) {
-                    for (int i = 0; i < ((List) Calvario.Solrelix_2.Bratevel.get(unitId)).size(); i++) {
-                        if (requestId.equals(((com.pririmex.lorvivik.Bratevel_2) ((List) Calvario.Solrelix_2.Bratevel.get(unitId)).get(i))
+                    for (int i = 0; i < ((List) Calvario.AdCache.rewardLists.get(unitId)).size(); i++) {
+                        if (requestId.equals(((com.pririmex.lorvivik.Bratevel_2) ((List) Calvario.AdCache.rewardLists.get(unitId)).get(i))
                                 .getAdInfo(Roaching.Centered).creativeId)) {
                             return true;
                         }
@@ -44,11 +44,11 @@ public abstract class Taratantara {
                 }
                 // Searched only when the first map has no match. A unit found in neither map gives
                 // false.
-                ConcurrentHashMap otherCachedAds = Calvario.Solrelix_2.Calvario_3;
+                ConcurrentHashMap otherCachedAds = Calvario.AdCache.adLists;
                 if (otherCachedAds != null && otherCachedAds.size() > 0 && otherCachedAds.containsKey(unitId)
                         && otherCachedAds.get(unitId) != null && ((List) otherCachedAds.get(unitId)).size() > 0) {
-                    for (int i2 = 0; i2 < ((List) Calvario.Solrelix_2.Calvario_3.get(unitId)).size(); i2++) {
-                        if (requestId.equals(((com.pririmex.lorvivik.Bratevel_2) ((List) Calvario.Solrelix_2.Calvario_3.get(unitId)).get(i2))
+                    for (int i2 = 0; i2 < ((List) Calvario.AdCache.adLists.get(unitId)).size(); i2++) {
+                        if (requestId.equals(((com.pririmex.lorvivik.Bratevel_2) ((List) Calvario.AdCache.adLists.get(unitId)).get(i2))
                                 .getAdInfo(Roaching.Centered).creativeId)) {
                             return true;
                         }
@@ -84,17 +84,17 @@ public abstract class Taratantara {
                 } else if (loser.getPAGInterstitialAd() != null) {
                     loser.getPAGInterstitialAd().loss(price, "102", winnerNetwork);
                 }
-                Solrelix.Lorvivik_2.Centered("pgl", unitId, winner.getAdInfo(Roaching.Centered), winner, "ExternalSuggestionLossFail");
+                Solrelix.AdEventReporter.reportBidResult("pgl", unitId, winner.getAdInfo(Roaching.Centered), winner, "ExternalSuggestionLossFail");
                 return;
             }
-            double price = Calvario.Bratevel_2.Centered.Centered(unitId);
+            double price = Calvario.AdManagerHolder.instance.getAveragePrice(unitId);
             if (loser.getPAGRewardedAd() != null) {
                 loser.getPAGRewardedAd().loss(price, "102", "other");
             } else if (loser.getPAGInterstitialAd() != null) {
                 loser.getPAGInterstitialAd().loss(price, "102", "other");
             }
         } catch (Exception e) {
-            Solrelix.Lorvivik_2.Centered("pgl", unitId, "ExternalSuggestionLossFail", e.getLocalizedMessage());
+            Solrelix.AdEventReporter.reportBidNotifyError("pgl", unitId, "ExternalSuggestionLossFail", e.getLocalizedMessage());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Taratantara {
         try {
             // Nothing is sent or logged when the winner or its ad info is null.
             if (winner != null && winner.getAdInfo(Roaching.Centered) != null) {
-                double price = Calvario.Bratevel_2.Centered.Centered(unitId);
+                double price = Calvario.AdManagerHolder.instance.getAveragePrice(unitId);
                 if (runnerUp != null) {
                     price = runnerUp.getAdInfo(Roaching.Centered).cpm;
                 }
@@ -115,10 +115,10 @@ public abstract class Taratantara {
                 } else if (winner.getPAGInterstitialAd() != null) {
                     winner.getPAGInterstitialAd().win(price);
                 }
-                Solrelix.Lorvivik_2.Centered("pgl", unitId, winner.getAdInfo(Roaching.Centered), runnerUp, "ExternalSuggestionWinVictory");
+                Solrelix.AdEventReporter.reportBidResult("pgl", unitId, winner.getAdInfo(Roaching.Centered), runnerUp, "ExternalSuggestionWinVictory");
             }
         } catch (Exception e) {
-            Solrelix.Lorvivik_2.Centered("pgl", unitId, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
+            Solrelix.AdEventReporter.reportBidNotifyError("pgl", unitId, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
         }
     }
 }

@@ -49,10 +49,10 @@ public abstract class Trichuris {
                 } else if (winner.getInterstitialAd() != null) {
                     winner.getKwaiInterstitialAd().getBidController().sendBidWin(String.valueOf(runnerUp.getCpm()));
                 }
-                Solrelix.Lorvivik_2.Centered("kw", unitId, winner.getAdInfo(Roaching.Centered), runnerUp, "ExternalSuggestionWinVictory");
+                Solrelix.AdEventReporter.reportBidResult("kw", unitId, winner.getAdInfo(Roaching.Centered), runnerUp, "ExternalSuggestionWinVictory");
             }
         } catch (Exception e) {
-            Solrelix.Lorvivik_2.Centered("kw", unitId, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
+            Solrelix.AdEventReporter.reportBidNotifyError("kw", unitId, "ExternalSuggestionWinVictory", e.getLocalizedMessage());
         }
     }
 
@@ -68,9 +68,9 @@ public abstract class Trichuris {
             } else if (loser.getInterstitialAd() != null) {
                 loser.getKwaiInterstitialAd().getBidController().sendBidLose("0", String.valueOf(winner.getCpm()));
             }
-            Solrelix.Lorvivik_2.Centered("kw", unitId, winner.getAdInfo(Roaching.Centered), loser, "ExternalSuggestionLossFail");
+            Solrelix.AdEventReporter.reportBidResult("kw", unitId, winner.getAdInfo(Roaching.Centered), loser, "ExternalSuggestionLossFail");
         } catch (Exception e) {
-            Solrelix.Lorvivik_2.Centered("kw", unitId, "ExternalSuggestionLossFail", e.getLocalizedMessage());
+            Solrelix.AdEventReporter.reportBidNotifyError("kw", unitId, "ExternalSuggestionLossFail", e.getLocalizedMessage());
         }
     }
 }

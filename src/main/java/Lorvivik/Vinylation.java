@@ -33,7 +33,7 @@ public final class Vinylation implements NewInterstitialListener {
         if (unionRewardAdInteractionListener != null) {
             unionRewardAdInteractionListener.onAdVideoBarClick();
         }
-        Solrelix.Centered_2.Centered("ProactiveParticipateTechniqueDemonstrate", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
     }
 
     @Override // com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
@@ -44,8 +44,8 @@ public final class Vinylation implements NewInterstitialListener {
             if (unionRewardAdInteractionListener != null) {
                 unionRewardAdInteractionListener.onAdClose();
             }
-            Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
-            Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.showTimeMillis, this.ad.adInfo);
+            Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
+            Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.showTimeMillis, this.ad.adInfo);
             // The Kwai rewarded close path passes 500 here instead of 0.
             Draleza.Dynamitical.Centered(0L, this.ad.adInfo);
         } catch (Exception unused) {
@@ -60,7 +60,7 @@ public final class Vinylation implements NewInterstitialListener {
             // logged only then.
             unionRewardAdInteractionListener.onRewardVerify(info.isCompleteView(), 0, "");
             if (info.isCompleteView()) {
-                Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
+                Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
             }
         }
     }
@@ -79,7 +79,7 @@ public final class Vinylation implements NewInterstitialListener {
             // Copies the cache time into the ad info before the show is logged.
             adInfo.cacheTime = shownAd.getCacheTime();
         }
-        Solrelix.Lorvivik_2.Lorvivik(this.ad.adInfo);
+        Solrelix.AdEventReporter.reportImpression(this.ad.adInfo);
     }
 
     @Override // com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
@@ -95,15 +95,15 @@ public final class Vinylation implements NewInterstitialListener {
         ids.getPlacementId();
         // loader.Bratevel set means failures are not logged.
         if (!this.loader.preload) {
-            Solrelix.Lorvivik_2.Centered(this.config, "mtg", message);
+            Solrelix.AdEventReporter.reportLoadFail(this.config, "mtg", message);
         }
         Bratevel.AdLoadCallback currentLoader = this.loader;
-        Centered.Centered_2 waterfall = currentLoader.chain;
+        Centered.AdLoadChain waterfall = currentLoader.chain;
         // With a waterfall, the failure is passed on as "mtg" unless waterfall.Centered() returns
         // true. Without one, the load callback gets error 60008.
         if (waterfall != null) {
-            if (!waterfall.Centered()) {
-                this.loader.chain.Centered("mtg");
+            if (!waterfall.isFinished()) {
+                this.loader.chain.loadNext("mtg");
                 return;
             }
             return;
@@ -120,10 +120,10 @@ public final class Vinylation implements NewInterstitialListener {
         // direct callback gets -1.
         if (ids == null) {
             Bratevel.AdLoadCallback currentLoader = this.loader;
-            Centered.Centered_2 waterfall = currentLoader.chain;
+            Centered.AdLoadChain waterfall = currentLoader.chain;
             if (waterfall != null) {
-                if (!waterfall.Centered()) {
-                    this.loader.chain.Centered("mtg");
+                if (!waterfall.isFinished()) {
+                    this.loader.chain.loadNext("mtg");
                 }
             } else {
                 Bratevel.ForwardingRewardVideoAdListener callback = currentLoader.delegate;
@@ -132,7 +132,7 @@ public final class Vinylation implements NewInterstitialListener {
                 }
             }
             if (!this.loader.preload) {
-                Solrelix.Lorvivik_2.Centered(this.config.slotId, "mtg", 60008, "");
+                Solrelix.AdEventReporter.reportLoadError(this.config.slotId, "mtg", 60008, "");
                 return;
             }
             return;
@@ -155,13 +155,13 @@ public final class Vinylation implements NewInterstitialListener {
         adInfo.unitId = this.config.placementId;
         // Must be set before onLoad so that later show callbacks find the ad.
         this.ad = new Bratevel.AdHolder(this.inviteHandler, adInfo);
-        Solrelix.Lorvivik_2.Centered(adInfo);
+        Solrelix.AdEventReporter.reportLoadSuccess(adInfo);
         // The elapsed times are logged once and then zeroed, so later logs of this ad info carry
         // 0.
         adInfo.loadDuration = 0L;
         adInfo.requestDuration = 0L;
         if (!this.loader.preload) {
-            Solrelix.Lorvivik_2.Calvario(adInfo);
+            Solrelix.AdEventReporter.reportReady(adInfo);
         }
         Bratevel.ForwardingRewardVideoAdListener loadCallback = this.loader.delegate;
         if (loadCallback != null) {
@@ -176,7 +176,7 @@ public final class Vinylation implements NewInterstitialListener {
             // Mintegral gives only a message here, so the code is always 0.
             this.ad.adListener.onVideoError(0, message);
         }
-        Solrelix.Lorvivik_2.Centered(this.config.slotId, this.config.source, 0, message);
+        Solrelix.AdEventReporter.reportLoadError(this.config.slotId, this.config.source, 0, message);
     }
 
     @Override // com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
@@ -185,6 +185,6 @@ public final class Vinylation implements NewInterstitialListener {
         if (unionRewardAdInteractionListener != null) {
             unionRewardAdInteractionListener.onVideoComplete();
         }
-        Solrelix.Centered_2.Centered("ProactiveConcludedFinalPhase", Solrelix.Lorvivik_2.Bratevel(this.ad.adInfo));
+        Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
     }
 }

@@ -18,7 +18,7 @@ import Draleza.Trichuris;
 
 import Bratevel.SourceOffer;
 
-import Solrelix.Lorvivik_2;
+import Solrelix.AdEventReporter;
 
 import android.app.Activity;
 import android.app.Application;
@@ -158,12 +158,12 @@ public class Ellerix_2 {
         } catch (Exception e) {
         }
         obj.toString();
-        Lorvivik_2.Centered(0, "");
+        AdEventReporter.reportConfigResult(0, "");
         // The JSON text is transformed by Superbious.Centered before it is sent as UTF-8 plain
         // text.
         Object enStr = Superbious.Centered(obj.toString(), Superbious.Centered(), Trichuris.Centered());
         RequestBody requestBody = RequestBody.create(enStr.toString(), MediaType.parse("text/plain;charset=utf-8"));
-        Call<ResponseBody> call = Ellerix.Ellerix_2.Centered.Lorvivik.fetch(configUrl, requestBody);
+        Call<ResponseBody> call = Ellerix.Api.client.api.fetch(configUrl, requestBody);
         // The request is asynchronous. On both success and failure, initSDKByServer runs and then
         // the preload is attempted, so ad networks can still start from cached ids.
         call.enqueue(new Centered_2(fetchCallback));
@@ -178,12 +178,12 @@ public class Ellerix_2 {
              * 获取初始化信息
              */
             Map pglMap = null;
-            if (Calvario.Bratevel_2.Centered.Centered() != null && Calvario.Bratevel_2.Centered.Centered().Centered != null && Calvario.Bratevel_2.Centered.Centered().Centered.data != null && Calvario.Bratevel_2.Centered.Centered().Centered.data.appIds != null) {
-                pglMap = Calvario.Bratevel_2.Centered.Centered().Centered.data.appIds;
+            if (Calvario.AdManagerHolder.instance.getConfig() != null && Calvario.AdManagerHolder.instance.getConfig().result != null && Calvario.AdManagerHolder.instance.getConfig().result.data != null && Calvario.AdManagerHolder.instance.getConfig().result.data.appIds != null) {
+                pglMap = Calvario.AdManagerHolder.instance.getConfig().result.data.appIds;
             }
             Map bigoSubMap = null;
-            if (Calvario.Bratevel_2.Centered.Centered() != null && Calvario.Bratevel_2.Centered.Centered().Centered != null && Calvario.Bratevel_2.Centered.Centered().Centered.data != null && Calvario.Bratevel_2.Centered.Centered().Centered.data.appExtras != null) {
-                bigoSubMap = Calvario.Bratevel_2.Centered.Centered().Centered.data.appExtras;
+            if (Calvario.AdManagerHolder.instance.getConfig() != null && Calvario.AdManagerHolder.instance.getConfig().result != null && Calvario.AdManagerHolder.instance.getConfig().result.data != null && Calvario.AdManagerHolder.instance.getConfig().result.data.appExtras != null) {
+                bigoSubMap = Calvario.AdManagerHolder.instance.getConfig().result.data.appExtras;
             }
             //补充是否有缓存信息
             if (pglMap == null || pglMap.size() == 0) {
@@ -330,7 +330,7 @@ public class Ellerix_2 {
 
                 @Override
                 public void onActivityPaused(Activity activity) {
-                    Lorvivik_2.Centered((Bratevel.UnionAdSlot) null);
+                    AdEventReporter.flushQueuedRequests((Bratevel.UnionAdSlot) null);
                     Ellerix_2.this.onPause(activity);
                 }
 
@@ -372,7 +372,7 @@ public class Ellerix_2 {
     }
 
     public void preloadVideoAd(List<Long> placementList) {
-        getAdManager().Centered(0, placementList);
+        getAdManager().put(0, placementList);
     }
 
     public void destroyNativeAd() {
@@ -398,7 +398,7 @@ public class Ellerix_2 {
      */
     public boolean isCacheReady(long placementId) {
         //先检查adView缓存
-        ConcurrentHashMap<Long, List<Bratevel_2>> pglAdViewCache = Calvario.Solrelix_2.Bratevel;
+        ConcurrentHashMap<Long, List<Bratevel_2>> pglAdViewCache = Calvario.AdCache.rewardLists;
         if (pglAdViewCache.size() > 0) {
             if (pglAdViewCache.containsKey(placementId)) {
                 if (pglAdViewCache.get(placementId) != null) {
@@ -413,7 +413,7 @@ public class Ellerix_2 {
             }
         }
         //再检查另一组adView缓存
-        ConcurrentHashMap<Long, List<Bratevel_2>> maxAdViewCache = Calvario.Solrelix_2.Calvario_3;
+        ConcurrentHashMap<Long, List<Bratevel_2>> maxAdViewCache = Calvario.AdCache.adLists;
         if (maxAdViewCache.size() > 0) {
             if (maxAdViewCache.containsKey(placementId)) {
                 if (maxAdViewCache.get(placementId) != null) {
@@ -437,14 +437,14 @@ public class Ellerix_2 {
         adPostback.isForce = false;
         adPostback.unitId = null;
         // The placement id is tracked as an event before any cache lookup or load.
-        HashMap<String, String> paramsMap = Lorvivik_2.Bratevel((Bratevel.AdInfo) null);
+        HashMap<String, String> paramsMap = AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
         paramsMap.put("LocationTagPrincipalSignal", String.valueOf(adPostback.slotId));
-        Solrelix.Centered_2.Centered("PromotionPerformParticipateExecute", paramsMap);
+        Solrelix.EventTracker.trackEvent("PromotionPerformParticipateExecute", paramsMap);
         /**
          * 读取当前代码位的Sdk配置
          */
-        Calvario.Calvario_2 netManager = Calvario.Bratevel_2.Centered;
-        List<SourceOffer> structuredSdkSlotList = netManager.Bratevel(adPostback.slotId);
+        Calvario.AdManager netManager = Calvario.AdManagerHolder.instance;
+        List<SourceOffer> structuredSdkSlotList = netManager.getSourceOffers(adPostback.slotId);
         // Atenist becomes "1" when this placement has no SDK slot config. It becomes "0" when
         // config exists but nothing is cached or the cache lookup throws.
         if (null == structuredSdkSlotList || structuredSdkSlotList.size() == 0 || TextUtils.isEmpty(structuredSdkSlotList.get(0).unitId)) {
@@ -454,19 +454,19 @@ public class Ellerix_2 {
                 /**
                  * 获取缓存中该【广告位】上的【广告】
                  */
-                Calvario.Lorvivik_2.Centered(adPostback);
-                HashMap currentAdMap = Calvario.Splashers.Centered(adPostback.slotId, Calvario.Draleza_2.Centered(adPostback.slotId));
+                Calvario.AdListCleaner.removeInvalid(adPostback);
+                HashMap currentAdMap = Calvario.AdBidder.bid(adPostback.slotId, Calvario.RewardAdHelper.firstValid(adPostback.slotId));
                 Map targetAdMap = currentAdMap;
                 try {
                     // When the net manager links this placement to other placements, their cached
                     // ads are merged in using only the first linked id. Any exception here is
                     // ignored and leaves targetAdMap as the placement's own map.
-                    if (netManager.Calvario(adPostback.slotId)) {
-                        List<Long> targetPidList = netManager.Lorvivik(adPostback.slotId);
+                    if (netManager.isMixed(adPostback.slotId)) {
+                        List<Long> targetPidList = netManager.getMixedScenes(adPostback.slotId);
                         if (null != targetPidList && targetPidList.size() != 0) {
                             long targetPid = targetPidList.get(0);
-                            HashMap targetPidAdMap = Calvario.Splashers.Centered(targetPid, Calvario.Draleza_2.Centered(targetPid));
-                            targetAdMap = Calvario.Draleza_2.Centered(adPostback.slotId, currentAdMap, targetPidAdMap);
+                            HashMap targetPidAdMap = Calvario.AdBidder.bid(targetPid, Calvario.RewardAdHelper.firstValid(targetPid));
+                            targetAdMap = Calvario.RewardAdHelper.selectWinner(adPostback.slotId, currentAdMap, targetPidAdMap);
                         }
                     }
                 } catch (Exception err) {
@@ -476,18 +476,18 @@ public class Ellerix_2 {
                  */
                 if (null != targetAdMap && null != targetAdMap.get("win")) {
                     //有【广告缓存】
-                    Calvario.Draleza_2.Centered(adPostback, targetAdMap, listener);
+                    Calvario.RewardAdHelper.onRewardAdLoad(adPostback, targetAdMap, listener);
                     return;
                 } else {
                     //没有【广告缓存】
                     adPostback.wfSwitch = "0";
                 }
             } catch (Exception err) {
-                Lorvivik_2.Centered(adPostback.slotId, adPostback.source, 60001, "show error");
+                AdEventReporter.reportLoadError(adPostback.slotId, adPostback.source, 60001, "show error");
                 adPostback.wfSwitch = "0";
             }
         }
-        Calvario.Calvario_2 netManager2 = Calvario.Bratevel_2.Centered;
+        Calvario.AdManager netManager2 = Calvario.AdManagerHolder.instance;
         long placementId4 = adPostback.slotId;
         /**
          * 根据广告位下Sdk的id数组，随机筛选一个sdkid
@@ -495,8 +495,8 @@ public class Ellerix_2 {
         String selectedSdkId = "mx";
         // "mx" is used when there is no config, the placement is not listed, or the weighted pick
         // selects nothing.
-        if (netManager2.Centered() != null && netManager2.Centered().Centered != null && netManager2.Centered().Centered.data != null && netManager2.Centered().Centered.data.sdkPlacements != null) {
-            List<Bratevel.SdkPlacement> placementList = netManager2.Centered().Centered.data.sdkPlacements;
+        if (netManager2.getConfig() != null && netManager2.getConfig().result != null && netManager2.getConfig().result.data != null && netManager2.getConfig().result.data.sdkPlacements != null) {
+            List<Bratevel.SdkPlacement> placementList = netManager2.getConfig().result.data.sdkPlacements;
 
             for (int i = 0; i < placementList.size(); i++) {
                 Bratevel.SdkPlacement adPlacement2 = placementList.get(i);
@@ -535,20 +535,20 @@ public class Ellerix_2 {
             }
         }
         adPostback.source = selectedSdkId;
-        adPostback.unitId = netManager2.Centered(adPostback.slotId, selectedSdkId);
+        adPostback.unitId = netManager2.getUnitId(adPostback.slotId, selectedSdkId);
 
         //当前代码位请求预算值
-        Calvario.Calvario_2 dataManager = Calvario.Bratevel_2.Centered;
+        Calvario.AdManager dataManager = Calvario.AdManagerHolder.instance;
         long platformId = adPostback.slotId;
         long budgetValue = 0;
         // The budget is 0 when no config object exists. It is 3000 when config exists but the
         // selected SDK id is not listed under this placement. Otherwise it is the matching entry's
         // Superbious. A fallback "mx" is looked up the same way.
-        if (dataManager.Centered() != null) {
+        if (dataManager.getConfig() != null) {
             //未匹配到所选Sdk时的默认值
             budgetValue = 3000;
-            if (dataManager.Centered().Centered != null && dataManager.Centered().Centered.data != null && dataManager.Centered().Centered.data.sdkPlacements != null) {
-                List<Bratevel.SdkPlacement> adPlacements = dataManager.Centered().Centered.data.sdkPlacements;
+            if (dataManager.getConfig().result != null && dataManager.getConfig().result.data != null && dataManager.getConfig().result.data.sdkPlacements != null) {
+                List<Bratevel.SdkPlacement> adPlacements = dataManager.getConfig().result.data.sdkPlacements;
                 for (int i = 0; i < adPlacements.size(); i++) {
                     Bratevel.SdkPlacement adPlacement = adPlacements.get(i);
                     if (adPlacement != null && adPlacement.slotId.longValue() == platformId) {
@@ -569,13 +569,13 @@ public class Ellerix_2 {
         // constructor, so the wrapper's Lorvivik field is filled in afterwards, before the load
         // starts.
         Bratevel.AdLoadCallback localAdsWrapper = new Bratevel.AdLoadCallback(listener, false);
-        Centered.Bratevel_2 customCallback = new Centered.Bratevel_2(adPostback, selectedSdkId, localAdsWrapper);
+        Centered.BackupSdkChain customCallback = new Centered.BackupSdkChain(adPostback, selectedSdkId, localAdsWrapper);
         localAdsWrapper.chain = customCallback;
         Draleza.Dynamitical.Centered(adPostback, localAdsWrapper);
     }
 
-    private Calvario.Solrelix_2 getAdManager() {
-        return Calvario.Ellerix_2.Centered;
+    private Calvario.AdCache getAdManager() {
+        return Calvario.AdCacheHolder.instance;
     }
 
     public Context getContext() {
@@ -660,7 +660,7 @@ public class Ellerix_2 {
             isFirstPreload = false;
             // This passes 1000 and no placement list, whereas preloadVideoAd passes 0 and an
             // explicit list.
-            getAdManager().Centered(1000, null);
+            getAdManager().put(1000, null);
             if (null != mConfig && null != mConfig.customController) {
                 mConfig.customController.onInitializationCompleted();
             }

@@ -9,7 +9,7 @@ import Bratevel.AdInfo;
 import Bratevel.ConfigData;
 import Bratevel.ConfigResult;
 
-import Solrelix.Lorvivik_2;
+import Solrelix.AdEventReporter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,12 +57,12 @@ public class Solrelix_2 extends Activity {
 
         String stringExtra = getIntent().getStringExtra(Trichuris.Solrelix());
         this.unitId = stringExtra;
-        Calvario.Calvario_2 centered2 = Calvario.Bratevel_2.Centered;
+        Calvario.AdManager centered2 = Calvario.AdManagerHolder.instance;
         Context applicationContext = getApplicationContext();
         ConfigResult superbious;
         ConfigData dynamitical;
-        if (centered2.Centered(applicationContext) != null
-                && (superbious = centered2.Centered(applicationContext).Centered) != null
+        if (centered2.getConfig(applicationContext) != null
+                && (superbious = centered2.getConfig(applicationContext).result) != null
                 && (dynamitical = superbious.data) != null) {
             j = dynamitical.nativeFullScreenCountdown;
         } else {
@@ -73,8 +73,8 @@ public class Solrelix_2 extends Activity {
         Context applicationContext2 = getApplicationContext();
         ConfigResult superbious2;
         ConfigData dynamitical2;
-        if (centered2.Centered(applicationContext2) != null
-                && (superbious2 = centered2.Centered(applicationContext2).Centered) != null
+        if (centered2.getConfig(applicationContext2) != null
+                && (superbious2 = centered2.getConfig(applicationContext2).result) != null
                 && (dynamitical2 = superbious2.data) != null) {
             d = dynamitical2.nativeFullScreenJumpRate;
         } else {
@@ -149,12 +149,12 @@ public class Solrelix_2 extends Activity {
 
             AdInfo spaceAdInfo = this.adInfo;
             if (spaceAdInfo != null) {
-                Solrelix.Centered_2.Centered("ProactiveConcludeLevelSegment",
-                        Solrelix.Lorvivik_2.Bratevel(spaceAdInfo));
+                Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment",
+                        Solrelix.AdEventReporter.buildAdInfoParams(spaceAdInfo));
 
-                Solrelix.Centered_2.Centered("ProactiveIncentiveDistributeAward",
-                        Solrelix.Lorvivik_2.Bratevel(this.adInfo));
-                Solrelix.Lorvivik_2.Centered(System.currentTimeMillis() - this.exposureTime, this.adInfo);
+                Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward",
+                        Solrelix.AdEventReporter.buildAdInfoParams(this.adInfo));
+                Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.exposureTime, this.adInfo);
                 this.adInfo = null;
             }
         } catch (Exception e) {
@@ -191,8 +191,8 @@ public class Solrelix_2 extends Activity {
                         }
                     });
                 } else {
-                    Solrelix.Centered_2.Centered("EnhanceInherentPropulsion",
-                            Solrelix.Lorvivik_2.Bratevel(adapter.getAdInfo(Roaching.Centered)));
+                    Solrelix.EventTracker.trackEvent("EnhanceInherentPropulsion",
+                            Solrelix.AdEventReporter.buildAdInfoParams(adapter.getAdInfo(Roaching.Centered)));
                 }
                 Solrelix_2.this.mCloseBtnWrapper.setVisibility(View.VISIBLE);
 

@@ -50,17 +50,17 @@ public class BidRulesTest {
     public void cachedBidsWinOnlyAboveTheWaterfallAd() {
         long slot = 19001;
         Bratevel.AdHolder best = ad(slot, 9), second = ad(slot, 7), waterfall = ad(slot, 5);
-        Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(best, second)));
-        HashMap result = Calvario.Splashers.Centered(slot, waterfall);
+        Calvario.AdCache.adLists.put(slot, new ArrayList<>(List.of(best, second)));
+        HashMap result = Calvario.AdBidder.bid(slot, waterfall);
         assertSame(best, result.get("win"));
         assertSame(second, result.get("loss"));
         assertEquals("2", best.adInfo.wfSwitch);
 
         second.adInfo.cpm = 4;
-        assertSame(waterfall, Calvario.Splashers.Centered(slot, waterfall).get("loss"));
+        assertSame(waterfall, Calvario.AdBidder.bid(slot, waterfall).get("loss"));
 
-        Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(ad(slot, 3))));
-        HashMap lost = Calvario.Splashers.Centered(slot, waterfall);
+        Calvario.AdCache.adLists.put(slot, new ArrayList<>(List.of(ad(slot, 3))));
+        HashMap lost = Calvario.AdBidder.bid(slot, waterfall);
         assertSame(waterfall, lost.get("win"));
         assertNull(lost.get("loss"));
     }
@@ -68,13 +68,13 @@ public class BidRulesTest {
     @Test
     public void linkedPlacementWinsWithItsMultiplierAndOnTies() {
         // wfList gives placement 11002 the multiplier 1.5: 10 against 8 * 1.5 goes to the linked ad.
-        Map result = Calvario.Draleza_2.Centered(11002, win(ad(11002, 10)), win(ad(11001, 8)));
+        Map result = Calvario.RewardAdHelper.selectWinner(11002, win(ad(11002, 10)), win(ad(11001, 8)));
         assertEquals(8.0, ((Bratevel_2) result.get("win")).getCpm(), 1e-9);
         // Without a multiplier the higher cpm wins, and a tie goes to the linked ad.
-        assertEquals(10.0, ((Bratevel_2) Calvario.Draleza_2.Centered(19002, win(ad(19002, 10)), win(ad(11001, 8))).get("win")).getCpm(), 1e-9);
+        assertEquals(10.0, ((Bratevel_2) Calvario.RewardAdHelper.selectWinner(19002, win(ad(19002, 10)), win(ad(11001, 8))).get("win")).getCpm(), 1e-9);
         Bratevel.AdHolder linked = ad(11001, 6);
-        assertSame(linked, Calvario.Draleza_2.Centered(19002, win(ad(19002, 6)), win(linked)).get("win"));
-        assertNull(Calvario.Draleza_2.Centered(19002, new HashMap(), win(linked)));
+        assertSame(linked, Calvario.RewardAdHelper.selectWinner(19002, win(ad(19002, 6)), win(linked)).get("win"));
+        assertNull(Calvario.RewardAdHelper.selectWinner(19002, new HashMap(), win(linked)));
     }
 
     @Test
@@ -83,18 +83,18 @@ public class BidRulesTest {
         Bratevel.AdHolder fresh = ad(slot, 2), expired = ad(slot, 3), expiredBid = ad(slot, 4);
         expired.setCreateTime(System.currentTimeMillis() - 120000);
         expiredBid.setCreateTime(System.currentTimeMillis() - 120000);
-        Calvario.Solrelix_2.Bratevel.put(slot, new ArrayList<>(List.of(expired, fresh)));
-        Calvario.Solrelix_2.Calvario_3.put(slot, new ArrayList<>(List.of(expiredBid)));
+        Calvario.AdCache.rewardLists.put(slot, new ArrayList<>(List.of(expired, fresh)));
+        Calvario.AdCache.adLists.put(slot, new ArrayList<>(List.of(expiredBid)));
         Bratevel.UnionAdSlot request = new Bratevel.UnionAdSlot();
         request.slotId = slot;
-        Calvario.Lorvivik_2.Centered(request);
-        assertEquals(List.of(fresh), Calvario.Solrelix_2.Bratevel.get(slot));
-        assertEquals(List.of(), Calvario.Solrelix_2.Calvario_3.get(slot));
+        Calvario.AdListCleaner.removeInvalid(request);
+        assertEquals(List.of(fresh), Calvario.AdCache.rewardLists.get(slot));
+        assertEquals(List.of(), Calvario.AdCache.adLists.get(slot));
     }
 
     /** Asks Mintegral for a bid on the placement and waits until the bid is held. */
     private static void mintegralBid(long slot) throws Exception {
-        Calvario.Solrelix_2.Calvario_3.remove(slot);
+        Calvario.AdCache.adLists.remove(slot);
         Bratevel.UnionAdSlot request = new Bratevel.UnionAdSlot();
         request.slotId = slot;
         request.placementId = "mtg-placement";
@@ -103,7 +103,7 @@ public class BidRulesTest {
         com.mbridge.msdk.mbbid.out.BidManager bid = new com.mbridge.msdk.mbbid.out.BidManager("mtg-placement", "mtg-reward");
         bid.setBidListener(new Draleza.Lorvivik_2(request));
         bid.bid();
-        GameHost.runUntil(() -> Calvario.Solrelix_2.Ellerix.containsKey(slot));
+        GameHost.runUntil(() -> Calvario.AdCache.loadedLists.containsKey(slot));
     }
 
     @Test
@@ -111,10 +111,10 @@ public class BidRulesTest {
         for (long slot : new long[] {11001, 16001}) {
             mintegralBid(slot);
             // A bid is placed once a cheaper ad is cached for the placement.
-            Calvario.Solrelix_2.Bratevel.put(slot, new ArrayList<>(List.of(ad(slot, 1))));
+            Calvario.AdCache.rewardLists.put(slot, new ArrayList<>(List.of(ad(slot, 1))));
             Lorvivik.Eosinate.Centered(slot);
-            GameHost.runUntil(() -> Calvario.Solrelix_2.Calvario_3.containsKey(slot));
-            Bratevel_2 cached = Calvario.Solrelix_2.Calvario_3.get(slot).get(0);
+            GameHost.runUntil(() -> Calvario.AdCache.adLists.containsKey(slot));
+            Bratevel_2 cached = Calvario.AdCache.adLists.get(slot).get(0);
             assertNotNull(slot == 16001 ? cached.getMBBidNewInterstitialHandler() : cached.getMBBidRewardVideoHandler());
         }
     }
@@ -123,10 +123,10 @@ public class BidRulesTest {
     public void mintegralBidIsPlacedWhenNothingIsCached() throws Exception {
         long slot = 16001;
         mintegralBid(slot);
-        Calvario.Solrelix_2.Bratevel.remove(slot);
+        Calvario.AdCache.rewardLists.remove(slot);
         Lorvivik.Eosinate.Centered(slot);
-        GameHost.runUntil(() -> Calvario.Solrelix_2.Calvario_3.containsKey(slot));
-        assertNotNull(Calvario.Solrelix_2.Calvario_3.get(slot));
+        GameHost.runUntil(() -> Calvario.AdCache.adLists.containsKey(slot));
+        assertNotNull(Calvario.AdCache.adLists.get(slot));
     }
 
     @Test
@@ -136,9 +136,9 @@ public class BidRulesTest {
             Bratevel.UnionAdSlot load = new Bratevel.UnionAdSlot();
             load.slotId = slot;
             load.unitId = "unit-" + slot;
-            Solrelix.Lorvivik_2.Centered(load, "mx", true);
+            Solrelix.AdEventReporter.reportOrQueueRequest(load, "mx", true);
         }
-        Solrelix.Lorvivik_2.Centered((Bratevel.UnionAdSlot) null);
+        Solrelix.AdEventReporter.flushQueuedRequests((Bratevel.UnionAdSlot) null);
         Map<String, String> groups = new HashMap<>();
         synchronized (UnityPlayer.received) {
             for (String message : UnityPlayer.received) {

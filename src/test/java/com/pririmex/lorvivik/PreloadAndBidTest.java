@@ -26,7 +26,7 @@ public class PreloadAndBidTest {
 
     private static boolean cached(long placement, String network) {
         for (java.util.Map<Long, List<Bratevel_2>> cache : List.<java.util.Map<Long, List<Bratevel_2>>>of(
-                Calvario.Solrelix_2.Bratevel, Calvario.Solrelix_2.Calvario_3)) {
+                Calvario.AdCache.rewardLists, Calvario.AdCache.adLists)) {
             for (Bratevel_2 ad : cache.getOrDefault(placement, List.of())) {
                 if (network.equals(ad.source())) return true;
             }
@@ -43,18 +43,18 @@ public class PreloadAndBidTest {
         assertTrue(cached(11001, "pgl") && cached(11001, "mtg"));
 
         // mtg (2.8) beats the cached pgl (2.5) and kw (2.0) ads, leaves the cache and is refilled.
-        Bratevel_2 bid = Calvario.Solrelix_2.Calvario_3.get(11001L).get(0);
+        Bratevel_2 bid = Calvario.AdCache.adLists.get(11001L).get(0);
         assertEquals("mtg", bid.source());
         List<String> calls = GameHost.showRewardAd("11001");
         String close = calls.get(calls.size() - 1);
         assertEquals("mtg", new JSONObject(close.substring("close ".length())).getString("source"));
-        assertFalse(Calvario.Solrelix_2.Calvario_3.get(11001L).contains(bid));
+        assertFalse(Calvario.AdCache.adLists.get(11001L).contains(bid));
         GameHost.runUntil(() -> cached(11001, "mtg"));
         assertTrue(cached(11001, "mtg"));
 
         // preloadVideoAd loads the listed placements the same way.
-        Calvario.Solrelix_2.Bratevel.remove(11001L);
-        Calvario.Solrelix_2.Calvario_3.remove(11001L);
+        Calvario.AdCache.rewardLists.remove(11001L);
+        Calvario.AdCache.adLists.remove(11001L);
         assertFalse(tool.isCacheReady(11001));
         tool.preloadVideoAd(List.of(11001L));
         GameHost.runUntil(() -> tool.isCacheReady(11001));
@@ -67,7 +67,7 @@ public class PreloadAndBidTest {
         settings.getJSONObject("config").getJSONArray("wfList").getJSONObject(0).getJSONArray("so").getJSONObject(0).put("mp", "");
         File file = File.createTempFile("ad-config", ".json");
         Files.writeString(file.toPath(), settings.toString());
-        Calvario.Solrelix_2.Bratevel.remove(11001L);
+        Calvario.AdCache.rewardLists.remove(11001L);
         GameHost.init(file.getPath());
         // pgl, the entry without a price, is loaded as one priced 0
         assertTrue(cached(11001, "pgl"));

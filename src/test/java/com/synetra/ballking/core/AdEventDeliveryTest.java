@@ -209,7 +209,7 @@ public class AdEventDeliveryTest {
     private static void track(String eventName, int n) {
         Map<String, String> data = new HashMap<>();
         data.put("n", String.valueOf(n));
-        Solrelix.Centered_2.Centered(eventName, data);
+        Solrelix.EventTracker.trackEvent(eventName, data);
     }
 
     private static List<JSONObject> sent(String eventName) throws Exception {

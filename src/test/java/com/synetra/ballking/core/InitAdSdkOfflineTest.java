@@ -27,7 +27,7 @@ public class InitAdSdkOfflineTest {
                 "max-sdk-key", "dev-1", "ad-1", "ID", true);
         GameHost.runUntil(InitAdSdkTest::allNetworksReady);
         assertEquals(true, InitAdSdkTest.allNetworksReady());
-        assertFalse(Calvario.Bratevel_2.Centered.Centered().Centered.data.sdkPlacements.isEmpty());
+        assertFalse(Calvario.AdManagerHolder.instance.getConfig().result.data.sdkPlacements.isEmpty());
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("", app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("config", ""));
     }

@@ -44,7 +44,7 @@ public class InitAdSdkRulesTest {
         for (String settings : new String[] {settingsWith(0, true, true), settingsWith(1, true, false)}) {
             initAgainst(settings);
             assertTrue(InitAdSdkTest.allNetworksReady());
-            assertEquals(11001L, (long) ((Bratevel.SdkPlacement) Calvario.Bratevel_2.Centered.Centered().Centered.data.sdkPlacements.get(0)).slotId);
+            assertEquals(11001L, (long) ((Bratevel.SdkPlacement) Calvario.AdManagerHolder.instance.getConfig().result.data.sdkPlacements.get(0)).slotId);
         }
         // A config without appIds starts the networks from the app ids cached by an earlier start.
         initAgainst(settingsWith(1, false, false));

@@ -48,7 +48,7 @@ public class InitAdSdkTest {
         assertTrue(adPrefs().getString("cache", "").contains("pgl-app"));
         assertEquals("false", adPrefs().getString("fb_config", ""));
         assertEquals(2, Lorvivik.Calvario_2.Lorvivik);
-        assertEquals(11001L, (long) ((Bratevel.SdkPlacement) Calvario.Bratevel_2.Centered.Centered().Centered.data.sdkPlacements.get(0)).slotId);
+        assertEquals(11001L, (long) ((Bratevel.SdkPlacement) Calvario.AdManagerHolder.instance.getConfig().result.data.sdkPlacements.get(0)).slotId);
         assertTrue(allNetworksReady());
         JSONObject launch = null;
         synchronized (UnityPlayer.received) {

@@ -5,19 +5,19 @@ import Bratevel.ConfigResult;
 
 import org.json.JSONObject;
 
-public final class Centered_2 {
-    public final ConfigResult Centered;
+public final class ApiResponse {
+    public final ConfigResult result;
 
-    public Centered_2(ConfigResult superbious) {
-        this.Centered = superbious;
+    public ApiResponse(ConfigResult superbious) {
+        this.result = superbious;
     }
 
     /**
      * Returns null unless the body parses as JSON and its "code" is 1; parse errors are printed,
      * never thrown.
      */
-    public static Centered_2 Centered(String str) {
-        Centered_2 apiResponse = null;
+    public static ApiResponse parse(String str) {
+        ApiResponse apiResponse = null;
         try {
             JSONObject jSONObject = new JSONObject(str);
             ConfigResult superbious = null;
@@ -31,7 +31,7 @@ public final class Centered_2 {
                 e.printStackTrace();
             }
             if (superbious != null && superbious.code == 1) {
-                apiResponse = new Centered_2(superbious);
+                apiResponse = new ApiResponse(superbious);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -5,13 +5,13 @@ import com.pririmex.lorvivik.Ellerix_2;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class Centered_2  {
+public abstract class EventTracker  {
 
     /**
      * Does nothing when no controller is set. Adds a fixed "0" entry to the given map, changing
      * the caller's map, and creates a new map when given null.
      */
-    public static void Centered(String eventName, Map eventData) {
+    public static void trackEvent(String eventName, Map eventData) {
 
         if (Ellerix_2.getAdTool().getSDKCusController() != null) {
 

@@ -8,7 +8,7 @@ import okhttp3.Response;
 /**
  * Interceptor added to every config request; requests pass through unchanged.
  */
-public final class Calvario_2 implements Interceptor {
+public final class PassThroughInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         return chain.proceed(chain.request());

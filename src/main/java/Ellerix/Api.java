@@ -1,8 +1,8 @@
 package Ellerix;
 
-public abstract class Ellerix_2 {
+public abstract class Api {
     /**
      * One ApiClient, built when Api is first loaded, is shared by every caller.
      */
-    public static final ApiClient Centered = new ApiClient();
+    public static final ApiClient client = new ApiClient();
 }

@@ -1,6 +1,6 @@
 package Solrelix;
 
-import Calvario.Solrelix_2;
+import Calvario.AdCache;
 
 import Lorvivik.Calvario_2;
 import Lorvivik.Roaching;
@@ -24,24 +24,24 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class Lorvivik_2 {
+public abstract class AdEventReporter {
 
-    public static void Centered(Bratevel.AdInfo centered_2) {
-        Centered_2.Centered("ProactiveRelocateUltimateImplementation", Bratevel(centered_2));
+    public static void reportLoadSuccess(Bratevel.AdInfo adInfo) {
+        EventTracker.trackEvent("ProactiveRelocateUltimateImplementation", buildAdInfoParams(adInfo));
     }
 
     /**
      * The same str is sent as both the site and the unit id. The source is always "fb" and the
      * switch is always "2".
      */
-    public static void Lorvivik(String str) {
+    public static void reportFbRealSlot(String unitId) {
         try {
             HashMap hashMap = new HashMap();
-            hashMap.put("LocationSiteTagPrincipalSignal", str);
-            hashMap.put("PromotionUnitTagPrincipalNumeral", str);
+            hashMap.put("LocationSiteTagPrincipalSignal", unitId);
+            hashMap.put("PromotionUnitTagPrincipalNumeral", unitId);
             hashMap.put("CommencementPointTextNote", "fb");
             hashMap.put("DealSwitchChangeModify", "2");
-            Centered_2.Centered("ad_real_slot_fb", hashMap);
+            EventTracker.trackEvent("ad_real_slot_fb", hashMap);
         } catch (Exception unused) {
         }
     }
@@ -50,37 +50,37 @@ public abstract class Lorvivik_2 {
      * With null input this returns an empty map. Callers that have no Centered_2 use that to build
      * the map themselves.
      */
-    public static HashMap Bratevel(Bratevel.AdInfo centered_2) {
+    public static HashMap buildAdInfoParams(Bratevel.AdInfo adInfo) {
         HashMap hashMap = new HashMap();
-        if (centered_2 != null) {
-            hashMap.put("LocationTagPrincipalSignal", "" + centered_2.slotId);
-            hashMap.put("CommencementPointTextNote", centered_2.source);
+        if (adInfo != null) {
+            hashMap.put("LocationTagPrincipalSignal", "" + adInfo.slotId);
+            hashMap.put("CommencementPointTextNote", adInfo.source);
             StringBuilder sb = new StringBuilder();
             String[] strArr = Trichuris.Centered;
             sb.append(strArr[3]);
             String[] strArr2 = Trichuris.Lorvivik;
             sb.append(strArr2[3]);
             sb.append(strArr2[0]);
-            hashMap.put(sb.toString(), centered_2.dspName);
-            hashMap.put("SoleTagPrincipalSignal", centered_2.uuid);
-            hashMap.put("LocationSiteTagPrincipalSignal", centered_2.unitId);
-            hashMap.put("CopyInstantMarkerImprint", "" + centered_2.loadDuration);
-            hashMap.put("SingleCopyStageSpan", "" + centered_2.requestDuration);
+            hashMap.put(sb.toString(), adInfo.dspName);
+            hashMap.put("SoleTagPrincipalSignal", adInfo.uuid);
+            hashMap.put("LocationSiteTagPrincipalSignal", adInfo.unitId);
+            hashMap.put("CopyInstantMarkerImprint", "" + adInfo.loadDuration);
+            hashMap.put("SingleCopyStageSpan", "" + adInfo.requestDuration);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(strArr2[2]);
             sb2.append(strArr2[4]);
             sb2.append(strArr[25]);
             sb2.append(strArr[2]);
             sb2.append(strArr[13]);
-            hashMap.put(sb2.toString(), "" + centered_2.failCount);
-            hashMap.put("PromotionUnitTagPrincipalNumeral", centered_2.networkPlacement);
+            hashMap.put(sb2.toString(), "" + adInfo.failCount);
+            hashMap.put("PromotionUnitTagPrincipalNumeral", adInfo.networkPlacement);
             StringBuilder sb3 = new StringBuilder();
             sb3.append(strArr2[3]);
             sb3.append(strArr[2]);
             sb3.append(strArr[4]);
             sb3.append(strArr[13]);
             sb3.append(strArr[4]);
-            hashMap.put(sb3.toString(), "" + centered_2.Ellerix);
+            hashMap.put(sb3.toString(), "" + adInfo.Ellerix);
             StringBuilder sb4 = new StringBuilder();
             sb4.append(strArr[14]);
             sb4.append(strArr2[2]);
@@ -88,22 +88,22 @@ public abstract class Lorvivik_2 {
             sb4.append(strArr[6]);
             sb4.append(strArr[8]);
             sb4.append(strArr[13]);
-            hashMap.put(sb4.toString(), "" + centered_2.extra);
-            hashMap.put(Trichuris.Centered(1), centered_2.Draleza);
-            hashMap.put(Trichuris.Centered(0), centered_2.Splashers);
+            hashMap.put(sb4.toString(), "" + adInfo.extra);
+            hashMap.put(Trichuris.Centered(1), adInfo.Draleza);
+            hashMap.put(Trichuris.Centered(0), adInfo.Splashers);
             StringBuilder sb5 = new StringBuilder();
             sb5.append(strArr[11]);
             sb5.append(strArr[8]);
             sb5.append(strArr[13]);
             sb5.append(strArr[10]);
-            hashMap.put(sb5.toString(), centered_2.Dynamitical);
+            hashMap.put(sb5.toString(), adInfo.Dynamitical);
             StringBuilder sb6 = new StringBuilder();
             sb6.append(strArr2[4]);
             sb6.append(strArr[8]);
             sb6.append(strArr2[4]);
             sb6.append(strArr[11]);
             sb6.append(strArr[4]);
-            hashMap.put(sb6.toString(), centered_2.Superbious);
+            hashMap.put(sb6.toString(), adInfo.Superbious);
             StringBuilder sb7 = new StringBuilder();
             sb7.append(strArr[8]);
             sb7.append(strArr2[3]);
@@ -118,30 +118,30 @@ public abstract class Lorvivik_2 {
             sb8.append(strArr[8]);
             sb8.append(strArr[12]);
             sb8.append(strArr[6]);
-            hashMap.put(sb8.toString(), centered_2.Imides);
+            hashMap.put(sb8.toString(), adInfo.Imides);
             StringBuilder sb9 = new StringBuilder();
             sb9.append(strArr2[6]);
             sb9.append(strArr[8]);
             sb9.append(strArr[3]);
             sb9.append(strArr[4]);
             sb9.append(strArr[14]);
-            hashMap.put(sb9.toString(), centered_2.Atenist);
+            hashMap.put(sb9.toString(), adInfo.Atenist);
             StringBuilder sb10 = new StringBuilder();
             sb10.append(strArr2[4]);
             sb10.append(strArr2[9]);
             sb10.append(strArr2[0]);
             sb10.append(strArr[4]);
             hashMap.put(sb10.toString(), "0");
-            hashMap.put(Trichuris.Draleza(), centered_2.wfSort);
-            hashMap.put("DealSwitchChangeModify", centered_2.wfSwitch);
-            hashMap.put("FoundationSiteTagSignal", "" + centered_2.mixedSlotId);
+            hashMap.put(Trichuris.Draleza(), adInfo.wfSort);
+            hashMap.put("DealSwitchChangeModify", adInfo.wfSwitch);
+            hashMap.put("FoundationSiteTagSignal", "" + adInfo.mixedSlotId);
             StringBuilder sb11 = new StringBuilder();
             sb11.append(strArr[12]);
             sb11.append(strArr[8]);
             sb11.append(strArr2[8]);
             sb11.append(strArr[4]);
             sb11.append(strArr[3]);
-            hashMap.put(sb11.toString(), String.valueOf(centered_2.mixedWin));
+            hashMap.put(sb11.toString(), String.valueOf(adInfo.mixedWin));
             StringBuilder sb12 = new StringBuilder();
             sb12.append(strArr[11]);
             sb12.append(strArr[14]);
@@ -151,17 +151,17 @@ public abstract class Lorvivik_2 {
             sb12.append(strArr[2]);
             sb12.append(strArr2[0]);
             sb12.append(strArr[12]);
-            hashMap.put(sb12.toString(), String.valueOf(centered_2.mixedCpm));
+            hashMap.put(sb12.toString(), String.valueOf(adInfo.mixedCpm));
             StringBuilder sb13 = new StringBuilder();
             sb13.append(strArr[4]);
             sb13.append(strArr[2]);
             sb13.append(strArr2[0]);
             sb13.append(strArr[12]);
-            hashMap.put(sb13.toString(), "" + centered_2.rawPrice);
+            hashMap.put(sb13.toString(), "" + adInfo.rawPrice);
             // toPlainString keeps the price out of exponent notation. For example, 1.0E7 is
             // written as 10000000.
-            hashMap.put("CostPerThousandExpense", BigDecimal.valueOf(centered_2.cpm).toPlainString());
-            hashMap.put("StorageStageSpanEra", centered_2.cacheTime);
+            hashMap.put("CostPerThousandExpense", BigDecimal.valueOf(adInfo.cpm).toPlainString());
+            hashMap.put("StorageStageSpanEra", adInfo.cacheTime);
             StringBuilder sb14 = new StringBuilder();
             sb14.append(strArr2[3]);
             sb14.append(strArr[14]);
@@ -172,18 +172,18 @@ public abstract class Lorvivik_2 {
             sb14.append(strArr[25]);
             sb14.append(strArr[8]);
             sb14.append(strArr[3]);
-            hashMap.put(sb14.toString(), centered_2.networkName);
-            hashMap.put("ProjectedRevenueEarningsBenefit", "" + centered_2.revenue);
-            hashMap.put(Trichuris.Bratevel(), "" + centered_2.Aldosteronism);
+            hashMap.put(sb14.toString(), adInfo.networkName);
+            hashMap.put("ProjectedRevenueEarningsBenefit", "" + adInfo.revenue);
+            hashMap.put(Trichuris.Bratevel(), "" + adInfo.Aldosteronism);
             // Only these three sources get an extra copy of Leisterer under a source-prefixed key.
             // For "mx" the prefix keeps the caller's case ("MX" gives "MX_..."), while "lvp" and
             // "pgm" are always written in lower case.
-            if ("mx".equalsIgnoreCase(centered_2.source)) {
-                hashMap.put(centered_2.source + "_" + Trichuris.Calvario(), centered_2.networkName);
-            } else if ("lvp".equalsIgnoreCase(centered_2.source)) {
-                hashMap.put("lvp_" + Trichuris.Calvario(), centered_2.networkName);
-            } else if ("pgm".equalsIgnoreCase(centered_2.source)) {
-                hashMap.put("pgm_" + Trichuris.Calvario(), centered_2.networkName);
+            if ("mx".equalsIgnoreCase(adInfo.source)) {
+                hashMap.put(adInfo.source + "_" + Trichuris.Calvario(), adInfo.networkName);
+            } else if ("lvp".equalsIgnoreCase(adInfo.source)) {
+                hashMap.put("lvp_" + Trichuris.Calvario(), adInfo.networkName);
+            } else if ("pgm".equalsIgnoreCase(adInfo.source)) {
+                hashMap.put("pgm_" + Trichuris.Calvario(), adInfo.networkName);
             }
             StringBuilder sb15 = new StringBuilder();
             sb15.append(strArr2[2]);
@@ -196,7 +196,7 @@ public abstract class Lorvivik_2 {
             sb15.append(strArr[25]);
             sb15.append(strArr[8]);
             sb15.append(strArr[3]);
-            hashMap.put(sb15.toString(), centered_2.creativeId);
+            hashMap.put(sb15.toString(), adInfo.creativeId);
             StringBuilder sb16 = new StringBuilder();
             sb16.append(strArr2[4]);
             sb16.append(strArr[0]);
@@ -204,7 +204,7 @@ public abstract class Lorvivik_2 {
             sb16.append(strArr[25]);
             sb16.append(strArr[8]);
             sb16.append(strArr[3]);
-            hashMap.put(sb16.toString(), centered_2.tagId);
+            hashMap.put(sb16.toString(), adInfo.tagId);
         }
         return hashMap;
     }
@@ -213,51 +213,51 @@ public abstract class Lorvivik_2 {
      * atenist must be non-null because it is read without a check. The bid fields are added only
      * when a bid response exists, and the source is always "mtg". str names the event.
      */
-    public static void Centered(String str, UnionAdSlot atenist, BidResponsed bidResponsed, String str2) {
+    public static void reportMtgBid(String str, UnionAdSlot request, BidResponsed bidResponsed, String str2) {
         HashMap hashMap = new HashMap();
-        hashMap.put("LocationTagPrincipalSignal", "" + atenist.slotId);
-        hashMap.put("LocationSiteTagPrincipalSignal", atenist.unitId);
-        hashMap.put("PromotionUnitTagPrincipalNumeral", atenist.unitId);
+        hashMap.put("LocationTagPrincipalSignal", "" + request.slotId);
+        hashMap.put("LocationSiteTagPrincipalSignal", request.unitId);
+        hashMap.put("PromotionUnitTagPrincipalNumeral", request.unitId);
         hashMap.put("CommencementPointTextNote", "mtg");
         if (bidResponsed != null) {
             hashMap.put("CostPerThousandExpense", bidResponsed.getPrice());
             hashMap.put("bid_id", bidResponsed.getBidId());
             hashMap.put("bid_token", bidResponsed.getBidToken());
         }
-        hashMap.put("DealSwitchChangeModify", atenist.wfSwitch);
-        hashMap.put(Trichuris.Draleza(), atenist.wfSort);
+        hashMap.put("DealSwitchChangeModify", request.wfSwitch);
+        hashMap.put(Trichuris.Draleza(), request.wfSort);
         hashMap.put(Trichuris.Bratevel(), "0");
         // The note is left out for a null or empty str2 rather than sent blank.
         if (!TextUtils.isEmpty(str2)) {
             hashMap.put("SuggestionLossWarningNote", str2);
         }
-        Centered_2.Centered(str, hashMap);
+        EventTracker.trackEvent(str, hashMap);
     }
 
     /**
      * This starts from the empty map that Bratevel returns for null, so only the four fields below
      * are sent.
      */
-    public static void Centered(long j, String str, int i, String str2) {
-        HashMap hashMap = Bratevel((Bratevel.AdInfo) null);
+    public static void reportLoadError(long j, String str, int i, String str2) {
+        HashMap hashMap = buildAdInfoParams((Bratevel.AdInfo) null);
         hashMap.put("LocationTagPrincipalSignal", "" + j);
         hashMap.put("CommencementPointTextNote", str);
         hashMap.put(Trichuris.Lorvivik(0), "" + i);
         hashMap.put(Trichuris.Lorvivik(1), str2);
-        Centered_2.Centered("ProactiveFalterNotificationCaution", hashMap);
+        EventTracker.trackEvent("ProactiveFalterNotificationCaution", hashMap);
     }
 
     /**
      * Type 2 or 6 from Dynamitical.Centered triggers Calvario_2.Centered() after the event is
      * sent. Any failure there is swallowed, so the report still goes out.
      */
-    public static void Lorvivik(Bratevel.AdInfo centered_2) {
-        Centered_2.Centered("ProactiveDetectedVerifyTrial", Bratevel(centered_2));
+    public static void reportImpression(Bratevel.AdInfo adInfo) {
+        EventTracker.trackEvent("ProactiveDetectedVerifyTrial", buildAdInfoParams(adInfo));
         try {
-            int i = Dynamitical.Centered(centered_2.slotId);
+            int i = Dynamitical.Centered(adInfo.slotId);
             if (i == 2 || i == 6) {
                 if (i == 6) {
-                    ConcurrentHashMap map = Solrelix_2.Bratevel;
+                    ConcurrentHashMap map = AdCache.rewardLists;
                 }
                 Calvario_2.Centered();
             }
@@ -269,96 +269,96 @@ public abstract class Lorvivik_2 {
      * The timestamp is set on atenist before reporting, so the object carries the send time even
      * if later steps fail.
      */
-    public static void Centered(UnionAdSlot atenist, String str) {
-        atenist.requestTime = System.currentTimeMillis();
+    public static void reportRequest(UnionAdSlot request, String str) {
+        request.requestTime = System.currentTimeMillis();
         HashMap hashMap = new HashMap();
-        hashMap.put("LocationTagPrincipalSignal", "" + atenist.slotId);
-        hashMap.put("LocationSiteTagPrincipalSignal", atenist.unitId);
-        hashMap.put("PromotionUnitTagPrincipalNumeral", atenist.unitId);
+        hashMap.put("LocationTagPrincipalSignal", "" + request.slotId);
+        hashMap.put("LocationSiteTagPrincipalSignal", request.unitId);
+        hashMap.put("PromotionUnitTagPrincipalNumeral", request.unitId);
         hashMap.put("CommencementPointTextNote", str);
         // This also writes PromotionUnitTagPrincipalNumeral again with the same Solrelix value, so
         // the order of the two writes does not matter.
-        Centered(hashMap, atenist);
-        hashMap.put("DealSwitchChangeModify", atenist.wfSwitch);
-        hashMap.put(Trichuris.Draleza(), atenist.wfSort);
+        putPriceParams(hashMap, request);
+        hashMap.put("DealSwitchChangeModify", request.wfSwitch);
+        hashMap.put(Trichuris.Draleza(), request.wfSort);
         hashMap.put(Trichuris.Bratevel(), "0");
-        Centered_2.Centered("ProactiveRectifyFindPosition", hashMap);
+        EventTracker.trackEvent("ProactiveRectifyFindPosition", hashMap);
     }
 
     /**
      * The same Superbious value goes under two keys, once as CostPerThousandExpense and once under
      * the built key.
      */
-    public static void Centered(HashMap hashMap, UnionAdSlot atenist) {
-        hashMap.put("CostPerThousandExpense", "" + atenist.cpm);
+    public static void putPriceParams(HashMap hashMap, UnionAdSlot request) {
+        hashMap.put("CostPerThousandExpense", "" + request.cpm);
         StringBuilder sb = new StringBuilder();
         String[] strArr = Trichuris.Centered;
         sb.append(strArr[4]);
         sb.append(strArr[2]);
         sb.append(Trichuris.Lorvivik[0]);
         sb.append(strArr[12]);
-        hashMap.put(sb.toString(), "" + atenist.cpm);
-        hashMap.put("PromotionUnitTagPrincipalNumeral", atenist.unitId);
+        hashMap.put(sb.toString(), "" + request.cpm);
+        hashMap.put("PromotionUnitTagPrincipalNumeral", request.unitId);
     }
 
     /**
      * j is added on top of the full Centered_2 map. A null centered_2 sends only this one field.
      */
-    public static void Centered(long j, Bratevel.AdInfo centered_2) {
-        HashMap hashMap = Bratevel(centered_2);
+    public static void reportShowDuration(long j, Bratevel.AdInfo adInfo) {
+        HashMap hashMap = buildAdInfoParams(adInfo);
         hashMap.put("WitnessInstantMarkerImprint", String.valueOf(j));
-        Centered_2.Centered("ProactiveRevealDeclareUncover", hashMap);
+        EventTracker.trackEvent("ProactiveRevealDeclareUncover", hashMap);
     }
 
     /**
      * Only the source is sent, with no id fields.
      */
-    public static void Bratevel(String str) {
+    public static void reportNotReady(String network) {
         HashMap hashMap = new HashMap();
-        hashMap.put("CommencementPointTextNote", str);
-        Centered_2.Centered("PromotionAbsentMissing", hashMap);
+        hashMap.put("CommencementPointTextNote", network);
+        EventTracker.trackEvent("PromotionAbsentMissing", hashMap);
     }
 
     /**
      * str3 and str2 go under the two keys from Trichuris.Lorvivik, in the same slots as the code
      * and message used by the failure events.
      */
-    public static void Centered(String str, long j, String str2, String str3) {
+    public static void reportBidNotifyError(String str, long j, String str2, String str3) {
         HashMap hashMap = new HashMap();
         hashMap.put(Trichuris.Lorvivik(1), str3);
         hashMap.put("LocationTagPrincipalSignal", "" + j);
         hashMap.put(Trichuris.Lorvivik(0), str2);
         hashMap.put("ExternalSuggestionFoundationBase", str);
-        Centered_2.Centered("ExternalSuggestionLossMistake", hashMap);
+        EventTracker.trackEvent("ExternalSuggestionLossMistake", hashMap);
     }
 
-    public static void Calvario(Bratevel.AdInfo centered_2) {
-        Centered_2.Centered("ProactiveDemonstrateCapabilityExecute", Bratevel(centered_2));
+    public static void reportReady(Bratevel.AdInfo adInfo) {
+        EventTracker.trackEvent("ProactiveDemonstrateCapabilityExecute", buildAdInfoParams(adInfo));
     }
 
     /**
      * atenist may be null. In that case the id and price fields are left out, but the event is
      * still sent with the fixed code "60007".
      */
-    public static void Centered(UnionAdSlot atenist, String str, String str2) {
-        HashMap hashMap = Bratevel((Bratevel.AdInfo) null);
-        if (atenist != null) {
-            hashMap.put("LocationTagPrincipalSignal", String.valueOf(atenist.slotId));
-            hashMap.put("PromotionUnitTagPrincipalNumeral", atenist.unitId);
+    public static void reportLoadFail(UnionAdSlot request, String str, String str2) {
+        HashMap hashMap = buildAdInfoParams((Bratevel.AdInfo) null);
+        if (request != null) {
+            hashMap.put("LocationTagPrincipalSignal", String.valueOf(request.slotId));
+            hashMap.put("PromotionUnitTagPrincipalNumeral", request.unitId);
         }
         hashMap.put("CommencementPointTextNote", str);
         hashMap.put(Trichuris.Lorvivik(0), "60007");
         hashMap.put(Trichuris.Lorvivik(1), str2);
-        if (atenist != null) {
-            Centered(hashMap, atenist);
+        if (request != null) {
+            putPriceParams(hashMap, request);
         }
-        Centered_2.Centered("ProactiveFalterNotificationCaution", hashMap);
+        EventTracker.trackEvent("ProactiveFalterNotificationCaution", hashMap);
     }
 
     /**
      * i is sent as a decimal string, and str goes under a key built from Trichuris.Centered.
      */
-    public static void Centered(int i, String str) {
+    public static void reportConfigResult(int i, String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("ArrangementCompletedVictoryYes", String.valueOf(i));
         StringBuilder sb = new StringBuilder();
@@ -370,7 +370,7 @@ public abstract class Lorvivik_2 {
         sb.append(strArr[8]);
         sb.append(strArr[6]);
         hashMap.put(sb.toString(), str);
-        Centered_2.Centered("PromotionArrangeSetOrganize", hashMap);
+        EventTracker.trackEvent("PromotionArrangeSetOrganize", hashMap);
     }
 
     /**
@@ -378,41 +378,41 @@ public abstract class Lorvivik_2 {
      * is sent without the Verify fields. A failure part way through can leave some of them set and
      * others missing. str2 names the event.
      */
-    public static void Centered(String str, long j, Bratevel.AdInfo centered_2, Object obj, String str2) {
-        HashMap hashMap = Bratevel(centered_2);
+    public static void reportBidResult(String str, long j, Bratevel.AdInfo adInfo, Object rivalAd, String str2) {
+        HashMap hashMap = buildAdInfoParams(adInfo);
         hashMap.put("LocationTagPrincipalSignal", "" + j);
         hashMap.put("ExternalSuggestionFoundationBase", str);
         String str3 = "";
         try {
-            if (obj instanceof MtgBidResult) {
-                hashMap.put("VerifyCostPerThousand", ((MtgBidResult) obj).price);
-                hashMap.put("VerifyPromotionTagPrincipalSignal", ((MtgBidResult) obj).unitId);
+            if (rivalAd instanceof MtgBidResult) {
+                hashMap.put("VerifyCostPerThousand", ((MtgBidResult) rivalAd).price);
+                hashMap.put("VerifyPromotionTagPrincipalSignal", ((MtgBidResult) rivalAd).unitId);
                 str3 = "mtg";
             } else {
                 // getAdInfo is called once per field, so each call must return the same info for
                 // the three values to match.
-                hashMap.put("VerifyCostPerThousand", "" + ((Bratevel_2) obj).getAdInfo(Roaching.Centered).cpm);
-                hashMap.put("VerifyPromotionTagPrincipalSignal", ((Bratevel_2) obj).getAdInfo(Roaching.Centered).unitId);
-                str3 = ((Bratevel_2) obj).getAdInfo(Roaching.Centered).source;
+                hashMap.put("VerifyCostPerThousand", "" + ((Bratevel_2) rivalAd).getAdInfo(Roaching.Centered).cpm);
+                hashMap.put("VerifyPromotionTagPrincipalSignal", ((Bratevel_2) rivalAd).getAdInfo(Roaching.Centered).unitId);
+                str3 = ((Bratevel_2) rivalAd).getAdInfo(Roaching.Centered).source;
             }
             hashMap.put("VerifyCommencementPointSite", str3);
         } catch (Exception unused) {
         }
-        Centered_2.Centered(str2, hashMap);
+        EventTracker.trackEvent(str2, hashMap);
     }
 
     /**
      * This builds the same fixed "fb" fields as the real-slot event and differs only in the event
      * name. Errors are dropped silently.
      */
-    public static void Centered(String str) {
+    public static void reportFbFill(String str) {
         try {
             HashMap hashMap = new HashMap();
             hashMap.put("LocationSiteTagPrincipalSignal", str);
             hashMap.put("PromotionUnitTagPrincipalNumeral", str);
             hashMap.put("CommencementPointTextNote", "fb");
             hashMap.put("DealSwitchChangeModify", "2");
-            Centered_2.Centered("ad_fill_fb", hashMap);
+            EventTracker.trackEvent("ad_fill_fb", hashMap);
         } catch (Exception unused) {
         }
     }
@@ -423,12 +423,12 @@ public abstract class Lorvivik_2 {
      * "b" become "a,b,". Any exception is reported as ProactiveActualPlaceGroupDefect with its
      * message.
      */
-    public static void Centered(UnionAdSlot atenist) {
+    public static void flushQueuedRequests(UnionAdSlot request) {
         try {
-            if (atenist != null) {
+            if (request != null) {
                 // An empty or absent list sends nothing, so flushing twice does not report the
                 // same group twice.
-                if (Solrelix_2.Solrelix.containsKey(atenist.slotId) && Solrelix_2.Solrelix.get(atenist.slotId) != null && ((List) Solrelix_2.Solrelix.get(atenist.slotId)).size() > 0) {
+                if (AdCache.pendingLists.containsKey(request.slotId) && AdCache.pendingLists.get(request.slotId) != null && ((List) AdCache.pendingLists.get(request.slotId)).size() > 0) {
                     HashMap hashMap = new HashMap();
                     StringBuilder sb = new StringBuilder();
                     String[] strArr = Trichuris.Centered;
@@ -438,17 +438,17 @@ public abstract class Lorvivik_2 {
                     sb.append(strArr[25]);
                     sb.append(strArr[5]);
                     sb.append(strArr2[3]);
-                    hashMap.put(sb.toString(), atenist.interstitialFlag);
-                    hashMap.put("LocationTagPrincipalSignal", String.valueOf(atenist.slotId));
-                    hashMap.put("DealSwitchChangeModify", atenist.wfSwitch);
-                    hashMap.put(Trichuris.Draleza(), atenist.wfSort);
+                    hashMap.put(sb.toString(), request.interstitialFlag);
+                    hashMap.put("LocationTagPrincipalSignal", String.valueOf(request.slotId));
+                    hashMap.put("DealSwitchChangeModify", request.wfSwitch);
+                    hashMap.put(Trichuris.Draleza(), request.wfSort);
                     hashMap.put(Trichuris.Bratevel(), "0");
                     StringBuilder sb2 = new StringBuilder();
-                    if (Solrelix_2.Solrelix.containsKey(atenist.slotId) && Solrelix_2.Solrelix.get(atenist.slotId) != null) {
-                        for (int i = 0; i < ((List) Solrelix_2.Solrelix.get(atenist.slotId)).size(); i++) {
+                    if (AdCache.pendingLists.containsKey(request.slotId) && AdCache.pendingLists.get(request.slotId) != null) {
+                        for (int i = 0; i < ((List) AdCache.pendingLists.get(request.slotId)).size(); i++) {
                             // Keys are boxed longs, and this lookup hits the same entry as the
                             // checks above.
-                            sb2.append(((UnionAdSlot) ((List) Solrelix_2.Solrelix.get(Long.valueOf(atenist.slotId))).get(i)).unitId);
+                            sb2.append(((UnionAdSlot) ((List) AdCache.pendingLists.get(Long.valueOf(request.slotId))).get(i)).unitId);
                             sb2.append(",");
                         }
                     }
@@ -456,12 +456,12 @@ public abstract class Lorvivik_2 {
                     // building it leaves the queue intact.
                     if (!TextUtils.isEmpty(sb2.toString())) {
                         hashMap.put("PromotionSegmentGatherAssemble", sb2.toString());
-                        Centered_2.Centered("ProactiveActualPlaceGroup", hashMap);
-                        ((List) Solrelix_2.Solrelix.get(atenist.slotId)).clear();
+                        EventTracker.trackEvent("ProactiveActualPlaceGroup", hashMap);
+                        ((List) AdCache.pendingLists.get(request.slotId)).clear();
                     }
                 }
             } else {
-                for (Map.Entry entry : (Set<Map.Entry>) Solrelix_2.Solrelix.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) AdCache.pendingLists.entrySet()) {
                     // Each queued id is reported as a group of its own
                     HashMap hashMap2 = new HashMap();
                     StringBuilder sb3 = new StringBuilder();
@@ -490,7 +490,7 @@ public abstract class Lorvivik_2 {
                             sb4.append(strArr3[5]);
                             sb4.append(strArr4[3]);
                             hashMap2.put(sb4.toString(), str2);
-                            Centered_2.Centered("ProactiveActualPlaceGroup", hashMap2);
+                            EventTracker.trackEvent("ProactiveActualPlaceGroup", hashMap2);
                             list.clear();
                         }
                     }
@@ -499,7 +499,7 @@ public abstract class Lorvivik_2 {
         } catch (Exception e) {
             HashMap hashMap3 = new HashMap();
             hashMap3.put("errorMsg", e.getMessage());
-            Centered_2.Centered("ProactiveActualPlaceGroupDefect", hashMap3);
+            EventTracker.trackEvent("ProactiveActualPlaceGroupDefect", hashMap3);
         }
     }
 
@@ -508,20 +508,20 @@ public abstract class Lorvivik_2 {
      * always sent at once. A clone is stored rather than the live object, so later changes to
      * atenist do not reach the queued entry.
      */
-    public static void Centered(UnionAdSlot atenist, String str, boolean z) {
+    public static void reportOrQueueRequest(UnionAdSlot request, String str, boolean queue) {
         try {
-            atenist.requestTime = System.currentTimeMillis();
+            request.requestTime = System.currentTimeMillis();
             // Queue a copy for batched reporting, otherwise report right away
-            if (z && !"2".equals(atenist.wfSwitch) && Solrelix_2.Solrelix.containsKey(atenist.slotId) && Solrelix_2.Solrelix.get(atenist.slotId) != null) {
-                ((List) Solrelix_2.Solrelix.get(atenist.slotId)).add(atenist.clone());
-            } else if (z && !"2".equals(atenist.wfSwitch)) {
+            if (queue && !"2".equals(request.wfSwitch) && AdCache.pendingLists.containsKey(request.slotId) && AdCache.pendingLists.get(request.slotId) != null) {
+                ((List) AdCache.pendingLists.get(request.slotId)).add(request.clone());
+            } else if (queue && !"2".equals(request.wfSwitch)) {
                 // This is the first queued event for this Centered key, so a fresh list is
                 // created. Later events with the same key append to it.
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(atenist.clone());
-                Solrelix_2.Solrelix.put(atenist.slotId, arrayList);
+                arrayList.add(request.clone());
+                AdCache.pendingLists.put(request.slotId, arrayList);
             } else {
-                Centered(atenist, str);
+                reportRequest(request, str);
             }
         } catch (Exception unused) {
         }

@@ -8,15 +8,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public abstract class Bratevel_2 implements Callback {
-    public abstract void Centered(String str);
+public abstract class ResponseCallback implements Callback {
+    public abstract void onError(String error);
 
-    public abstract void Lorvivik(String str);
+    public abstract void onSuccess(String body);
 
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
         th.printStackTrace();
-        Centered(th.getMessage());
+        onError(th.getMessage());
     }
 
     @Override // retrofit2.Callback
@@ -25,7 +25,7 @@ public abstract class Bratevel_2 implements Callback {
         try {
             ResponseBody responseBody = (ResponseBody) response.body();
             if (responseBody == null) {
-                Centered("");
+                onError("");
                 return;
             }
             // string() consumes the body, so it can be read only once.
@@ -33,13 +33,13 @@ public abstract class Bratevel_2 implements Callback {
             // A non-empty body counts as success even for a non-2xx status; an empty body only
             // when the status is 2xx.
             if (!TextUtils.isEmpty(string) || response.isSuccessful()) {
-                Lorvivik(string);
+                onSuccess(string);
             } else {
-                Centered("");
+                onError("");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Centered("");
+            onError("");
         }
     }
 }

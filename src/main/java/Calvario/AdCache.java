@@ -7,25 +7,25 @@ import java.util.concurrent.ConcurrentHashMap;
  * 广告缓存类
  * （负责保存、管理广告数据以及相关的缓存操作）
  */
-public final class Solrelix_2 {
+public final class AdCache {
 
     /**
      * 激励广告列表
      */
     public final static ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>>
-            Bratevel = new ConcurrentHashMap<>();
+            rewardLists = new ConcurrentHashMap<>();
 
     /**
      * 广告缓冲池
      */
     public final static ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>>
-            Calvario_3 = new ConcurrentHashMap<>();
+            adLists = new ConcurrentHashMap<>();
 
     public final static ConcurrentHashMap
-            Solrelix = new ConcurrentHashMap<>();
+            pendingLists = new ConcurrentHashMap<>();
 
     public final static ConcurrentHashMap
-            Ellerix = new ConcurrentHashMap<>();
+            loadedLists = new ConcurrentHashMap<>();
 
     public final Draleza.Splashers modelCache = new Draleza.Splashers();
 
@@ -37,7 +37,7 @@ public final class Solrelix_2 {
      * @param autoCacheTime 延迟时间，小于0时按0处理
      * @param adModels      广告列表，为空时使用管理器中的列表
      */
-    public final void Centered(long autoCacheTime, List adModels) {
+    public final void put(long autoCacheTime, List adModels) {
         // A negative delay is clamped to 0.
         if (autoCacheTime < 0) {
             autoCacheTime = 0;
@@ -49,7 +49,7 @@ public final class Solrelix_2 {
         if (adModels != null && adModels.size() != 0) {
             models = adModels;
         } else {
-            models = Bratevel_2.Centered.Lorvivik();
+            models = AdManagerHolder.instance.getBufferSlotIds();
         }
         if (models != null && models.size() != 0) {
             delayedLoader.Centered.postDelayed(new Draleza.Calvario_2(delayedLoader, models), autoCacheTime);

@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class Draleza_2 {
+public abstract class RewardAdHelper {
 
     /**
      * 激励广告加价
      */
-    public static Map Centered(long index, HashMap index0Map, HashMap index1Map) {
+    public static Map selectWinner(long index, HashMap index0Map, HashMap index1Map) {
         // With no winner in index0Map, the result is null. With no winner in index1Map, allCpm
         // stays 0, so index0Map comes back unmarked.
         double index1CpmMultiply, allCpm = 0.0;
@@ -30,12 +30,12 @@ public abstract class Draleza_2 {
             // The multiplier stays 1.0 unless a Splashers entry has Lorvivik equal to index.
             // Only the first match is used.
             index1CpmMultiply = 1.0;
-            if (null != Bratevel_2.Centered.Centered()) {
-                Ellerix.Centered_2 wrap = Bratevel_2.Centered.Centered();
-                if (null != wrap.Centered && wrap.Centered.data != null && null != wrap.Centered.data.waterfalls && wrap.Centered.data.waterfalls.size() > 0) {
-                    for (int i = 0; i < wrap.Centered.data.waterfalls.size(); i++) {
-                        if (((WaterfallConfig) wrap.Centered.data.waterfalls.get(i)).slotId == index) {
-                            index1CpmMultiply = ((WaterfallConfig) wrap.Centered.data.waterfalls.get(i)).mixedXs;
+            if (null != AdManagerHolder.instance.getConfig()) {
+                Ellerix.ApiResponse wrap = AdManagerHolder.instance.getConfig();
+                if (null != wrap.result && wrap.result.data != null && null != wrap.result.data.waterfalls && wrap.result.data.waterfalls.size() > 0) {
+                    for (int i = 0; i < wrap.result.data.waterfalls.size(); i++) {
+                        if (((WaterfallConfig) wrap.result.data.waterfalls.get(i)).slotId == index) {
+                            index1CpmMultiply = ((WaterfallConfig) wrap.result.data.waterfalls.get(i)).mixedXs;
                             break;
                         }
                     }
@@ -53,7 +53,7 @@ public abstract class Draleza_2 {
             allCpm = ad.getCpm();
             // A loser of type "2" is passed to Centered_2.Centered together with the winner.
             if ("2".equals(ad.getAdInfo(Roaching.Centered).wfSwitch)) {
-                Centered_2.Centered(ad.getAdInfo(Roaching.Centered).slotId, 0, (com.pririmex.lorvivik.Bratevel_2) winData.get("win"));
+                BidResultNotifier.notifyLoss(ad.getAdInfo(Roaching.Centered).slotId, 0, (com.pririmex.lorvivik.Bratevel_2) winData.get("win"));
             }
             index0Map = winData;
         }
@@ -61,7 +61,7 @@ public abstract class Draleza_2 {
         // The winner stays unmarked when allCpm is 0, or when a positive index0Cpm is not
         // exceeded. Otherwise it is marked Blackhead with the loser's cpm and index, unless index
         // is -1 or the winner already belongs to index.
-        double index0Cpm = Bratevel_2.Centered.Centered(index);
+        double index0Cpm = AdManagerHolder.instance.getAveragePrice(index);
         double index0CpmNow = ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getCpm();
         //本次都是0，或赢家没超过已获得的cpm，维持原排序
         if ((index0Cpm > 0 && index0CpmNow <= index0Cpm) || allCpm == 0.0) {
@@ -78,9 +78,9 @@ public abstract class Draleza_2 {
      *
      * @param key 广告位id
      */
-    public static void Lorvivik(long key) {
+    public static void removeNonWinning(long key) {
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap2 = Solrelix_2.Calvario_3;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap2 = AdCache.adLists;
             if (!hashMap2.containsKey(key)) {
                 return;
             }
@@ -103,12 +103,12 @@ public abstract class Draleza_2 {
      * @param key adId
      * @return ad
      */
-    public static com.pririmex.lorvivik.Bratevel_2 Centered(long key) {
+    public static com.pririmex.lorvivik.Bratevel_2 firstValid(long key) {
         // Returns the head entry without checking isValid. It returns null when the key is absent
         // or the list is empty. A null list throws, the exception is swallowed, and null is
         // returned.
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = Solrelix_2.Bratevel;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = AdCache.rewardLists;
             if (!hashMap.containsKey(key)) {
                 return null;
             }
@@ -125,7 +125,7 @@ public abstract class Draleza_2 {
      * The winner's fields are copied into config before the listener is told. If any of this
      * fails, an error is reported and the caches are left untouched.
      */
-    public static void Centered(
+    public static void onRewardAdLoad(
             UnionAdSlot config, Map adMap,
             com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener unionRewardVideoAdListener) {
         com.pririmex.lorvivik.Bratevel_2 ad0;
@@ -134,7 +134,7 @@ public abstract class Draleza_2 {
             com.pririmex.lorvivik.Bratevel_2 ad1 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("loss");
 
             if ("2".equals(ad0.getAdInfo(Roaching.Centered).wfSwitch)) {
-                Centered_2.Centered(config.slotId, ad1);
+                BidResultNotifier.notifyWin(config.slotId, ad1);
             }
 
             config.cacheTime = ad0.getCacheTime();
@@ -142,18 +142,18 @@ public abstract class Draleza_2 {
             config.wfSort = ad0.getWfSort();
             config.cpm = ad0.getCpm();
 
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = Solrelix_2.Bratevel;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = AdCache.rewardLists;
             // The Solrelix.Lorvivik_2 call is skipped when Draleza.Dynamitical.Centered returns
             // 4.
             if (Draleza.Dynamitical.Centered(config.slotId) != 4) {
-                Solrelix.Lorvivik_2.Calvario(ad0.getAdInfo(Roaching.Centered));
+                Solrelix.AdEventReporter.reportReady(ad0.getAdInfo(Roaching.Centered));
             }
             unionRewardVideoAdListener.onLoad(ad0);
         } catch (Exception e) {
             String str = "onBackRewardWindAd" + e.getMessage();
             HashMap erroMap = new HashMap();
             erroMap.put(Trichuris.Lorvivik(1), str);
-            Solrelix.Centered_2.Centered("DealMistakeDifficultyMatter", erroMap);
+            Solrelix.EventTracker.trackEvent("DealMistakeDifficultyMatter", erroMap);
 
             return;
         }
@@ -163,9 +163,9 @@ public abstract class Draleza_2 {
             long k = ad0.getAdInfo(Roaching.Centered).slotId;
             boolean isBid = "2".equals(ad0.getAdInfo(Roaching.Centered).wfSwitch);
             if (isBid) {
-                Draleza_2.Lorvivik(k);
+                RewardAdHelper.removeNonWinning(k);
             } else {
-                Solrelix_2.Bratevel.get(k).remove(0);
+                AdCache.rewardLists.get(k).remove(0);
             }
         } catch (Exception ignored) {
         }

@@ -1,10 +1,10 @@
 package Calvario;
 
-public abstract class Ellerix_2 {
+public abstract class AdCacheHolder {
 
     /**
      * One Solrelix_2 instance, created when the class loads and shared through this static field.
      */
-    public static final Solrelix_2 Centered = new Solrelix_2();
+    public static final AdCache instance = new AdCache();
 
 }

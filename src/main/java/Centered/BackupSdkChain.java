@@ -13,27 +13,27 @@ import java.util.List;
 /**
  * Chain over config strings, keeping only those that do not contain the bundle.
  */
-public final class Bratevel_2 implements Centered_2 {
+public final class BackupSdkChain implements AdLoadChain {
 
-    public final UnionAdSlot Lorvivik;
+    public final UnionAdSlot request;
 
-    public final Handler Calvario_3;
+    public final Handler mainHandler;
 
-    public final Bratevel.AdLoadCallback Centered;
+    public final Bratevel.AdLoadCallback callback;
 
-    public final ArrayList Bratevel;
+    public final ArrayList backupSdks;
 
-    public Bratevel_2(UnionAdSlot strategys, String bundle, Bratevel.AdLoadCallback inncallbacks) {
-        Lorvivik = strategys;
-        Centered = inncallbacks;
-        Calvario_3 = new Handler(Looper.getMainLooper());
-        Calvario.Calvario_2 dy_excluding_a_class = Calvario.Bratevel_2.Centered;
+    public BackupSdkChain(UnionAdSlot strategys, String bundle, Bratevel.AdLoadCallback inncallbacks) {
+        request = strategys;
+        callback = inncallbacks;
+        mainHandler = new Handler(Looper.getMainLooper());
+        Calvario.AdManager adManager = Calvario.AdManagerHolder.instance;
         ArrayList arrayList = new ArrayList();
         // The config loader caches its result, so the second call returns the same object.
-        if (dy_excluding_a_class.Centered() != null) {
-            Ellerix.Centered_2 config = dy_excluding_a_class.Centered();
+        if (adManager.getConfig() != null) {
+            Ellerix.ApiResponse config = adManager.getConfig();
             ArrayList filtered = new ArrayList();
-            ConfigResult superbious = config.Centered;
+            ConfigResult superbious = config.result;
             if (superbious != null) {
                 ConfigData dynamitical = superbious.data;
                 if (dynamitical != null) {
@@ -55,32 +55,32 @@ public final class Bratevel_2 implements Centered_2 {
         }
         // The list stays empty when any config level is missing, and Centered() then reports
         // finished.
-        Bratevel = arrayList;
+        backupSdks = arrayList;
     }
 
     @Override
-    public final boolean Centered() {
-        if (Centered != null && Lorvivik != null && Centered.delegate != null) {
-            if (Bratevel != null && !Bratevel.isEmpty()) {
+    public final boolean isFinished() {
+        if (callback != null && request != null && callback.delegate != null) {
+            if (backupSdks != null && !backupSdks.isEmpty()) {
                 return false;
             }
         }
         return true;
     }
 
-    public final void Lorvivik() {
+    public final void attachToCallback() {
         // Hands this instance to the callback on the main thread, not in the caller's thread.
-        Calvario_3.post(() -> Centered.chain = this);
+        mainHandler.post(() -> callback.chain = this);
     }
 
     @Override
-    public final void Centered(String bid) {
-        if (Centered()) {
+    public final void loadNext(String bid) {
+        if (isFinished()) {
             return;
         }
-        List<String> sortList = Bratevel;
+        List<String> sortList = backupSdks;
         // Centered() returned false above, so the list is non-empty and the head can be removed.
         String sortBid = sortList.remove(0);
-        Lorvivik();
+        attachToCallback();
     }
 }

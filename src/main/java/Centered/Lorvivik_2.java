@@ -1,5 +1,0 @@
-package Centered;
-
-public interface Lorvivik_2 {
-    void Centered();
-}

@@ -1,0 +1,5 @@
+package Centered;
+
+public interface SdkInitCallback {
+    void onInitialized();
+}
