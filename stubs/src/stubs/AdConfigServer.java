@@ -49,7 +49,7 @@ public final class AdConfigServer implements AutoCloseable {
         byte[] body;
         try {
             String reply = new JSONObject().put("code", settings.optInt("code", 1)).put("data", data).toString();
-            body = Draleza.Superbious.Centered(reply, Draleza.Superbious.Centered(), Draleza.Trichuris.Centered())
+            body = Draleza.CryptoUtils.encrypt(reply, Draleza.CryptoUtils.deriveKey(), Draleza.KeyParts.paddingKey())
                     .getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new IOException(e);

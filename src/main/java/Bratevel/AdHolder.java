@@ -312,7 +312,7 @@ public final class AdHolder implements com.pririmex.lorvivik.Bratevel_2  {
             long vt = adInfo.validTime > 0 ? adInfo.validTime : (20 * 30 * 1000L);
             result = System.currentTimeMillis() - createTime <= vt;
             // 9: 开屏, 6: 插屏, 其他: 激励；广告对象不存在时按缓存时间判断
-            int adType = Draleza.Dynamitical.Centered(adInfo.slotId);
+            int adType = Draleza.AdLoader.getAdType(adInfo.slotId);
             if ("mx".equals(adInfo.source)) {
                 if (9 == adType) {
                     // For Max and Bigo, an SDK object that is present decides alone and ignores
@@ -371,12 +371,12 @@ public final class AdHolder implements com.pririmex.lorvivik.Bratevel_2  {
         }
         // Keys are assembled from the shared string table. A missing config yields an empty map
         // rather than null.
-        info.put(Draleza.Trichuris.Centered[2] + Draleza.Trichuris.Lorvivik[0] + Draleza.Trichuris.Centered[12], adInfo.cpm);
-        info.put(Draleza.Trichuris.Lorvivik[3] + Draleza.Trichuris.Centered[11] + Draleza.Trichuris.Centered[14] + Draleza.Trichuris.Lorvivik[4] + Draleza.Trichuris.Centered[25] + Draleza.Trichuris.Centered[8] + Draleza.Trichuris.Centered[3], adInfo.slotId);
-        info.put(Draleza.Trichuris.Solrelix(), adInfo.unitId);
-        info.put(Draleza.Trichuris.Centered[3] + Draleza.Trichuris.Lorvivik[3] + Draleza.Trichuris.Lorvivik[0], adInfo.networkName);
-        info.put(Draleza.Trichuris.Lorvivik[0] + Draleza.Trichuris.Centered[11] + Draleza.Trichuris.Centered[0] + Draleza.Trichuris.Centered[2] + Draleza.Trichuris.Centered[4] + Draleza.Trichuris.Centered[12] + Draleza.Trichuris.Centered[4] + Draleza.Trichuris.Centered[13] + Draleza.Trichuris.Lorvivik[4] + Draleza.Trichuris.Centered[25] + Draleza.Trichuris.Centered[8] + Draleza.Trichuris.Centered[3], adInfo.networkPlacement);
-        info.put(Draleza.Trichuris.Calvario(), adInfo.source);
+        info.put(Draleza.KeyParts.ALNUM[2] + Draleza.KeyParts.LOWER[0] + Draleza.KeyParts.ALNUM[12], adInfo.cpm);
+        info.put(Draleza.KeyParts.LOWER[3] + Draleza.KeyParts.ALNUM[11] + Draleza.KeyParts.ALNUM[14] + Draleza.KeyParts.LOWER[4] + Draleza.KeyParts.ALNUM[25] + Draleza.KeyParts.ALNUM[8] + Draleza.KeyParts.ALNUM[3], adInfo.slotId);
+        info.put(Draleza.KeyParts.keyPartSix(), adInfo.unitId);
+        info.put(Draleza.KeyParts.ALNUM[3] + Draleza.KeyParts.LOWER[3] + Draleza.KeyParts.LOWER[0], adInfo.networkName);
+        info.put(Draleza.KeyParts.LOWER[0] + Draleza.KeyParts.ALNUM[11] + Draleza.KeyParts.ALNUM[0] + Draleza.KeyParts.ALNUM[2] + Draleza.KeyParts.ALNUM[4] + Draleza.KeyParts.ALNUM[12] + Draleza.KeyParts.ALNUM[4] + Draleza.KeyParts.ALNUM[13] + Draleza.KeyParts.LOWER[4] + Draleza.KeyParts.ALNUM[25] + Draleza.KeyParts.ALNUM[8] + Draleza.KeyParts.ALNUM[3], adInfo.networkPlacement);
+        info.put(Draleza.KeyParts.keyPartOne(), adInfo.source);
         return info;
     }
 }

@@ -101,7 +101,7 @@ public final class BigoInterstitialAdListener implements AdInteractionListener {
         }
 
         // Runs whether or not a listener is set.
-        Draleza.Dynamitical.Centered(0L,this.owner.adInfo);
+        Draleza.AdLoader.storeIds(0L,this.owner.adInfo);
 
     }
 }

@@ -92,7 +92,7 @@ public final class BigoRewardAdListener implements RewardAdInteractionListener {
 
         }
 
-        Draleza.Dynamitical.Centered(0L, this.owner.adInfo);
+        Draleza.AdLoader.storeIds(0L, this.owner.adInfo);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CloseBannerTask implements Runnable {
             if (this.holder.adInfo != null) {
                 this.holder.adInfo.cacheTime = this.holder.getCacheTime();
             }
-            int adType = Draleza.Dynamitical.Centered(this.holder.adInfo.slotId);
+            int adType = Draleza.AdLoader.getAdType(this.holder.adInfo.slotId);
             // The close path runs only when Frameworks equals "mx", ignoring case, and the state
             // is 8. Otherwise run does nothing more.
             if ("mx".equalsIgnoreCase(this.holder.source) && 8 == adType) {
@@ -37,13 +37,13 @@ public final class CloseBannerTask implements Runnable {
                 }
                 this.holder.maxAdView.destroy();
                 // Passes 1500 here, whereas interstitial dismissal passes 0.
-                Draleza.Dynamitical.Centered(1500L, this.holder.adInfo);
+                Draleza.AdLoader.storeIds(1500L, this.holder.adInfo);
             }
         } catch (Exception e) {
             String str = "closeBannerAd error:" + e.getMessage();
             HashMap hashMap = new HashMap();
-            hashMap.put(Draleza.Trichuris.Lorvivik(1), str);
-            Solrelix.EventTracker.trackEvent(Draleza.Trichuris.Lorvivik(2), hashMap);
+            hashMap.put(Draleza.KeyParts.keyPartThree(1), str);
+            Solrelix.EventTracker.trackEvent(Draleza.KeyParts.keyPartThree(2), hashMap);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PangleInterstitialAdCallback extends PAGInterstitialAdInterac
             this.listener.onRewardVerify(true, 3000, "coin");
             this.listener.onAdClose();
         }
-        Draleza.Dynamitical.Centered(0L, holder.adInfo);
+        Draleza.AdLoader.storeIds(0L, holder.adInfo);
     }
 
     public final void onAdShowed() {

@@ -37,7 +37,7 @@ public final class PangleInterstitialAdListener implements PAGInterstitialAdInte
       }
 
       // Runs whether or not a listener was given, with a delay argument of zero.
-      Draleza.Dynamitical.Centered(0L, holder.adInfo);
+      Draleza.AdLoader.storeIds(0L, holder.adInfo);
    }
 
    public final void onAdShowed() {

@@ -51,7 +51,7 @@ public final class PangleRewardedAdCallback extends PAGRewardedAdInteractionCall
         }
 
         // The listener hears onAdClose before this closing call on the config runs.
-        Draleza.Dynamitical.Centered(0L, holder.adInfo);
+        Draleza.AdLoader.storeIds(0L, holder.adInfo);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class PangleRewardedAdListener implements PAGRewardedAdInteractionL
         }
 
         // Runs after the listener has been told the ad closed.
-        Draleza.Dynamitical.Centered(0L, holder.adInfo);
+        Draleza.AdLoader.storeIds(0L, holder.adInfo);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class PangleRewardedAdListener implements PAGRewardedAdInteractionL
         HashMap map = Solrelix.AdEventReporter.buildAdInfoParams(config);
         map.put("WitnessInstantMarkerImprint", timeInterval + "");
         // These keys come from the shared string table, entries 0 and 1.
-        map.put(Draleza.Trichuris.Lorvivik(0), code + "");
-        map.put(Draleza.Trichuris.Lorvivik(1), errorMsg);
+        map.put(Draleza.KeyParts.keyPartThree(0), code + "");
+        map.put(Draleza.KeyParts.keyPartThree(1), errorMsg);
 
         Solrelix.EventTracker.trackEvent("PromotionPrizeDifficultyMatter", map);
 

@@ -41,7 +41,7 @@ public final class ShowAdTask implements Runnable{
             long slotId = holder.adInfo.slotId;
             // This derived type code picks the branch. For every network except mx, 6 takes the
             // interstitial path and any other value takes the rewarded path.
-            int adType = Draleza.Dynamitical.Centered(slotId);
+            int adType = Draleza.AdLoader.getAdType(slotId);
 
             // The literal comes first, so a null Frameworks matches no branch. An unknown tag
             // shows nothing and reports nothing.
@@ -243,8 +243,8 @@ public final class ShowAdTask implements Runnable{
             // getMessage may return null, which the concatenation turns into the text "null".
             String message = "showRewardVideoAd error:" + e.getMessage();
             java.util.HashMap<String,Object> map = new java.util.HashMap<>();
-            map.put(Draleza.Trichuris.Lorvivik(1),message);
-            Solrelix.EventTracker.trackEvent(Draleza.Trichuris.Lorvivik(2),map);
+            map.put(Draleza.KeyParts.keyPartThree(1),message);
+            Solrelix.EventTracker.trackEvent(Draleza.KeyParts.keyPartThree(2),map);
         }
     }
 }

@@ -27,9 +27,9 @@ public final class AdCache {
     public final static ConcurrentHashMap
             loadedLists = new ConcurrentHashMap<>();
 
-    public final Draleza.Splashers modelCache = new Draleza.Splashers();
+    public final Draleza.AdPreloader modelCache = new Draleza.AdPreloader();
 
-    public final Draleza.Ellerix_2 delayedLoader = new Draleza.Ellerix_2();
+    public final Draleza.MainHandlerHolder delayedLoader = new Draleza.MainHandlerHolder();
 
     /**
      * 延迟处理广告列表
@@ -52,10 +52,10 @@ public final class AdCache {
             models = AdManagerHolder.instance.getBufferSlotIds();
         }
         if (models != null && models.size() != 0) {
-            delayedLoader.Centered.postDelayed(new Draleza.Calvario_2(delayedLoader, models), autoCacheTime);
+            delayedLoader.handler.postDelayed(new Draleza.LoadIdsTask(delayedLoader, models), autoCacheTime);
         }
 
         // This receives the original argument, which may be null or empty, not the fallback list.
-        modelCache.Centered(autoCacheTime, adModels);
+        modelCache.postLoad(autoCacheTime, adModels);
     }
 }

@@ -1,6 +1,6 @@
 package Calvario;
 
-import Draleza.Hyalonema;
+import Draleza.Prefs;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -137,13 +137,13 @@ public final class AdManager {
         // An empty stored value or "{}" counts as no stored config and falls back to the asset
         // file.
         if (config == null) {
-            Hyalonema.Centered(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext());
-            String wrapper = Hyalonema.Centered("config", "{}");
+            Prefs.getInstance(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext());
+            String wrapper = Prefs.getString("config", "{}");
             if (TextUtils.isEmpty(wrapper) || TextUtils.equals("{}", wrapper)) {
                 String configFile = com.pririmex.lorvivik.Ellerix_2.getAdTool().getConfigFile();
                 wrapper = readAsset(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), configFile);
             }
-            config = Ellerix.ApiResponse.parse(Draleza.Superbious.Centered(wrapper));
+            config = Ellerix.ApiResponse.parse(Draleza.CryptoUtils.decrypt(wrapper));
         }
         return config;
     }
@@ -155,14 +155,14 @@ public final class AdManager {
     public final Ellerix.ApiResponse getConfig(Context context) {
         String wrapper;
         if (config == null) {
-            Hyalonema.Centered(context);
-            wrapper = Hyalonema.Centered("config", "{}");
+            Prefs.getInstance(context);
+            wrapper = Prefs.getString("config", "{}");
             if (TextUtils.isEmpty(wrapper) || TextUtils.equals("{}", wrapper)) {
                 String configFile = com.pririmex.lorvivik.Ellerix_2.getAdTool().getConfigFile();
                 wrapper = readAsset(context, configFile);
-                config = Ellerix.ApiResponse.parse(Draleza.Superbious.Centered(wrapper));
+                config = Ellerix.ApiResponse.parse(Draleza.CryptoUtils.decrypt(wrapper));
             } else {
-                config = Ellerix.ApiResponse.parse(Draleza.Superbious.Centered(wrapper));
+                config = Ellerix.ApiResponse.parse(Draleza.CryptoUtils.decrypt(wrapper));
             }
         }
         return config;

@@ -2,7 +2,7 @@ package Calvario;
 
 import Lorvivik.Roaching;
 
-import Draleza.Trichuris;
+import Draleza.KeyParts;
 
 import Bratevel.UnionAdSlot;
 import Bratevel.WaterfallConfig;
@@ -145,14 +145,14 @@ public abstract class RewardAdHelper {
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = AdCache.rewardLists;
             // The Solrelix.Lorvivik_2 call is skipped when Draleza.Dynamitical.Centered returns
             // 4.
-            if (Draleza.Dynamitical.Centered(config.slotId) != 4) {
+            if (Draleza.AdLoader.getAdType(config.slotId) != 4) {
                 Solrelix.AdEventReporter.reportReady(ad0.getAdInfo(Roaching.Centered));
             }
             unionRewardVideoAdListener.onLoad(ad0);
         } catch (Exception e) {
             String str = "onBackRewardWindAd" + e.getMessage();
             HashMap erroMap = new HashMap();
-            erroMap.put(Trichuris.Lorvivik(1), str);
+            erroMap.put(KeyParts.keyPartThree(1), str);
             Solrelix.EventTracker.trackEvent("DealMistakeDifficultyMatter", erroMap);
 
             return;

@@ -1,7 +1,7 @@
 package Centered;
 
-import Draleza.Dynamitical;
-import Draleza.Trichuris;
+import Draleza.AdLoader;
+import Draleza.KeyParts;
 
 import Bratevel.UnionAdSlot;
 import Bratevel.SourceOffer;
@@ -53,7 +53,7 @@ public final class WaterfallChain implements AdLoadChain {
     public final void loadCurrent() {
         // The timestamp is written before the strategy is handed on.
         request.requestTime = System.currentTimeMillis();
-        Dynamitical.Centered(request, callback);
+        AdLoader.load(request, callback);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class WaterfallChain implements AdLoadChain {
             // and the chain stops here.
             String errorMsg = e.getMessage();
             HashMap eventMap = new HashMap<>();
-            eventMap.put(Trichuris.Lorvivik(1), errorMsg);
+            eventMap.put(KeyParts.keyPartThree(1), errorMsg);
             Solrelix.EventTracker.trackEvent("DealMistakeDifficultyMatter", eventMap);
         }
     }

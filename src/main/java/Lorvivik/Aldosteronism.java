@@ -2,7 +2,7 @@ package Lorvivik;
 
 import android.text.TextUtils;
 
-import Draleza.Dynamitical;
+import Draleza.AdLoader;
 import Bratevel.UnionAdSlot;
 import Bratevel.AdInfo;
 import Bratevel.ForwardingRewardVideoAdListener;
@@ -248,7 +248,7 @@ public final class Aldosteronism implements LevelPlayRewardedAdListener {
             // Shown duration: close time minus startTime; a display at 10,000 and a close at
             // 40,000 gives 30,000 ms.
             Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.startTime, point);
-            Dynamitical.Centered(500L, mekhitarist.adInfo);
+            AdLoader.storeIds(500L, mekhitarist.adInfo);
         } catch (Exception e) {
         }
     }

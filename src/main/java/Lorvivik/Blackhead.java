@@ -46,7 +46,7 @@ public abstract class Blackhead {
             info.networkName = ad.getNetworkName();
             info.dspName = ad.getDspName();
             double configuredEcpm = 0.0d;
-            int adType = Draleza.Dynamitical.Centered(info.slotId);
+            int adType = Draleza.AdLoader.getAdType(info.slotId);
             Calvario.AdManager configHolder = Calvario.AdManagerHolder.instance;
 
             long placementId = info.slotId;
@@ -200,7 +200,7 @@ public abstract class Blackhead {
                 // The same map reports stage 0 now and is changed to 1 and sent again once
                 // initialization finishes.
                 params.put("CommencementPointTextNote", "mx");
-                params.put(Draleza.Trichuris.Ellerix(), String.valueOf(0));
+                params.put(Draleza.KeyParts.keyPartTwo(), String.valueOf(0));
                 Solrelix.EventTracker.trackEvent("PromotionLaunchStageCommence", params);
 
                 AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(sdkKey, context).setMediationProvider("max");
@@ -219,7 +219,7 @@ public abstract class Blackhead {
                         callback.onInitialized();
                     }
 
-                    params.put(Draleza.Trichuris.Ellerix(), String.valueOf(1));
+                    params.put(Draleza.KeyParts.keyPartTwo(), String.valueOf(1));
                     Solrelix.EventTracker.trackEvent("PromotionLaunchStageCommence", params);
 
                 });
@@ -260,7 +260,7 @@ public abstract class Blackhead {
                         // this map by that id; a second ad for the same unit replaces the first.
                         Calvario_3.put(unitId, nativeAd);
                         Intent intent = new Intent(activity, com.pririmex.lorvivik.Solrelix_2.class);
-                        intent.putExtra(Draleza.Trichuris.Solrelix(), unitId);
+                        intent.putExtra(Draleza.KeyParts.keyPartSix(), unitId);
                         activity.startActivity(intent);
                     }
                 }

@@ -62,7 +62,7 @@ public abstract class Calvario_2
         payload = jo.toString();
         HashMap exAttrs = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
         exAttrs.put("ArrangementCompletedVictoryYes", String.valueOf(0));
-        String[] keys = Draleza.Trichuris.Centered;
+        String[] keys = Draleza.KeyParts.ALNUM;
         StringBuilder sb = new StringBuilder();
         sb.append(keys[2]);
         sb.append(keys[14]);
@@ -74,7 +74,7 @@ public abstract class Calvario_2
         // The config event goes out before the request, whatever the request's outcome.
         Solrelix.EventTracker.trackEvent("fb_config", exAttrs);
         // The body is the JSON after the Draleza.Superbious transformation, sent as plain text.
-        String encrypt = Draleza.Superbious.Centered(payload, Draleza.Superbious.Centered(), Draleza.Trichuris.Centered()).toString();
+        String encrypt = Draleza.CryptoUtils.encrypt(payload, Draleza.CryptoUtils.deriveKey(), Draleza.KeyParts.paddingKey()).toString();
         RequestBody body = RequestBody.create(encrypt, MediaType.parse("text/plain;charset=utf-8"));
         // Enqueued asynchronously. The response is handled by Lorvivik_2.
         Ellerix.Api.client.api.fetch(controlUrl, body).enqueue(new Lorvivik_2());
@@ -193,7 +193,7 @@ public abstract class Calvario_2
         String userId = "";
         // The signature covers path, et and nonce. The query must carry these exact values, so
         // changing any of them after this line breaks the signature.
-        String signature = Draleza.Superbious.Centered(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), path, et, nonce);
+        String signature = Draleza.CryptoUtils.sign(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), path, et, nonce);
         String register = Ellerix.DeviceInfo.getManufacturer();
         ctx = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
         String androidId = Ellerix.DeviceInfo.androidId;

@@ -29,7 +29,7 @@ public final class Centered_2 extends Ellerix.ResponseCallback {
         try {
             // The body is passed through Draleza.Superbious.Centered before parsing; a failure
             // here goes to the catch, which reports code 2 with the raw body.
-            JSONObject response = new JSONObject(Draleza.Superbious.Centered(body));
+            JSONObject response = new JSONObject(Draleza.CryptoUtils.decrypt(body));
             response.toString();
             Solrelix.AdEventReporter.reportConfigResult(1, response.toString());
 
@@ -38,21 +38,21 @@ public final class Centered_2 extends Ellerix.ResponseCallback {
                 JSONObject data = response.optJSONObject("data");
                 if (data != null) {
                     // The raw, unconverted body is stored under "config".
-                    Draleza.Hyalonema.Centered(
+                    Draleza.Prefs.getInstance(
                             com.pririmex.lorvivik.Ellerix_2
                                     .getAdTool()
                                     .getContext()
-                    ).Lorvivik("config", body);
+                    ).put("config", body);
 
                     JSONArray soList = data.optJSONArray("soList");
                     JSONArray appIds = data.optJSONArray("appIds");
 
                     if (appIds != null && appIds.length() > 0) {
-                        Draleza.Hyalonema.Centered(
+                        Draleza.Prefs.getInstance(
                                 com.pririmex.lorvivik.Ellerix_2
                                         .getAdTool()
                                         .getContext()
-                        ).Lorvivik("cache", appIds.toString());
+                        ).put("cache", appIds.toString());
                     }
 
                     if (soList != null && soList.length() > 0) {

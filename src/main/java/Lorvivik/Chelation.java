@@ -22,7 +22,7 @@ public final class Chelation implements com.pririmex.lorvivik.Bratevel_2.UnionRe
         // Every list is kept sorted by Draleza.Centered_2. A list with one ad needs no sort.
         if (loadedAds.containsKey(this.Centered)) {
             ((List) loadedAds.get(this.Centered)).add(ad);
-            Collections.sort((List) loadedAds.get(this.Centered), new Draleza.Centered_2());
+            Collections.sort((List) loadedAds.get(this.Centered), new Draleza.AdComparator());
         } else {
             // The first ad for a key starts a new list.
             List list = new ArrayList();

@@ -67,7 +67,7 @@ public final class Clavacin implements NewInterstitialListener {
             // Display time is close time minus show time, e.g. shown at 10000 and closed at 25000
             // gives 15000 ms.
             Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
-            Draleza.Dynamitical.Centered(0L, this.Lorvivik.adInfo);
+            Draleza.AdLoader.storeIds(0L, this.Lorvivik.adInfo);
         } catch (Exception ignored) {
         }
     }

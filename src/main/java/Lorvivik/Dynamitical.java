@@ -25,7 +25,7 @@ public final class Dynamitical implements KwaiInitCallback {
         // On success the flag is set and the stage is reported as 1; a failure reports nothing and
         // leaves the flag unset.
         Trichuris.Centered = true;
-        this.Centered.put(Draleza.Trichuris.Ellerix(), String.valueOf(1));
+        this.Centered.put(Draleza.KeyParts.keyPartTwo(), String.valueOf(1));
         Solrelix.EventTracker.trackEvent(
                 "PromotionLaunchStageCommence",
                 this.Centered

@@ -82,7 +82,7 @@ public final class Electrolithotrity implements MaxRewardedAdListener
             // this duration equals the current epoch time.
             Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - Lorvivik_3, Calvario.adInfo);
         }
-        Draleza.Dynamitical.Centered(500L, Calvario.adInfo);
+        Draleza.AdLoader.storeIds(500L, Calvario.adInfo);
     }
 
     @Override

@@ -48,7 +48,7 @@ public abstract class Eosinate
                 {
                     candidates.add((com.pririmex.lorvivik.Bratevel_2) ((List) secondCache.get(bidId)).get(0));
                 }
-                Collections.sort(candidates, new Draleza.Centered_2());
+                Collections.sort(candidates, new Draleza.AdComparator());
                 // each MTG bid is placed only if it pays more than the best cached ad
                 int i = 0;
                 while (true)
@@ -105,7 +105,7 @@ public abstract class Eosinate
 
         // The value derived from the request id travels with the bid into Proctorial on the main
         // thread.
-        int window = Draleza.Dynamitical.Centered(request.slotId);
+        int window = Draleza.AdLoader.getAdType(request.slotId);
         try
         {
             Lorvivik_3.post(new Proctorial(window, request, bidResponsed, hbBidLoader));
@@ -193,7 +193,7 @@ public abstract class Eosinate
                 HashMap map = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
                 map.put("CommencementPointTextNote", "mtg");
                 map.put("FirstBootCompletedVictoryYes", "" + identify);
-                map.put(Draleza.Trichuris.Lorvivik(1), "");
+                map.put(Draleza.KeyParts.keyPartThree(1), "");
                 // The launch event is sent whenever the string has two parts, even if one of them
                 // is empty.
                 Solrelix.EventTracker.trackEvent("PromotionLaunchStageCommence", map);

@@ -137,7 +137,7 @@ public final class Flaunche implements MaxAdListener {
         // On-screen time in milliseconds. For example, shown at 10000 and hidden at 25000 gives
         // 15000.
         Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - shownAt, holder.adInfo);
-        Draleza.Dynamitical.Centered(500L, holder.adInfo);
+        Draleza.AdLoader.storeIds(500L, holder.adInfo);
     }
 
     @Override

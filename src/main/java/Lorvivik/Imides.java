@@ -47,7 +47,7 @@ public final class Imides implements IKwaiInterstitialAdListener {
             }
         }
         // Runs after all listener notifications, with 500L as its first argument.
-        Draleza.Dynamitical.Centered(500L, this.Lorvivik.adInfo);
+        Draleza.AdLoader.storeIds(500L, this.Lorvivik.adInfo);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class Ineducability implements RewardVideoListener {
             }
             Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.Centered, this.Lorvivik.adInfo);
             // Called with 0L once the listeners and events are done.
-            Draleza.Dynamitical.Centered(0L, this.Lorvivik.adInfo);
+            Draleza.AdLoader.storeIds(0L, this.Lorvivik.adInfo);
         } catch (Exception e) {
         }
     }

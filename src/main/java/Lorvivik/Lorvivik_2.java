@@ -12,7 +12,7 @@ public final class Lorvivik_2 extends Ellerix.ResponseCallback {
     @Override
     public final void onSuccess(String str) {
         try {
-            JSONObject response = new JSONObject(Draleza.Superbious.Centered(str));
+            JSONObject response = new JSONObject(Draleza.CryptoUtils.decrypt(str));
             String responseText = response.toString();
             HashMap params = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
             // The status value is 1 for a parsed response, 2 for an exception and -1 for an error
@@ -20,7 +20,7 @@ public final class Lorvivik_2 extends Ellerix.ResponseCallback {
             params.put("ArrangementCompletedVictoryYes", String.valueOf(1));
             // the event key is assembled from string table pieces
             StringBuilder builder = new StringBuilder();
-            String[] pieces = Draleza.Trichuris.Centered;
+            String[] pieces = Draleza.KeyParts.ALNUM;
             builder.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
             params.put(builder.toString(), responseText);
             Solrelix.EventTracker.trackEvent("fb_config", params);
@@ -33,14 +33,14 @@ public final class Lorvivik_2 extends Ellerix.ResponseCallback {
             Calvario_2.Lorvivik = data.optInt("fb_ad_limit");
             Calvario_2.Bratevel = data.optBoolean("fb_flag");
             String valueOf = String.valueOf(Calvario_2.Bratevel);
-            Draleza.Hyalonema.Centered(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext()).getClass();
+            Draleza.Prefs.getInstance(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext()).getClass();
             // Stored as the string "true" or "false".
-            Draleza.Hyalonema.Lorvivik("fb_config", valueOf);
+            Draleza.Prefs.put("fb_config", valueOf);
         } catch (Exception e) {
             HashMap params = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
             params.put("ArrangementCompletedVictoryYes", String.valueOf(2));
             StringBuilder builder2 = new StringBuilder();
-            String[] pieces = Draleza.Trichuris.Centered;
+            String[] pieces = Draleza.KeyParts.ALNUM;
             builder2.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
             params.put(builder2.toString(), str);
             Solrelix.EventTracker.trackEvent("fb_config", params);
@@ -52,7 +52,7 @@ public final class Lorvivik_2 extends Ellerix.ResponseCallback {
         HashMap params = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
         params.put("ArrangementCompletedVictoryYes", String.valueOf(-1));
         StringBuilder keyBuilder = new StringBuilder();
-        String[] pieces = Draleza.Trichuris.Centered;
+        String[] pieces = Draleza.KeyParts.ALNUM;
         keyBuilder.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
         params.put(keyBuilder.toString(), message);
         Solrelix.EventTracker.trackEvent("fb_config", params);

@@ -77,7 +77,7 @@ public final class Mekhitarist implements  MaxAdListener
 
         // On-screen time in milliseconds. If no display was recorded, displayTime is still 0.
         Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - displayTime, handle.adInfo);
-        Draleza.Dynamitical.Centered(500L, handle.adInfo);
+        Draleza.AdLoader.storeIds(500L, handle.adInfo);
     }
 
     @Override

@@ -173,7 +173,7 @@ public final class Pillowy implements LevelPlayInterstitialAdListener {
       }
 
       Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - lastShowTime, handle.adInfo);
-      Draleza.Dynamitical.Centered(500L, handle.adInfo);
+      Draleza.AdLoader.storeIds(500L, handle.adInfo);
     } catch (Exception ignore) {
 
     }

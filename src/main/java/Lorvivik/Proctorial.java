@@ -32,7 +32,7 @@ public final class Proctorial implements Runnable {
       // bidHolder.Bratevel must hold the bid response. Its token selects which ad is loaded.
       BidResponsed bid = bidHolder.bidResponsed;
       com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener adListener = listener;
-      MBBidNewInterstitialHandler interstitialHandler = new MBBidNewInterstitialHandler(Draleza.Imides.Lorvivik.Centered(), adRequest.placementId, adRequest.unitId);
+      MBBidNewInterstitialHandler interstitialHandler = new MBBidNewInterstitialHandler(Draleza.ActivityHolder.INSTANCE.getActivity(), adRequest.placementId, adRequest.unitId);
 
       // The listener is attached before loadFromBid so no load callback is missed.
       interstitialHandler.setInterstitialVideoListener(new Clavacin((Chelation) adListener, adRequest, interstitialHandler, bid));
@@ -41,7 +41,7 @@ public final class Proctorial implements Runnable {
       Bratevel.UnionAdSlot adRequest = request;
       BidResponsed bid = bidHolder.bidResponsed;
       com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener adListener = listener;
-      MBBidRewardVideoHandler rewardHandler = new MBBidRewardVideoHandler(Draleza.Imides.Lorvivik.Centered(), adRequest.placementId, adRequest.unitId);
+      MBBidRewardVideoHandler rewardHandler = new MBBidRewardVideoHandler(Draleza.ActivityHolder.INSTANCE.getActivity(), adRequest.placementId, adRequest.unitId);
       rewardHandler.setRewardVideoListener(new Redraws((Chelation) adListener, adRequest, rewardHandler, bid));
       // The reward-plus option is set only for rewarded video, before loading.
       rewardHandler.setRewardPlus(true);

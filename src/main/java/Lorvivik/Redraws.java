@@ -69,7 +69,7 @@ public final class Redraws implements RewardVideoListener {
             // The show duration in ms: a close at 15000 after a show at 10000 gives 5000. If
             // onAdShow never ran, showTime is 0 and the value is the whole current epoch time.
             Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.showTime, this.ad.adInfo);
-            Draleza.Dynamitical.Centered(0, this.ad.adInfo);
+            Draleza.AdLoader.storeIds(0, this.ad.adInfo);
         } catch (Exception unused) {
         }
     }

@@ -46,7 +46,7 @@ public final class Superbious implements IKwaiRewardAdListener {
             ad.adListener.onAdClose();
         }
         // The Mintegral interstitial close path passes 0 here instead of 500.
-        Draleza.Dynamitical.Centered(500L, ad.adInfo);
+        Draleza.AdLoader.storeIds(500L, ad.adInfo);
     }
 
     @Override // com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener

@@ -28,7 +28,7 @@ public abstract class Trichuris {
                         HashMap hashMap = new HashMap();
                         // This map goes to the init callback and tags the network as "kw".
                         hashMap.put("CommencementPointTextNote", "kw");
-                        hashMap.put(Draleza.Trichuris.Ellerix(), String.valueOf(0));
+                        hashMap.put(Draleza.KeyParts.keyPartTwo(), String.valueOf(0));
                         KwaiAdSDK.init(context, new SdkConfig.Builder().appId(appId).token(token).debug(debug)
                                 .setInitCallback(new Dynamitical(hashMap)).build());
                     } catch (Exception e) {

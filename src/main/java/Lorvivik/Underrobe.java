@@ -26,7 +26,7 @@ public final class Underrobe implements Runnable {
             // Without a loader nothing is created, because the listeners report load results
             // through it.
             if (currentLoader != null) {
-                MBNewInterstitialHandler newInterstitialHandler = new MBNewInterstitialHandler(Draleza.Imides.Lorvivik.Centered(), currentConfig.placementId, currentConfig.unitId);
+                MBNewInterstitialHandler newInterstitialHandler = new MBNewInterstitialHandler(Draleza.ActivityHolder.INSTANCE.getActivity(), currentConfig.placementId, currentConfig.unitId);
                 // The listener is attached before load() so that no load callback is missed.
                 newInterstitialHandler.setInterstitialVideoListener(new Vinylation(currentConfig, currentLoader, newInterstitialHandler));
                 newInterstitialHandler.load();
@@ -37,7 +37,7 @@ public final class Underrobe implements Runnable {
         Bratevel.UnionAdSlot currentConfig2 = this.config;
         Bratevel.AdLoadCallback currentLoader2 = this.loader;
         if (currentLoader2 != null) {
-            MBRewardVideoHandler rewardVideoHandler = new MBRewardVideoHandler(Draleza.Imides.Lorvivik.Centered(), currentConfig2.placementId, currentConfig2.unitId);
+            MBRewardVideoHandler rewardVideoHandler = new MBRewardVideoHandler(Draleza.ActivityHolder.INSTANCE.getActivity(), currentConfig2.placementId, currentConfig2.unitId);
             // Set before load() so it applies to this request.
             rewardVideoHandler.setRewardPlus(true);
             rewardVideoHandler.setRewardVideoListener(new Ineducability(currentConfig2, currentLoader2, rewardVideoHandler));

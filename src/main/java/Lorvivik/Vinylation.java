@@ -47,7 +47,7 @@ public final class Vinylation implements NewInterstitialListener {
             Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
             Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.showTimeMillis, this.ad.adInfo);
             // The Kwai rewarded close path passes 500 here instead of 0.
-            Draleza.Dynamitical.Centered(0L, this.ad.adInfo);
+            Draleza.AdLoader.storeIds(0L, this.ad.adInfo);
         } catch (Exception unused) {
         }
     }

@@ -5,8 +5,8 @@ import Calvario.AdCache;
 import Lorvivik.Calvario_2;
 import Lorvivik.Roaching;
 
-import Draleza.Dynamitical;
-import Draleza.Trichuris;
+import Draleza.AdLoader;
+import Draleza.KeyParts;
 
 import Bratevel.UnionAdSlot;
 import Bratevel.MtgBidResult;
@@ -56,9 +56,9 @@ public abstract class AdEventReporter {
             hashMap.put("LocationTagPrincipalSignal", "" + adInfo.slotId);
             hashMap.put("CommencementPointTextNote", adInfo.source);
             StringBuilder sb = new StringBuilder();
-            String[] strArr = Trichuris.Centered;
+            String[] strArr = KeyParts.ALNUM;
             sb.append(strArr[3]);
-            String[] strArr2 = Trichuris.Lorvivik;
+            String[] strArr2 = KeyParts.LOWER;
             sb.append(strArr2[3]);
             sb.append(strArr2[0]);
             hashMap.put(sb.toString(), adInfo.dspName);
@@ -89,8 +89,8 @@ public abstract class AdEventReporter {
             sb4.append(strArr[8]);
             sb4.append(strArr[13]);
             hashMap.put(sb4.toString(), "" + adInfo.extra);
-            hashMap.put(Trichuris.Centered(1), adInfo.Draleza);
-            hashMap.put(Trichuris.Centered(0), adInfo.Splashers);
+            hashMap.put(KeyParts.variantKey(1), adInfo.Draleza);
+            hashMap.put(KeyParts.variantKey(0), adInfo.Splashers);
             StringBuilder sb5 = new StringBuilder();
             sb5.append(strArr[11]);
             sb5.append(strArr[8]);
@@ -132,7 +132,7 @@ public abstract class AdEventReporter {
             sb10.append(strArr2[0]);
             sb10.append(strArr[4]);
             hashMap.put(sb10.toString(), "0");
-            hashMap.put(Trichuris.Draleza(), adInfo.wfSort);
+            hashMap.put(KeyParts.keyPartFour(), adInfo.wfSort);
             hashMap.put("DealSwitchChangeModify", adInfo.wfSwitch);
             hashMap.put("FoundationSiteTagSignal", "" + adInfo.mixedSlotId);
             StringBuilder sb11 = new StringBuilder();
@@ -174,16 +174,16 @@ public abstract class AdEventReporter {
             sb14.append(strArr[3]);
             hashMap.put(sb14.toString(), adInfo.networkName);
             hashMap.put("ProjectedRevenueEarningsBenefit", "" + adInfo.revenue);
-            hashMap.put(Trichuris.Bratevel(), "" + adInfo.Aldosteronism);
+            hashMap.put(KeyParts.keyPartFive(), "" + adInfo.Aldosteronism);
             // Only these three sources get an extra copy of Leisterer under a source-prefixed key.
             // For "mx" the prefix keeps the caller's case ("MX" gives "MX_..."), while "lvp" and
             // "pgm" are always written in lower case.
             if ("mx".equalsIgnoreCase(adInfo.source)) {
-                hashMap.put(adInfo.source + "_" + Trichuris.Calvario(), adInfo.networkName);
+                hashMap.put(adInfo.source + "_" + KeyParts.keyPartOne(), adInfo.networkName);
             } else if ("lvp".equalsIgnoreCase(adInfo.source)) {
-                hashMap.put("lvp_" + Trichuris.Calvario(), adInfo.networkName);
+                hashMap.put("lvp_" + KeyParts.keyPartOne(), adInfo.networkName);
             } else if ("pgm".equalsIgnoreCase(adInfo.source)) {
-                hashMap.put("pgm_" + Trichuris.Calvario(), adInfo.networkName);
+                hashMap.put("pgm_" + KeyParts.keyPartOne(), adInfo.networkName);
             }
             StringBuilder sb15 = new StringBuilder();
             sb15.append(strArr2[2]);
@@ -225,8 +225,8 @@ public abstract class AdEventReporter {
             hashMap.put("bid_token", bidResponsed.getBidToken());
         }
         hashMap.put("DealSwitchChangeModify", request.wfSwitch);
-        hashMap.put(Trichuris.Draleza(), request.wfSort);
-        hashMap.put(Trichuris.Bratevel(), "0");
+        hashMap.put(KeyParts.keyPartFour(), request.wfSort);
+        hashMap.put(KeyParts.keyPartFive(), "0");
         // The note is left out for a null or empty str2 rather than sent blank.
         if (!TextUtils.isEmpty(str2)) {
             hashMap.put("SuggestionLossWarningNote", str2);
@@ -242,8 +242,8 @@ public abstract class AdEventReporter {
         HashMap hashMap = buildAdInfoParams((Bratevel.AdInfo) null);
         hashMap.put("LocationTagPrincipalSignal", "" + j);
         hashMap.put("CommencementPointTextNote", str);
-        hashMap.put(Trichuris.Lorvivik(0), "" + i);
-        hashMap.put(Trichuris.Lorvivik(1), str2);
+        hashMap.put(KeyParts.keyPartThree(0), "" + i);
+        hashMap.put(KeyParts.keyPartThree(1), str2);
         EventTracker.trackEvent("ProactiveFalterNotificationCaution", hashMap);
     }
 
@@ -254,7 +254,7 @@ public abstract class AdEventReporter {
     public static void reportImpression(Bratevel.AdInfo adInfo) {
         EventTracker.trackEvent("ProactiveDetectedVerifyTrial", buildAdInfoParams(adInfo));
         try {
-            int i = Dynamitical.Centered(adInfo.slotId);
+            int i = AdLoader.getAdType(adInfo.slotId);
             if (i == 2 || i == 6) {
                 if (i == 6) {
                     ConcurrentHashMap map = AdCache.rewardLists;
@@ -280,8 +280,8 @@ public abstract class AdEventReporter {
         // the order of the two writes does not matter.
         putPriceParams(hashMap, request);
         hashMap.put("DealSwitchChangeModify", request.wfSwitch);
-        hashMap.put(Trichuris.Draleza(), request.wfSort);
-        hashMap.put(Trichuris.Bratevel(), "0");
+        hashMap.put(KeyParts.keyPartFour(), request.wfSort);
+        hashMap.put(KeyParts.keyPartFive(), "0");
         EventTracker.trackEvent("ProactiveRectifyFindPosition", hashMap);
     }
 
@@ -292,10 +292,10 @@ public abstract class AdEventReporter {
     public static void putPriceParams(HashMap hashMap, UnionAdSlot request) {
         hashMap.put("CostPerThousandExpense", "" + request.cpm);
         StringBuilder sb = new StringBuilder();
-        String[] strArr = Trichuris.Centered;
+        String[] strArr = KeyParts.ALNUM;
         sb.append(strArr[4]);
         sb.append(strArr[2]);
-        sb.append(Trichuris.Lorvivik[0]);
+        sb.append(KeyParts.LOWER[0]);
         sb.append(strArr[12]);
         hashMap.put(sb.toString(), "" + request.cpm);
         hashMap.put("PromotionUnitTagPrincipalNumeral", request.unitId);
@@ -325,9 +325,9 @@ public abstract class AdEventReporter {
      */
     public static void reportBidNotifyError(String str, long j, String str2, String str3) {
         HashMap hashMap = new HashMap();
-        hashMap.put(Trichuris.Lorvivik(1), str3);
+        hashMap.put(KeyParts.keyPartThree(1), str3);
         hashMap.put("LocationTagPrincipalSignal", "" + j);
-        hashMap.put(Trichuris.Lorvivik(0), str2);
+        hashMap.put(KeyParts.keyPartThree(0), str2);
         hashMap.put("ExternalSuggestionFoundationBase", str);
         EventTracker.trackEvent("ExternalSuggestionLossMistake", hashMap);
     }
@@ -347,8 +347,8 @@ public abstract class AdEventReporter {
             hashMap.put("PromotionUnitTagPrincipalNumeral", request.unitId);
         }
         hashMap.put("CommencementPointTextNote", str);
-        hashMap.put(Trichuris.Lorvivik(0), "60007");
-        hashMap.put(Trichuris.Lorvivik(1), str2);
+        hashMap.put(KeyParts.keyPartThree(0), "60007");
+        hashMap.put(KeyParts.keyPartThree(1), str2);
         if (request != null) {
             putPriceParams(hashMap, request);
         }
@@ -362,7 +362,7 @@ public abstract class AdEventReporter {
         HashMap hashMap = new HashMap();
         hashMap.put("ArrangementCompletedVictoryYes", String.valueOf(i));
         StringBuilder sb = new StringBuilder();
-        String[] strArr = Trichuris.Centered;
+        String[] strArr = KeyParts.ALNUM;
         sb.append(strArr[2]);
         sb.append(strArr[14]);
         sb.append(strArr[13]);
@@ -431,9 +431,9 @@ public abstract class AdEventReporter {
                 if (AdCache.pendingLists.containsKey(request.slotId) && AdCache.pendingLists.get(request.slotId) != null && ((List) AdCache.pendingLists.get(request.slotId)).size() > 0) {
                     HashMap hashMap = new HashMap();
                     StringBuilder sb = new StringBuilder();
-                    String[] strArr = Trichuris.Centered;
+                    String[] strArr = KeyParts.ALNUM;
                     sb.append(strArr[8]);
-                    String[] strArr2 = Trichuris.Lorvivik;
+                    String[] strArr2 = KeyParts.LOWER;
                     sb.append(strArr2[3]);
                     sb.append(strArr[25]);
                     sb.append(strArr[5]);
@@ -441,8 +441,8 @@ public abstract class AdEventReporter {
                     hashMap.put(sb.toString(), request.interstitialFlag);
                     hashMap.put("LocationTagPrincipalSignal", String.valueOf(request.slotId));
                     hashMap.put("DealSwitchChangeModify", request.wfSwitch);
-                    hashMap.put(Trichuris.Draleza(), request.wfSort);
-                    hashMap.put(Trichuris.Bratevel(), "0");
+                    hashMap.put(KeyParts.keyPartFour(), request.wfSort);
+                    hashMap.put(KeyParts.keyPartFive(), "0");
                     StringBuilder sb2 = new StringBuilder();
                     if (AdCache.pendingLists.containsKey(request.slotId) && AdCache.pendingLists.get(request.slotId) != null) {
                         for (int i = 0; i < ((List) AdCache.pendingLists.get(request.slotId)).size(); i++) {
@@ -482,9 +482,9 @@ public abstract class AdEventReporter {
                             hashMap2.put("PromotionSegmentGatherAssemble", sb3.toString());
                             hashMap2.put("LocationTagPrincipalSignal", "" + j);
                             StringBuilder sb4 = new StringBuilder();
-                            String[] strArr3 = Trichuris.Centered;
+                            String[] strArr3 = KeyParts.ALNUM;
                             sb4.append(strArr3[8]);
-                            String[] strArr4 = Trichuris.Lorvivik;
+                            String[] strArr4 = KeyParts.LOWER;
                             sb4.append(strArr4[3]);
                             sb4.append(strArr3[25]);
                             sb4.append(strArr3[5]);

@@ -11,10 +11,10 @@ import Lorvivik.Splashers;
 import Lorvivik.Taratantara;
 import Lorvivik.Unculture;
 
-import Draleza.Hyalonema;
-import Draleza.Imides;
-import Draleza.Superbious;
-import Draleza.Trichuris;
+import Draleza.Prefs;
+import Draleza.ActivityHolder;
+import Draleza.CryptoUtils;
+import Draleza.KeyParts;
 
 import Bratevel.SourceOffer;
 
@@ -161,7 +161,7 @@ public class Ellerix_2 {
         AdEventReporter.reportConfigResult(0, "");
         // The JSON text is transformed by Superbious.Centered before it is sent as UTF-8 plain
         // text.
-        Object enStr = Superbious.Centered(obj.toString(), Superbious.Centered(), Trichuris.Centered());
+        Object enStr = CryptoUtils.encrypt(obj.toString(), CryptoUtils.deriveKey(), KeyParts.paddingKey());
         RequestBody requestBody = RequestBody.create(enStr.toString(), MediaType.parse("text/plain;charset=utf-8"));
         Call<ResponseBody> call = Ellerix.Api.client.api.fetch(configUrl, requestBody);
         // The request is asynchronous. On both success and failure, initSDKByServer runs and then
@@ -187,11 +187,11 @@ public class Ellerix_2 {
             }
             //补充是否有缓存信息
             if (pglMap == null || pglMap.size() == 0) {
-                Hyalonema.Centered(getAdTool().getContext());
+                Prefs.getInstance(getAdTool().getContext());
                 String sdkInfoList;
                 // The stored string is read while holding the Hyalonema.Lorvivik lock.
-                synchronized (Hyalonema.Lorvivik) {
-                    sdkInfoList = Hyalonema.Lorvivik.getString("cache", "");
+                synchronized (Prefs.prefs) {
+                    sdkInfoList = Prefs.prefs.getString("cache", "");
                 }
                 if (TextUtils.isEmpty(sdkInfoList)) {
                     // With no server ids and nothing cached, no ad network is initialized.
@@ -324,7 +324,7 @@ public class Ellerix_2 {
                 public void onActivityResumed(Activity activity) {
                     // The activity is held through a weak reference, so keeping it here does not
                     // keep a finished activity alive.
-                    Imides.Lorvivik.Centered = new WeakReference<>(activity);
+                    ActivityHolder.INSTANCE.activityRef = new WeakReference<>(activity);
                     Ellerix_2.this.onResume(activity);
                 }
 
@@ -571,7 +571,7 @@ public class Ellerix_2 {
         Bratevel.AdLoadCallback localAdsWrapper = new Bratevel.AdLoadCallback(listener, false);
         Centered.BackupSdkChain customCallback = new Centered.BackupSdkChain(adPostback, selectedSdkId, localAdsWrapper);
         localAdsWrapper.chain = customCallback;
-        Draleza.Dynamitical.Centered(adPostback, localAdsWrapper);
+        Draleza.AdLoader.load(adPostback, localAdsWrapper);
     }
 
     private Calvario.AdCache getAdManager() {

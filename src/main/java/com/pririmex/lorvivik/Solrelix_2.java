@@ -3,7 +3,7 @@ package com.pririmex.lorvivik;
 import Lorvivik.Blackhead;
 import Lorvivik.Roaching;
 
-import Draleza.Trichuris;
+import Draleza.KeyParts;
 
 import Bratevel.AdInfo;
 import Bratevel.ConfigData;
@@ -55,7 +55,7 @@ public class Solrelix_2 extends Activity {
         }
         setContentView(R.layout.native_ad_fullscreen_activity);
 
-        String stringExtra = getIntent().getStringExtra(Trichuris.Solrelix());
+        String stringExtra = getIntent().getStringExtra(KeyParts.keyPartSix());
         this.unitId = stringExtra;
         Calvario.AdManager centered2 = Calvario.AdManagerHolder.instance;
         Context applicationContext = getApplicationContext();
@@ -131,7 +131,7 @@ public class Solrelix_2 extends Activity {
             if (nativeAdLoader != null && maxAd != null) {
                 nativeAdLoader.destroy(maxAd);
             }
-            Draleza.Dynamitical.Centered(500, spaceAdInfo);
+            Draleza.AdLoader.storeIds(500, spaceAdInfo);
         }
         this.interactionListener = null;
     }

@@ -101,7 +101,7 @@ public class BidRulesTest {
         request.unitId = "mtg-reward";
         request.wfSwitch = "2";
         com.mbridge.msdk.mbbid.out.BidManager bid = new com.mbridge.msdk.mbbid.out.BidManager("mtg-placement", "mtg-reward");
-        bid.setBidListener(new Draleza.Lorvivik_2(request));
+        bid.setBidListener(new Draleza.MintegralBidListener(request));
         bid.bid();
         GameHost.runUntil(() -> Calvario.AdCache.loadedLists.containsKey(slot));
     }

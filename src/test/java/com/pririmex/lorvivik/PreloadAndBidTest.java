@@ -86,6 +86,6 @@ public class PreloadAndBidTest {
     public void preInitHoldsTheResumedActivity() {
         Ellerix_2.preInit(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertSame(activity, Draleza.Imides.Lorvivik.Centered());
+        assertSame(activity, Draleza.ActivityHolder.INSTANCE.getActivity());
     }
 }

@@ -3,9 +3,9 @@ package Draleza;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class Ellerix_2 {
+public final class MainHandlerHolder {
 	/**
 	 * Bound to the main looper, so anything posted here runs on the UI thread.
 	 */
-	public final Handler Centered = new Handler(Looper.getMainLooper());
+	public final Handler handler = new Handler(Looper.getMainLooper());
 }

@@ -10,32 +10,32 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class Lorvivik_2 implements BidListennning {
+public final class MintegralBidListener implements BidListennning {
     public final Bratevel.UnionAdSlot config;
 
-    public Lorvivik_2(Bratevel.UnionAdSlot atenist) {
-        this.config = atenist;
+    public MintegralBidListener(Bratevel.UnionAdSlot config) {
+        this.config = config;
     }
 
     @Override
     public final void onSuccessed(BidResponsed bid) {
         try {
             Solrelix.AdEventReporter.reportMtgBid("PromotionProposalSeekVictory", this.config, bid, "");
-            MtgBidResult frameworks = new MtgBidResult();
-            frameworks.bidResponsed = bid;
+            MtgBidResult bidResult = new MtgBidResult();
+            bidResult.bidResponsed = bid;
             Bratevel.UnionAdSlot atenist = this.config;
-            frameworks.placementId = atenist.placementId;
-            frameworks.unitId = atenist.unitId;
+            bidResult.placementId = atenist.placementId;
+            bidResult.unitId = atenist.unitId;
             if (bid != null) {
-                frameworks.price = bid.getPrice();
+                bidResult.price = bid.getPrice();
             }
             ConcurrentHashMap concurrentHashMap = Calvario.AdCache.loadedLists;
             if (concurrentHashMap.containsKey(config.slotId)) {
-                ((List) concurrentHashMap.get(config.slotId)).add(frameworks);
-                Collections.sort((List) concurrentHashMap.get(Long.valueOf(config.slotId)), new Centered_2());
+                ((List) concurrentHashMap.get(config.slotId)).add(bidResult);
+                Collections.sort((List) concurrentHashMap.get(Long.valueOf(config.slotId)), new AdComparator());
             } else {
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(frameworks);
+                arrayList.add(bidResult);
                 concurrentHashMap.put(config.slotId, arrayList);
             }
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders ads best-first: a higher value sorts earlier, so a plain sort yields descending order.
  */
-public final class Centered_2 implements Comparator {
+public final class AdComparator implements Comparator {
 	@Override
 	public final int compare(Object object1, Object object2) {
 		try {

@@ -9,12 +9,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * For each slot id, finds its network list in the config, clears stored results and starts a fresh
  * load per network.
  */
-public final class Calvario_2 implements Runnable {
+public final class LoadIdsTask implements Runnable {
 
     public final List ids;
-    public final Ellerix_2 handler;
+    public final MainHandlerHolder handler;
 
-    public Calvario_2(Ellerix_2 handler, List ids) {
+    public LoadIdsTask(MainHandlerHolder handler, List ids) {
         this.handler = handler;
         this.ids = ids;
     }
@@ -78,7 +78,7 @@ public final class Calvario_2 implements Runnable {
                         // Recorded before Draleza and Solrelix are set, so this record sees
                         // Solrelix as null.
                         Solrelix.AdEventReporter.reportMtgBid("PromotionProposalStartSeek", adInfo2, null, "");
-                        Lorvivik_2 loadCallback = new Lorvivik_2(adInfo2);
+                        MintegralBidListener loadCallback = new MintegralBidListener(adInfo2);
                         try {
                             adInfo2.placementId = adNetworkInfo.placementId;
                             adInfo2.unitId = adNetworkInfo.unitId;
@@ -91,7 +91,7 @@ public final class Calvario_2 implements Runnable {
                         }
 
                     } else {
-                        Bratevel_2 loadCallback = new Bratevel_2(adInfo2);
+                        BidPoolLoadListener loadCallback = new BidPoolLoadListener(adInfo2);
                         try {
                             String adNetName = adNetworkInfo.id;
                             String slotId2 = adNetworkInfo.unitId;
@@ -102,9 +102,9 @@ public final class Calvario_2 implements Runnable {
                             adInfo2.source = adNetName;
                             // Ellerix is "1" only when the id's type is 6, for example an id
                             // like 12347.
-                            if(6==Dynamitical.Centered(adInfo2.slotId))adInfo2.interstitialFlag = "1";
+                            if(6==AdLoader.getAdType(adInfo2.slotId))adInfo2.interstitialFlag = "1";
                             else adInfo2.interstitialFlag = "0";
-                            Dynamitical.Centered(adInfo2, new Bratevel.AdLoadCallback(loadCallback, true));
+                            AdLoader.load(adInfo2, new Bratevel.AdLoadCallback(loadCallback, true));
                         } catch (Exception e1) {
                             e1.getMessage();
                         }

@@ -12,58 +12,58 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
-public final class Splashers {
+public final class AdPreloader {
     public static final ConcurrentHashMap loadingFlags = new ConcurrentHashMap();
     public static final ConcurrentHashMap loadCounts = new ConcurrentHashMap();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final void requestFromList(Bratevel.UnionAdSlot config, ArrayList list, Solrelix_2 callback) {
+    public final void requestFromList(Bratevel.UnionAdSlot config, ArrayList list, WaterfallLoadListener callback) {
         try {
             if (list.isEmpty()) {
                 return;
             }
-            Bratevel.UnionAdSlot c = config.clone();
+            Bratevel.UnionAdSlot request = config.clone();
             synchronized (this) {
                 Bratevel.SourceOffer item = (Bratevel.SourceOffer) list.remove(0);
-                c.source = item.id;
-                c.wfSwitch = "1";
-                c.unitId = item.unitId;
-                c.placementId = item.placementId;
+                request.source = item.id;
+                request.wfSwitch = "1";
+                request.unitId = item.unitId;
+                request.placementId = item.placementId;
                 if (!TextUtils.isEmpty(item.cpm)) {
-                    c.cpm = Double.parseDouble(item.cpm);
+                    request.cpm = Double.parseDouble(item.cpm);
                 }
-                c.wfSort = String.valueOf(item.index);
-                c.validTime = item.validTime;
-                c.waitTime = item.waitTime;
+                request.wfSort = String.valueOf(item.index);
+                request.validTime = item.validTime;
+                request.waitTime = item.waitTime;
             }
             Bratevel.AdLoadCallback bidCallback = new Bratevel.AdLoadCallback(callback, true);
             // The remaining entries are handed on so the next one can be tried afterwards
-            bidCallback.chain = new Centered.WaterfallChain(c, bidCallback, list);
+            bidCallback.chain = new Centered.WaterfallChain(request, bidCallback, list);
             handler.post(() -> {
-                Dynamitical.Centered(c, bidCallback);
+                AdLoader.load(request, bidCallback);
             });
         } catch (Exception e) {
             String msg = e.getMessage();
             HashMap<String, String> params = new HashMap<>();
-            params.put(Trichuris.Lorvivik(1), msg);
+            params.put(KeyParts.keyPartThree(1), msg);
             Solrelix.EventTracker.trackEvent("DealMistakeDifficultyMatter", params);
         }
     }
 
-    public final void prepareAndRequest(long j, ArrayList list) {
-        if (list.isEmpty()) {
+    public final void prepareAndRequest(long slotId, ArrayList offers) {
+        if (offers.isEmpty()) {
             return;
         }
-        ArrayList arrayList = new ArrayList();
-        double floorPrice = Calvario.AdListCleaner.bestFlaunche(j);
-        list.forEach((Consumer<Bratevel.SourceOffer>) x -> filterByPrice(floorPrice, arrayList, x));
+        ArrayList eligibleOffers = new ArrayList();
+        double floorPrice = Calvario.AdListCleaner.bestFlaunche(slotId);
+        offers.forEach((Consumer<Bratevel.SourceOffer>) x -> filterByPrice(floorPrice, eligibleOffers, x));
         Bratevel.UnionAdSlot config = new Bratevel.UnionAdSlot();
-        config.slotId = j;
+        config.slotId = slotId;
         config.slotType = 0;
         config.isForce = false;
         config.unitId = null;
         // Number of cached ads for this placement above which the last candidate is dropped
-        int i = 2;
+        int cacheSize = 2;
         Calvario.AdManager settings = Calvario.AdManagerHolder.instance;
         if (settings.getConfig() != null) {
             Ellerix.ApiResponse setting = settings.getConfig();
@@ -74,8 +74,8 @@ public final class Splashers {
                     List bidList = bidDetail.waterfalls;
                     if (bidList != null && bidList.size() > 0) {
                         for (int i2 = 0; i2 < setting.result.data.waterfalls.size(); i2++) {
-                            if (((Bratevel.WaterfallConfig) setting.result.data.waterfalls.get(i2)).slotId.longValue() == j) {
-                                i = ((Bratevel.WaterfallConfig) setting.result.data.waterfalls.get(i2)).cacheSize;
+                            if (((Bratevel.WaterfallConfig) setting.result.data.waterfalls.get(i2)).slotId.longValue() == slotId) {
+                                cacheSize = ((Bratevel.WaterfallConfig) setting.result.data.waterfalls.get(i2)).cacheSize;
                                 break;
                             }
                         }
@@ -84,13 +84,13 @@ public final class Splashers {
             }
         }
         ConcurrentHashMap concurrentHashMap = Calvario.AdCache.rewardLists;
-        if (concurrentHashMap.containsKey(j)) {
-            if (((List) concurrentHashMap.get(j)).size() > i && !arrayList.isEmpty()) {
-                arrayList.remove(arrayList.size() - 1);
+        if (concurrentHashMap.containsKey(slotId)) {
+            if (((List) concurrentHashMap.get(slotId)).size() > cacheSize && !eligibleOffers.isEmpty()) {
+                eligibleOffers.remove(eligibleOffers.size() - 1);
             }
         }
-        Solrelix_2 listener = new Solrelix_2(config);
-        requestFromList(config, arrayList, listener);
+        WaterfallLoadListener listener = new WaterfallLoadListener(config);
+        requestFromList(config, eligibleOffers, listener);
     }
 
     public final void partition(List list, List list2, Bratevel.SourceOffer entry) {
@@ -129,17 +129,17 @@ public final class Splashers {
                 long j = id.longValue();
                 HashMap adProperties = new HashMap();
                 adProperties.put("LocationTagPrincipalSignal", String.valueOf(j));
-                adProperties.put(Trichuris.Centered[0]
-                        + Trichuris.Centered[3]
-                        + Trichuris.Centered[25]
-                        + Trichuris.Centered[2]
-                        + Trichuris.Centered[14]
-                        + Trichuris.Lorvivik[5]
-                        + Trichuris.Centered[13]
-                        + Trichuris.Lorvivik[4], String.valueOf(1));
+                adProperties.put(KeyParts.ALNUM[0]
+                        + KeyParts.ALNUM[3]
+                        + KeyParts.ALNUM[25]
+                        + KeyParts.ALNUM[2]
+                        + KeyParts.ALNUM[14]
+                        + KeyParts.LOWER[5]
+                        + KeyParts.ALNUM[13]
+                        + KeyParts.LOWER[4], String.valueOf(1));
                 adProperties.put("CommencementPointTextNote", "");
                 adProperties.put("DealSwitchChangeModify", "0");
-                adProperties.put(Trichuris.Draleza(), "-1");
+                adProperties.put(KeyParts.keyPartFour(), "-1");
                 adProperties.put("CostPerThousandExpense", String.valueOf(0.0d));
                 Solrelix.EventTracker.trackEvent("PromotionLocationPlaceSpot", adProperties);
             }
@@ -163,19 +163,19 @@ public final class Splashers {
         }
     }
 
-    public final void loadOne(long m, Bratevel.SourceOffer entry) {
+    public final void loadOne(long slotId, Bratevel.SourceOffer entry) {
         // Stays true unless a still valid cached ad exists for this placement
-        boolean vary = true;
+        boolean needsLoad = true;
         String placementId = entry.unitId;
         try {
             ConcurrentHashMap concurrentHashMap = Calvario.AdCache.rewardLists;
-            if (concurrentHashMap.size() > 0 && concurrentHashMap.containsKey(m) && concurrentHashMap.get(m) != null && ((List) concurrentHashMap.get(m)).size() > 0) {
-                for (int i = 0; i < ((List) concurrentHashMap.get(m)).size(); i++) {
-                    if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).source) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).unitId.equals(placementId)) {
-                        if (((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(m)).get(i)).isValid()) {
-                            vary = false;
+            if (concurrentHashMap.size() > 0 && concurrentHashMap.containsKey(slotId) && concurrentHashMap.get(slotId) != null && ((List) concurrentHashMap.get(slotId)).size() > 0) {
+                for (int i = 0; i < ((List) concurrentHashMap.get(slotId)).size(); i++) {
+                    if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).source) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).unitId.equals(placementId)) {
+                        if (((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).isValid()) {
+                            needsLoad = false;
                         } else {
-                            ((List) concurrentHashMap.get(m)).remove(i);
+                            ((List) concurrentHashMap.get(slotId)).remove(i);
                             i--;
                         }
                     }
@@ -183,11 +183,11 @@ public final class Splashers {
             }
         } catch (Exception e) {
         }
-        if (!vary) {
+        if (!needsLoad) {
             return;
         }
         Bratevel.UnionAdSlot config = new Bratevel.UnionAdSlot();
-        config.slotId = m;
+        config.slotId = slotId;
         config.slotType = 0;
         config.isForce = false;
         config.unitId = entry.unitId;
@@ -197,8 +197,8 @@ public final class Splashers {
         config.wfSort = String.valueOf(entry.index);
         config.validTime = entry.validTime;
         config.waitTime = entry.waitTime;
-        Bratevel.AdLoadCallback bidCallback = new Bratevel.AdLoadCallback(new Draleza_2(m), true);
-        Dynamitical.Centered(config, bidCallback);
+        Bratevel.AdLoadCallback bidCallback = new Bratevel.AdLoadCallback(new CachingLoadListener(slotId), true);
+        AdLoader.load(config, bidCallback);
     }
 
     public static void filterByPrice(double basePrice, List list, Bratevel.SourceOffer entry) {
@@ -209,23 +209,23 @@ public final class Splashers {
         }
     }
 
-    public final void Centered(long j, List list) {
-        handler.postDelayed(() -> loadAll(list), j);
+    public final void postLoad(long delayMs, List ids) {
+        handler.postDelayed(() -> loadAll(ids), delayMs);
     }
 
-    public final void loadEach(long m, ArrayList arrayList) {
-        if (arrayList.isEmpty()) {
+    public final void loadEach(long slotId, ArrayList offers) {
+        if (offers.isEmpty()) {
             return;
         }
-        arrayList.forEach((Consumer<Bratevel.SourceOffer>) entry -> loadOne(m, entry));
+        offers.forEach((Consumer<Bratevel.SourceOffer>) entry -> loadOne(slotId, entry));
     }
 
-    public static void cacheAd(long j, com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
-        bratevel_2.getCpm();
-        bratevel_2.getId();
+    public static void cacheAd(long slotId, com.pririmex.lorvivik.Bratevel_2 ad) {
+        ad.getCpm();
+        ad.getId();
 
-        List cache = (List) Calvario.AdCache.rewardLists.computeIfAbsent(j, (Function<Long, List<com.pririmex.lorvivik.Bratevel_2>>) k -> new ArrayList());
-        cache.add(bratevel_2);
-        Collections.sort(cache, new Centered_2());
+        List cache = (List) Calvario.AdCache.rewardLists.computeIfAbsent(slotId, (Function<Long, List<com.pririmex.lorvivik.Bratevel_2>>) k -> new ArrayList());
+        cache.add(ad);
+        Collections.sort(cache, new AdComparator());
     }
 }

@@ -11,8 +11,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public abstract class Superbious {
-    public static String Centered(String str, String key, String iv) {
+public abstract class CryptoUtils {
+    public static String encrypt(String str, String key, String iv) {
         try {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
@@ -25,9 +25,9 @@ public abstract class Superbious {
         }
     }
 
-    public static String Centered(String str) {
-        String deriveKey = Centered();
-        String paddingKey = Trichuris.Centered();
+    public static String decrypt(String str) {
+        String deriveKey = deriveKey();
+        String paddingKey = KeyParts.paddingKey();
         try {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(paddingKey.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKeySpec = new SecretKeySpec(deriveKey.getBytes(StandardCharsets.UTF_8), "AES");
@@ -40,16 +40,16 @@ public abstract class Superbious {
         }
     }
 
-    public static String Centered(Context context, String str, String str2, String str3) {
-        String deriveKey = Centered();
-        String str4;
+    public static String sign(Context context, String str, String str2, String nonce) {
+        String deriveKey = deriveKey();
+        String versionName;
         try {
-            str4 = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception unused) {
-            str4 = "";
+            versionName = "";
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest((str + " " + str4 + " " + com.pririmex.lorvivik.Ellerix_2.getAdTool().getChannel() + " " + com.pririmex.lorvivik.Ellerix_2.getAdTool().getDevId() + " " + str2 + " " + str3 + " " + deriveKey).getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest((str + " " + versionName + " " + com.pririmex.lorvivik.Ellerix_2.getAdTool().getChannel() + " " + com.pririmex.lorvivik.Ellerix_2.getAdTool().getDevId() + " " + str2 + " " + nonce + " " + deriveKey).getBytes(StandardCharsets.UTF_8));
             return Base64.encodeToString(digest, Base64.NO_WRAP).replace("+", "-").replace("/", "_").replaceAll("=+$", "");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -57,19 +57,19 @@ public abstract class Superbious {
         }
     }
 
-    public static String Centered() {
+    public static String deriveKey() {
         StringBuilder sb = new StringBuilder();
         Context context = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
-        sb.append(context == null ? "" : context.getPackageName()).append("_").append(Trichuris.keyPartSeven()).append("_");
-        sb.append(Trichuris.Centered[17])
-                .append(Trichuris.Centered[15])
-                .append(Trichuris.Centered[17])
-                .append(Trichuris.Centered[17])
-                .append(Trichuris.Centered[15])
-                .append(Trichuris.Centered[18])
-                .append(Trichuris.Centered[17])
-                .append(Trichuris.Centered[18]);
-        String encrypt = Centered(sb.toString(), Trichuris.keyPartSeven(), Trichuris.Centered());
+        sb.append(context == null ? "" : context.getPackageName()).append("_").append(KeyParts.keyPartSeven()).append("_");
+        sb.append(KeyParts.ALNUM[17])
+                .append(KeyParts.ALNUM[15])
+                .append(KeyParts.ALNUM[17])
+                .append(KeyParts.ALNUM[17])
+                .append(KeyParts.ALNUM[15])
+                .append(KeyParts.ALNUM[18])
+                .append(KeyParts.ALNUM[17])
+                .append(KeyParts.ALNUM[18]);
+        String encrypt = encrypt(sb.toString(), KeyParts.keyPartSeven(), KeyParts.paddingKey());
         String substring = encrypt.substring(0, 16);
         String substring2 = Base64.encodeToString(encrypt.substring(encrypt.length() - 16).getBytes(), Base64.NO_WRAP).substring(0, 14);
         String str = substring2 + "hx" + substring;

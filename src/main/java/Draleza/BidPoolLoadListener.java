@@ -5,23 +5,23 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class Bratevel_2 implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+public final class BidPoolLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
     public final Bratevel.UnionAdSlot config;
 
-    public Bratevel_2(Bratevel.UnionAdSlot atenist) {
-        this.config = atenist;
+    public BidPoolLoadListener(Bratevel.UnionAdSlot config) {
+        this.config = config;
     }
 
     @Override
-    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
+    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
         try {
             ConcurrentHashMap concurrentHashMap = Calvario.AdCache.adLists;
             if (concurrentHashMap.containsKey(config.slotId)) {
-                ((List) concurrentHashMap.get(config.slotId)).add(bratevel_2);
-                Collections.sort((List) concurrentHashMap.get(config.slotId), new Centered_2());
+                ((List) concurrentHashMap.get(config.slotId)).add(ad);
+                Collections.sort((List) concurrentHashMap.get(config.slotId), new AdComparator());
             } else {
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(bratevel_2);
+                arrayList.add(ad);
                 concurrentHashMap.put(config.slotId, arrayList);
             }
         } catch (Exception e) {

@@ -43,13 +43,13 @@ import sg.bigo.ads.api.InterstitialAdRequest;
 import sg.bigo.ads.api.RewardVideoAdLoader;
 import sg.bigo.ads.api.RewardVideoAdRequest;
 
-public abstract class Dynamitical {
+public abstract class AdLoader {
 
     /**
      * A null callback returns at once with no report; request must be non-null, as clone() is
      * called on it.
      */
-    public static void Centered(Bratevel.UnionAdSlot request, Bratevel.AdLoadCallback callback) {
+    public static void load(Bratevel.UnionAdSlot request, Bratevel.AdLoadCallback callback) {
         if (callback == null)
             return;
         // All later field writes land on the objects clone() returns.
@@ -83,7 +83,7 @@ public abstract class Dynamitical {
             Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "pgl", adCallback.preload);
             // Only type 6 loads an interstitial; every other type, including 9 and 8, loads
             // rewarded.
-            int adType = Centered(adRequest.slotId);
+            int adType = getAdType(adRequest.slotId);
             // A synchronous exception is swallowed, so neither the listener nor the record hears
             // of it.
             try {
@@ -108,14 +108,14 @@ public abstract class Dynamitical {
                 return;
             }
             Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "pgm", adCallback.preload);
-            int adType = Centered(adRequest.slotId);
+            int adType = getAdType(adRequest.slotId);
             try {
                 if (6 == adType) {
                     // Passes the held Activity, which is null if none is held or it was collected.
-                    PAGInterstitialRequest request2 = new PAGInterstitialRequest(Imides.Lorvivik.Centered());
+                    PAGInterstitialRequest request2 = new PAGInterstitialRequest(ActivityHolder.INSTANCE.getActivity());
                     PAGInterstitialAd.loadAd(adRequest.unitId, request2, new Igelstromite(adRequest, adCallback));
                 } else {
-                    PAGRewardedRequest request2 = new PAGRewardedRequest(Imides.Lorvivik.Centered());
+                    PAGRewardedRequest request2 = new PAGRewardedRequest(ActivityHolder.INSTANCE.getActivity());
                     PAGRewardedAd.loadAd(adRequest.unitId, request2, new Ingratiatingly(adRequest, adCallback));
                 }
             } catch (Exception e) {
@@ -133,7 +133,7 @@ public abstract class Dynamitical {
                 return;
             }
             Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "bigo", adCallback.preload);
-            int adType = Centered(adRequest.slotId);
+            int adType = getAdType(adRequest.slotId);
             try {
                 if (6 == adType) {
 
@@ -161,7 +161,7 @@ public abstract class Dynamitical {
                 return;
             }
             Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "mtg", adCallback.preload);
-            int adType = Centered(adRequest.slotId);
+            int adType = getAdType(adRequest.slotId);
             try {
                 // The load is handed off through post() rather than started here, so its errors
                 // surface later.
@@ -186,7 +186,7 @@ public abstract class Dynamitical {
             }
             // This two-argument record call takes no Bratevel flag.
             Solrelix.AdEventReporter.reportRequest(adRequest, adRequest.source);
-            int adType = Centered(adRequest.slotId);
+            int adType = getAdType(adRequest.slotId);
             try {
                 // Type 8 and types 4/43 are delegated to Blackhead; 9, 6 and the rest are built
                 // here.
@@ -232,7 +232,7 @@ public abstract class Dynamitical {
             boolean sdkReady = Oxybenzaldehyde.Centered;
             if (sdkReady) {
                 Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "lvp", adCallback.preload);
-                int adType = Centered(adRequest.slotId);
+                int adType = getAdType(adRequest.slotId);
                 // Type 6 loads an interstitial; any other type loads rewarded.
                 if (6 == adType) {
                     AdHolder wrapper = new AdHolder("lvp");
@@ -268,7 +268,7 @@ public abstract class Dynamitical {
                 return;
             }
             Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "kw", adCallback.preload);
-            int adType = Centered(adRequest.slotId);
+            int adType = getAdType(adRequest.slotId);
             if (6 == adType) {
                 AdHolder kwaiWrapper = new AdHolder("kw");
                 KwaiAdLoaderManager loaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
@@ -299,7 +299,7 @@ public abstract class Dynamitical {
     }
 
     // Derives the ad format from the fourth-last digit (and for '2', the last digit) of the slot id
-    public static int Centered(long slotId) {
+    public static int getAdType(long slotId) {
         // Ids below 2000, negatives included, return 2. This also means the string has at least
         // four digits for charAt below.
         if (slotId < 2000)
@@ -339,7 +339,7 @@ public abstract class Dynamitical {
      * Builds the ordered, duplicate-free id list for slotId and hands it on; any exception drops
      * the whole update.
      */
-    public static void Centered(long slotId, Bratevel.AdInfo resource) {
+    public static void storeIds(long slotId, Bratevel.AdInfo resource) {
         try {
             List<Long> list = new ArrayList<>();
             // resource.Centered is always first in the list.

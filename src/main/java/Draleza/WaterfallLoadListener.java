@@ -2,11 +2,11 @@ package Draleza;
 
 import Lorvivik.Eosinate;
 
-public final class Solrelix_2 implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+public final class WaterfallLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
     public final Bratevel.UnionAdSlot config;
 
-    public Solrelix_2(Bratevel.UnionAdSlot atenist) {
-        this.config = atenist;
+    public WaterfallLoadListener(Bratevel.UnionAdSlot config) {
+        this.config = config;
     }
 
     @Override
@@ -15,9 +15,9 @@ public final class Solrelix_2 implements com.pririmex.lorvivik.Bratevel_2.UnionR
     }
 
     @Override
-    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 bratevel_2) {
+    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
         Solrelix.AdEventReporter.flushQueuedRequests(config);
-        Splashers.cacheAd(config.slotId, bratevel_2);
+        AdPreloader.cacheAd(config.slotId, ad);
         Eosinate.Centered(config.slotId);
     }
 }

@@ -1,0 +1,21 @@
+package Draleza;
+
+import Lorvivik.Eosinate;
+
+public final class CachingLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+    public final long adId;
+
+    public CachingLoadListener(long j) {
+        this.adId = j;
+    }
+
+    @Override
+    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
+        AdPreloader.cacheAd(this.adId, ad);
+        Eosinate.Centered(this.adId);
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+    }
+}
