@@ -45,7 +45,7 @@ public final class ConfigData {
             config.nativeFullScreenJumpRate = json.optDouble("nfjr", 0.3);
             // Overwrites a shared static value on every parse. When the key is absent, the default
             // is written.
-            Lorvivik.Roaching.Centered = json.optString("ad_unionId", "bx20240712");
+            Lorvivik.AdInfoTag.tag = json.optString("ad_unionId", "bx20240712");
             JSONArray appIdArray = json.optJSONArray("appIds");
             // A missing or empty appIds leaves both maps null rather than empty. Entries without
             // an id are skipped, and a repeated id keeps its last appId and extra.

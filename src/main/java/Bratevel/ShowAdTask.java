@@ -1,7 +1,7 @@
 package Bratevel;
 
-import Lorvivik.Blackhead;
-import Lorvivik.Eosinate;
+import Lorvivik.MaxAdManager;
+import Lorvivik.MintegralHelper;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -47,9 +47,9 @@ public final class ShowAdTask implements Runnable{
             // shows nothing and reports nothing.
             if ("mx".equalsIgnoreCase(holder.source)) {
                 if (8 == adType) {
-                    Blackhead.Centered(holder.maxAdView,activity,viewGroup,adType);
+                    MaxAdManager.showAd(holder.maxAdView,activity,viewGroup,adType);
                 }else if (4 == adType || 43 == adType) {
-                    Blackhead.Centered(holder,activity,viewGroup,adType);
+                    MaxAdManager.showAd(holder,activity,viewGroup,adType);
                 }else if (9 == adType){
                     // The order of checks matters: app-open first, then interstitial, and anything
                     // else is cast to MaxRewardedAd. A holder of another type, or a null one,
@@ -137,7 +137,7 @@ public final class ShowAdTask implements Runnable{
                     // one run. Only the non-bid handler is cleared afterwards; the bid handler
                     // stays set.
                     if (holder.mbBidNewInterstitialHandler != null) {
-                        boolean isFromBid = Eosinate.Centered;
+                        boolean isFromBid = MintegralHelper.initialized;
                         if (holder.mbBidNewInterstitialHandler.isBidReady()) {
                             //插屏
                             holder.mbBidNewInterstitialHandler.showFromBid();
@@ -148,7 +148,7 @@ public final class ShowAdTask implements Runnable{
                         }
                     }
                     if (holder.mbNewInterstitialHandler != null) {
-                        boolean isFromBid = Eosinate.Centered;
+                        boolean isFromBid = MintegralHelper.initialized;
                         if (holder.mbNewInterstitialHandler.isReady()) {
                             //插屏
                             holder.mbNewInterstitialHandler.show();
@@ -159,7 +159,7 @@ public final class ShowAdTask implements Runnable{
                     }
                 }else {
                     if (holder.mbBidRewardVideoHandler != null) {
-                        boolean isFromBid = Eosinate.Centered;
+                        boolean isFromBid = MintegralHelper.initialized;
                         if (holder.mbBidRewardVideoHandler.isBidReady()) {
                             //激励
                             holder.mbBidRewardVideoHandler.showFromBid();
@@ -169,7 +169,7 @@ public final class ShowAdTask implements Runnable{
                     }
 
                     if (holder.mbRewardVideoHandler != null) {
-                        boolean isFromBid = Eosinate.Centered;
+                        boolean isFromBid = MintegralHelper.initialized;
                         if (holder.mbRewardVideoHandler.isReady()) {
                             //激励
                             holder.mbRewardVideoHandler.show();
@@ -204,7 +204,7 @@ public final class ShowAdTask implements Runnable{
             }else if ("lvp".equalsIgnoreCase(holder.source)) {
                 if (6 == adType) {
                     LevelPlayInterstitialAd interstitialAd = holder.levelPlayInterstitialAd;
-                    boolean isUiThread = Lorvivik.Oxybenzaldehyde.Centered;
+                    boolean isUiThread = Lorvivik.AdInfoFactory.ready;
                     // If the ad is not ready or there is no activity, nothing is shown and nothing
                     // is reported.
                     if (interstitialAd != null && interstitialAd.isAdReady()) {
@@ -215,7 +215,7 @@ public final class ShowAdTask implements Runnable{
                     }
                 }else {
                     LevelPlayRewardedAd rewardedAd = holder.levelPlayRewardedAd;
-                    boolean isUiThread = Lorvivik.Oxybenzaldehyde.Centered;
+                    boolean isUiThread = Lorvivik.AdInfoFactory.ready;
                     if (rewardedAd != null && rewardedAd.isAdReady()) {
                         //显示广告
                         if (activity != null) {

@@ -1,6 +1,6 @@
 package Calvario;
 
-import Lorvivik.Roaching;
+import Lorvivik.AdInfoTag;
 
 import java.util.HashMap;
 
@@ -28,17 +28,17 @@ public abstract class AdBidder {
                 // and the head at 9, a second entry at 7 is the loss, while a second entry at 4
                 // leaves index0Ad as the loss.
                 if (null != index0Ad && null != AdCache.adLists.get(index).get(0)
-                        && AdCache.adLists.get(index).get(0).getAdInfo(Roaching.Centered).cpm > index0Ad.getAdInfo(Roaching.Centered).cpm) {
+                        && AdCache.adLists.get(index).get(0).getAdInfo(AdInfoTag.tag).cpm > index0Ad.getAdInfo(AdInfoTag.tag).cpm) {
                     com.pririmex.lorvivik.Bratevel_2 index0Loss = AdCache.adLists.get(index).size() >= 2
-                            && index0Ad.getAdInfo(Roaching.Centered).cpm < AdCache.adLists.get(index).get(1).getAdInfo(Roaching.Centered).cpm
+                            && index0Ad.getAdInfo(AdInfoTag.tag).cpm < AdCache.adLists.get(index).get(1).getAdInfo(AdInfoTag.tag).cpm
                             ? AdCache.adLists.get(index).get(1) : index0Ad;
-                    if (null != AdCache.adLists.get(index).get(0).getAdInfo(Roaching.Centered)) {
+                    if (null != AdCache.adLists.get(index).get(0).getAdInfo(AdInfoTag.tag)) {
                         for (int j = 1; j < AdCache.adLists.get(index).size(); j++) {
                             BidResultNotifier.notifyLoss(index, j, AdCache.adLists.get(index).get(0));
                         }
                     }
                     // Tagging "2" is what selectWinner and onRewardAdLoad test for.
-                    AdCache.adLists.get(index).get(0).getAdInfo(Roaching.Centered).wfSwitch = "2";
+                    AdCache.adLists.get(index).get(0).getAdInfo(AdInfoTag.tag).wfSwitch = "2";
                     winData.put("win", AdCache.adLists.get(index).get(0));
                     winData.put("loss", index0Loss);
                     return winData;
@@ -49,11 +49,11 @@ public abstract class AdBidder {
                 // Without index0Ad, the head wins only if it beats a positive cpm from the
                 // manager.
                 if (null == index0Ad && null != AdCache.adLists.get(index).get(0)
-                        && AdCache.adLists.get(index).get(0).getAdInfo(Roaching.Centered).cpm > index0Cpm && index0Cpm > 0.0) {
+                        && AdCache.adLists.get(index).get(0).getAdInfo(AdInfoTag.tag).cpm > index0Cpm && index0Cpm > 0.0) {
                     for (int j = 1; j < AdCache.adLists.get(index).size(); j++) {
                         BidResultNotifier.notifyLoss(index, j, AdCache.adLists.get(index).get(0));
                     }
-                    AdCache.adLists.get(index).get(0).getAdInfo(Roaching.Centered).wfSwitch = "2";
+                    AdCache.adLists.get(index).get(0).getAdInfo(AdInfoTag.tag).wfSwitch = "2";
                     winData.put("win", AdCache.adLists.get(index).get(0));
                     winData.put("loss", index0Ad);
                     return winData;

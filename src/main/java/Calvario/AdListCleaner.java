@@ -1,6 +1,6 @@
 package Calvario;
 
-import Lorvivik.Roaching;
+import Lorvivik.AdInfoTag;
 
 import Bratevel.UnionAdSlot;
 import Bratevel.ConfigData;
@@ -63,9 +63,9 @@ public abstract class AdListCleaner {
             }
             for (int i2 = 0; i2 < size; i2++) {
                 if (i2 < i) {
-                    AdCache.adLists.get(slotId).get(i2).getAdInfo(Roaching.Centered).bidCacheFlag = 1;
+                    AdCache.adLists.get(slotId).get(i2).getAdInfo(AdInfoTag.tag).bidCacheFlag = 1;
                 } else {
-                    AdCache.adLists.get(slotId).get(i2).getAdInfo(Roaching.Centered).bidCacheFlag = 0;
+                    AdCache.adLists.get(slotId).get(i2).getAdInfo(AdInfoTag.tag).bidCacheFlag = 0;
                 }
             }
         } catch (Exception unused) {
@@ -103,7 +103,7 @@ public abstract class AdListCleaner {
             if (rewards.size() > 0 && rewards.containsKey(placeId) && rewards.get(placeId) != null && rewards.get(placeId).size() > 0) {
                 for (int k = 0; k < rewards.get(placeId).size(); k++) {
                     if (rewards.get(placeId).get(k).isValid()) {
-                        flaunche = rewards.get(placeId).get(k).getAdInfo(Roaching.Centered).cpm;
+                        flaunche = rewards.get(placeId).get(k).getAdInfo(AdInfoTag.tag).cpm;
                         break;
                     }
                     // Invalid entries in front of the first valid one are removed. The k-- makes
@@ -115,7 +115,7 @@ public abstract class AdListCleaner {
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> normal = AdCache.adLists;
             if (normal.size() > 0 && normal.containsKey(placeId) && normal.get(placeId) != null && normal.get(placeId).size() > 0) {
                 // The head of the normal list is read without an isValid check.
-                double flaunche2 = normal.get(placeId).get(0).getAdInfo(Roaching.Centered).cpm;
+                double flaunche2 = normal.get(placeId).get(0).getAdInfo(AdInfoTag.tag).cpm;
                 if (flaunche2 > flaunche) {
                     return flaunche2;
                 }

@@ -1,6 +1,6 @@
 package Calvario;
 
-import Lorvivik.Roaching;
+import Lorvivik.AdInfoTag;
 
 import Draleza.KeyParts;
 
@@ -52,8 +52,8 @@ public abstract class RewardAdHelper {
             com.pririmex.lorvivik.Bratevel_2 ad = index0CpmNow > index1CpmNow ? ((com.pririmex.lorvivik.Bratevel_2) index1Map.get("win")) : ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win"));
             allCpm = ad.getCpm();
             // A loser of type "2" is passed to Centered_2.Centered together with the winner.
-            if ("2".equals(ad.getAdInfo(Roaching.Centered).wfSwitch)) {
-                BidResultNotifier.notifyLoss(ad.getAdInfo(Roaching.Centered).slotId, 0, (com.pririmex.lorvivik.Bratevel_2) winData.get("win"));
+            if ("2".equals(ad.getAdInfo(AdInfoTag.tag).wfSwitch)) {
+                BidResultNotifier.notifyLoss(ad.getAdInfo(AdInfoTag.tag).slotId, 0, (com.pririmex.lorvivik.Bratevel_2) winData.get("win"));
             }
             index0Map = winData;
         }
@@ -65,10 +65,10 @@ public abstract class RewardAdHelper {
         double index0CpmNow = ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getCpm();
         //本次都是0，或赢家没超过已获得的cpm，维持原排序
         if ((index0Cpm > 0 && index0CpmNow <= index0Cpm) || allCpm == 0.0) {
-        } else if (!(index == -1 || ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).slotId == index)) {
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).mixedWin = true;
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).mixedCpm = allCpm;
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(Roaching.Centered).mixedSlotId = index;
+        } else if (!(index == -1 || ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(AdInfoTag.tag).slotId == index)) {
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedWin = true;
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedCpm = allCpm;
+            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedSlotId = index;
         }
         return index0Map;
     }
@@ -88,7 +88,7 @@ public abstract class RewardAdHelper {
                 // Keeps only entries that are flagged 1 and valid. The loop runs backwards so that
                 // removals do not skip entries.
                 for (int i = hashMap2.get(key).size() - 1; i >= 0; i--) {
-                    if (1 != hashMap2.get(key).get(i).getAdInfo(Roaching.Centered).bidCacheFlag || !hashMap2.get(key).get(i).isValid()) {
+                    if (1 != hashMap2.get(key).get(i).getAdInfo(AdInfoTag.tag).bidCacheFlag || !hashMap2.get(key).get(i).isValid()) {
                         hashMap2.get(key).remove(i);
                     }
                 }
@@ -133,12 +133,12 @@ public abstract class RewardAdHelper {
             ad0 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("win");
             com.pririmex.lorvivik.Bratevel_2 ad1 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("loss");
 
-            if ("2".equals(ad0.getAdInfo(Roaching.Centered).wfSwitch)) {
+            if ("2".equals(ad0.getAdInfo(AdInfoTag.tag).wfSwitch)) {
                 BidResultNotifier.notifyWin(config.slotId, ad1);
             }
 
             config.cacheTime = ad0.getCacheTime();
-            config.wfSwitch = ad0.getAdInfo(Roaching.Centered).wfSwitch;
+            config.wfSwitch = ad0.getAdInfo(AdInfoTag.tag).wfSwitch;
             config.wfSort = ad0.getWfSort();
             config.cpm = ad0.getCpm();
 
@@ -146,7 +146,7 @@ public abstract class RewardAdHelper {
             // The Solrelix.Lorvivik_2 call is skipped when Draleza.Dynamitical.Centered returns
             // 4.
             if (Draleza.AdLoader.getAdType(config.slotId) != 4) {
-                Solrelix.AdEventReporter.reportReady(ad0.getAdInfo(Roaching.Centered));
+                Solrelix.AdEventReporter.reportReady(ad0.getAdInfo(AdInfoTag.tag));
             }
             unionRewardVideoAdListener.onLoad(ad0);
         } catch (Exception e) {
@@ -160,8 +160,8 @@ public abstract class RewardAdHelper {
         try {
             // Cleanup runs only after onLoad. For type "2", non-winning normal entries are pruned.
             // Otherwise the head of the reward list is removed. Failures here are ignored.
-            long k = ad0.getAdInfo(Roaching.Centered).slotId;
-            boolean isBid = "2".equals(ad0.getAdInfo(Roaching.Centered).wfSwitch);
+            long k = ad0.getAdInfo(AdInfoTag.tag).slotId;
+            boolean isBid = "2".equals(ad0.getAdInfo(AdInfoTag.tag).wfSwitch);
             if (isBid) {
                 RewardAdHelper.removeNonWinning(k);
             } else {

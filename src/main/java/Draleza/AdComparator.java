@@ -13,8 +13,8 @@ public final class AdComparator implements Comparator {
 		try {
 			// Mixed or unknown types, parse failures and equal values all compare as 0.
 			if (object1 instanceof com.pririmex.lorvivik.Bratevel_2 && object2 instanceof com.pririmex.lorvivik.Bratevel_2) {
-				if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.Roaching.Centered).cpm > ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.Roaching.Centered).cpm) return -1;
-				else if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.Roaching.Centered).cpm < ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.Roaching.Centered).cpm) return 1;
+				if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.AdInfoTag.tag).cpm > ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.AdInfoTag.tag).cpm) return -1;
+				else if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.AdInfoTag.tag).cpm < ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.AdInfoTag.tag).cpm) return 1;
 				else return 0;
 			} else if (object1 instanceof MtgBidResult && object2 instanceof MtgBidResult) {
 				// Calvario must parse as a double; "1.5" sorts before "0.9".

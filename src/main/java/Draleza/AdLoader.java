@@ -1,18 +1,18 @@
 package Draleza;
 
-import Lorvivik.Aldosteronism;
-import Lorvivik.Anachronist;
-import Lorvivik.Blackhead;
-import Lorvivik.Electrolithotrity;
-import Lorvivik.Eosinate;
-import Lorvivik.Igelstromite;
-import Lorvivik.Ingratiatingly;
-import Lorvivik.Oxybenzaldehyde;
-import Lorvivik.Pillowy;
-import Lorvivik.Progressist;
-import Lorvivik.Reluctancy;
-import Lorvivik.Taratantara;
-import Lorvivik.Underrobe;
+import Lorvivik.RewardedAdCallback;
+import Lorvivik.PagmSdkState;
+import Lorvivik.MaxAdManager;
+import Lorvivik.MaxRewardedListener;
+import Lorvivik.MintegralHelper;
+import Lorvivik.PagmInterstitialLoadCallback;
+import Lorvivik.PagmRewardLoadCallback;
+import Lorvivik.AdInfoFactory;
+import Lorvivik.LevelPlayInterstitialListener;
+import Lorvivik.PangleRewardLoadListener;
+import Lorvivik.PangleInterstitialLoadListener;
+import Lorvivik.PangleHelper;
+import Lorvivik.MintegralLoadTask;
 
 import Bratevel.ForwardingRewardVideoAdListener;
 import Bratevel.AdHolder;
@@ -68,7 +68,7 @@ public abstract class AdLoader {
         // Network keys match case-insensitively, so "PGL" takes this branch too.
         if ("pgl".equalsIgnoreCase(network)) {
             // When the flag is false, the listener gets an error and no load is tried.
-            if (!Taratantara.Centered) {
+            if (!PangleHelper.initialized) {
                 ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
                     listener.listener.onError(60006, "");
@@ -76,7 +76,7 @@ public abstract class AdLoader {
                 // The failure is recorded only when Bratevel is false. Here the flag is false, so
                 // the ternary always gives 60006.
                 if (!adCallback.preload) {
-                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "pgl", Taratantara.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "pgl", PangleHelper.initialized ? 60001 : 60006, "");
                 }
                 return;
             }
@@ -89,21 +89,21 @@ public abstract class AdLoader {
             try {
                 if (6 == adType) {
                     PAGInterstitialRequest request2 = new PAGInterstitialRequest();
-                    PAGInterstitialAd.loadAd(adRequest.unitId, request2, new Reluctancy(adRequest, adCallback));
+                    PAGInterstitialAd.loadAd(adRequest.unitId, request2, new PangleInterstitialLoadListener(adRequest, adCallback));
                 } else {
                     PAGRewardedRequest request2 = new PAGRewardedRequest();
-                    PAGRewardedAd.loadAd(adRequest.unitId, request2, new Progressist(adRequest, adCallback));
+                    PAGRewardedAd.loadAd(adRequest.unitId, request2, new PangleRewardLoadListener(adRequest, adCallback));
                 }
             } catch (Exception e) {
             }
         } else if ("pgm".equalsIgnoreCase(network)) {
-            if (!Anachronist.Centered) {
+            if (!PagmSdkState.initialized) {
                 ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
                     listener.listener.onError(60006, "");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "pgm", Anachronist.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "pgm", PagmSdkState.initialized ? 60001 : 60006, "");
                 }
                 return;
             }
@@ -113,22 +113,22 @@ public abstract class AdLoader {
                 if (6 == adType) {
                     // Passes the held Activity, which is null if none is held or it was collected.
                     PAGInterstitialRequest request2 = new PAGInterstitialRequest(ActivityHolder.INSTANCE.getActivity());
-                    PAGInterstitialAd.loadAd(adRequest.unitId, request2, new Igelstromite(adRequest, adCallback));
+                    PAGInterstitialAd.loadAd(adRequest.unitId, request2, new PagmInterstitialLoadCallback(adRequest, adCallback));
                 } else {
                     PAGRewardedRequest request2 = new PAGRewardedRequest(ActivityHolder.INSTANCE.getActivity());
-                    PAGRewardedAd.loadAd(adRequest.unitId, request2, new Ingratiatingly(adRequest, adCallback));
+                    PAGRewardedAd.loadAd(adRequest.unitId, request2, new PagmRewardLoadCallback(adRequest, adCallback));
                 }
             } catch (Exception e) {
             }
         } else if ("bigo".equalsIgnoreCase(network)) {
             // Here the listener message differs, but the flow matches the "pgl" branch.
-            if (!Lorvivik.Splashers.Centered) {
+            if (!Lorvivik.BigoHelper.enabled) {
                 ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
                     listener.listener.onError(60006, "fetch Bigo ad failed");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "bigo", Lorvivik.Splashers.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "bigo", Lorvivik.BigoHelper.enabled ? 60001 : 60006, "");
                 }
                 return;
             }
@@ -138,25 +138,25 @@ public abstract class AdLoader {
                 if (6 == adType) {
 
                     InterstitialAdRequest request2 = new InterstitialAdRequest.Builder().withSlotId(adRequest.unitId).build();
-                    InterstitialAdLoader loader = new InterstitialAdLoader.Builder().withAdLoadListener(new Lorvivik.Solrelix_2(adRequest, adCallback)).build();
+                    InterstitialAdLoader loader = new InterstitialAdLoader.Builder().withAdLoadListener(new Lorvivik.BigoInterstitialLoadListener(adRequest, adCallback)).build();
                     loader.loadAd(request2);
                 } else {
 
                     RewardVideoAdRequest request2 = new RewardVideoAdRequest.Builder().withSlotId(adRequest.unitId).build();
-                    RewardVideoAdLoader loader = new RewardVideoAdLoader.Builder().withAdLoadListener(new Lorvivik.Draleza_2(adRequest, adCallback)).build();
+                    RewardVideoAdLoader loader = new RewardVideoAdLoader.Builder().withAdLoadListener(new Lorvivik.BigoRewardLoadListener(adRequest, adCallback)).build();
                     loader.loadAd(request2);
                 }
             } catch (Exception e) {
             }
         } else if ("mtg".equalsIgnoreCase(network)) {
             // Here the listener gets 60001, while the ternary below still yields 60006.
-            if (!Eosinate.Centered) {
+            if (!MintegralHelper.initialized) {
                 ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
                     listener.listener.onError(60001, "fetch Mintegral reward ad failed");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "mtg", Eosinate.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "mtg", MintegralHelper.initialized ? 60001 : 60006, "");
                 }
                 return;
             }
@@ -165,14 +165,14 @@ public abstract class AdLoader {
             try {
                 // The load is handed off through post() rather than started here, so its errors
                 // surface later.
-                Eosinate.Lorvivik_3.post(new Underrobe(adType, adRequest, adCallback));
+                MintegralHelper.mainHandler.post(new MintegralLoadTask(adType, adRequest, adCallback));
             } catch (Exception e) {
             }
         } else if ("mx".equalsIgnoreCase(network)) {
 
             // Read only for the failure code: this branch gates on an empty Solrelix, not on
             // readiness.
-            boolean sdkReady = Blackhead.Centered;
+            boolean sdkReady = MaxAdManager.initialized;
 
             // An empty Solrelix can still occur if the lookup above returned empty.
             if (TextUtils.isEmpty(adRequest.unitId)) {
@@ -191,13 +191,13 @@ public abstract class AdLoader {
                 // Type 8 and types 4/43 are delegated to Blackhead; 9, 6 and the rest are built
                 // here.
                 if (8 == adType) {
-                    Blackhead.Centered(adRequest, adCallback);
+                    MaxAdManager.loadBannerAd(adRequest, adCallback);
                 } else if (4 == adType || 43 == adType) {
-                    Blackhead.Lorvivik(adRequest, adCallback);
+                    MaxAdManager.loadNativeAd(adRequest, adCallback);
                 } else if (9 == adType) {
                     MaxAppOpenAd appOpenAd = new MaxAppOpenAd(adRequest.unitId);
                     AdHolder wrapper = new AdHolder(adRequest.source, appOpenAd);
-                    appOpenAd.setListener(new Lorvivik.Mekhitarist(adCallback, adRequest, wrapper));
+                    appOpenAd.setListener(new Lorvivik.MaxAppOpenAdListener(adCallback, adRequest, wrapper));
                     // Timestamps are reset just before loadAd(), so setup time is not counted.
                     adRequest.loadStartTime = System.currentTimeMillis();
                     adRequest.requestTime = System.currentTimeMillis();
@@ -205,7 +205,7 @@ public abstract class AdLoader {
                 } else if (6 == adType) {
                     MaxInterstitialAd interstitialAd = new MaxInterstitialAd(adRequest.unitId);
                     AdHolder wrapper = new AdHolder(adRequest.source, interstitialAd);
-                    interstitialAd.setListener(new Lorvivik.Flaunche(adRequest, wrapper, adCallback, interstitialAd));
+                    interstitialAd.setListener(new Lorvivik.MaxInterstitialListener(adRequest, wrapper, adCallback, interstitialAd));
                     adRequest.loadStartTime = System.currentTimeMillis();
                     adRequest.requestTime = System.currentTimeMillis();
                     interstitialAd.loadAd();
@@ -214,7 +214,7 @@ public abstract class AdLoader {
                     // replaces any earlier one for the same id.
                     MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(adRequest.unitId);
                     AdHolder wrapper = new AdHolder(adRequest.source, rewardedAd);
-                    rewardedAd.setListener(new Electrolithotrity(adRequest, wrapper, adCallback, rewardedAd));
+                    rewardedAd.setListener(new MaxRewardedListener(adRequest, wrapper, adCallback, rewardedAd));
                     adRequest.loadStartTime = System.currentTimeMillis();
                     adRequest.requestTime = System.currentTimeMillis();
                     rewardedAd.loadAd();
@@ -229,7 +229,7 @@ public abstract class AdLoader {
 
             // This branch has no try block, so exceptions from the LevelPlay calls reach the
             // caller.
-            boolean sdkReady = Oxybenzaldehyde.Centered;
+            boolean sdkReady = AdInfoFactory.ready;
             if (sdkReady) {
                 Solrelix.AdEventReporter.reportOrQueueRequest(adRequest, "lvp", adCallback.preload);
                 int adType = getAdType(adRequest.slotId);
@@ -237,12 +237,12 @@ public abstract class AdLoader {
                 if (6 == adType) {
                     AdHolder wrapper = new AdHolder("lvp");
                     LevelPlayInterstitialAd interstitialAd = new LevelPlayInterstitialAd(adRequest.unitId);
-                    interstitialAd.setListener(new Pillowy(adRequest, wrapper, interstitialAd, adCallback));
+                    interstitialAd.setListener(new LevelPlayInterstitialListener(adRequest, wrapper, interstitialAd, adCallback));
                     interstitialAd.loadAd();
                 } else {
                     AdHolder wrapper = new AdHolder("lvp");
                     LevelPlayRewardedAd rewardedAd = new LevelPlayRewardedAd(adRequest.unitId);
-                    rewardedAd.setListener(new Aldosteronism(wrapper, adRequest, rewardedAd, adCallback));
+                    rewardedAd.setListener(new RewardedAdCallback(wrapper, adRequest, rewardedAd, adCallback));
                     rewardedAd.loadAd();
                 }
             } else {
@@ -257,13 +257,13 @@ public abstract class AdLoader {
             }
         } else if ("kw".equalsIgnoreCase(network)) {
             // This branch also has no try block around the loader calls.
-            if (!Lorvivik.Trichuris.Centered) {
+            if (!Lorvivik.KwaiHelper.initialized) {
                 ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
                     listener.listener.onError(60006, "fetch kwai ad failed");
                 }
                 if (!adCallback.preload) {
-                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "kw", Lorvivik.Trichuris.Centered ? 60001 : 60006, "");
+                    Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "kw", Lorvivik.KwaiHelper.initialized ? 60001 : 60006, "");
                 }
                 return;
             }
@@ -274,16 +274,16 @@ public abstract class AdLoader {
                 KwaiAdLoaderManager loaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
                 // A null manager means no load starts and no listener is called.
                 if (loaderManager != null) {
-                    KwaiInterstitialAdConfig adConfig = new KwaiInterstitialAdConfig.Builder(new Lorvivik.Hyalonema(adCallback, adRequest, kwaiWrapper))
-                            .withKwaiInterstitialAdListener(new Lorvivik.Imides(kwaiWrapper, adRequest)).build();
+                    KwaiInterstitialAdConfig adConfig = new KwaiInterstitialAdConfig.Builder(new Lorvivik.KwaiInterstitialLoadListener(adCallback, adRequest, kwaiWrapper))
+                            .withKwaiInterstitialAdListener(new Lorvivik.KwaiInterstitialShowListener(kwaiWrapper, adRequest)).build();
                     loaderManager.buildInterstitialAdLoader(adConfig).loadAd(new KwaiInterstitialAdRequest(adRequest.unitId));
                 }
             } else {
                 AdHolder kwaiWrapper = new AdHolder("kw");
                 KwaiAdLoaderManager loaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
                 if (loaderManager != null) {
-                    KwaiRewardAdConfig adConfig = new KwaiRewardAdConfig.Builder(new Lorvivik.Atenist(adCallback, adRequest, kwaiWrapper))
-                            .withKwaiRewardAdListener(new Lorvivik.Superbious(kwaiWrapper, adRequest)).build();
+                    KwaiRewardAdConfig adConfig = new KwaiRewardAdConfig.Builder(new Lorvivik.KwaiAdLoadListener(adCallback, adRequest, kwaiWrapper))
+                            .withKwaiRewardAdListener(new Lorvivik.KwaiRewardAdListener(kwaiWrapper, adRequest)).build();
                     loaderManager.buildRewardAdLoader(adConfig).loadAd(new KwaiRewardAdRequest(adRequest.unitId));
                 }
             }

@@ -171,7 +171,7 @@ public final class AdPreloader {
             ConcurrentHashMap concurrentHashMap = Calvario.AdCache.rewardLists;
             if (concurrentHashMap.size() > 0 && concurrentHashMap.containsKey(slotId) && concurrentHashMap.get(slotId) != null && ((List) concurrentHashMap.get(slotId)).size() > 0) {
                 for (int i = 0; i < ((List) concurrentHashMap.get(slotId)).size(); i++) {
-                    if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).source) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.Roaching.Centered).unitId.equals(placementId)) {
+                    if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).source) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).unitId.equals(placementId)) {
                         if (((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).isValid()) {
                             needsLoad = false;
                         } else {

@@ -1,6 +1,6 @@
 package Draleza;
 
-import Lorvivik.Eosinate;
+import Lorvivik.MintegralHelper;
 
 public final class CachingLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
     public final long adId;
@@ -12,7 +12,7 @@ public final class CachingLoadListener implements com.pririmex.lorvivik.Bratevel
     @Override
     public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
         AdPreloader.cacheAd(this.adId, ad);
-        Eosinate.Centered(this.adId);
+        MintegralHelper.placeBids(this.adId);
     }
 
     @Override

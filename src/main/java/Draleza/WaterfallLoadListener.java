@@ -1,6 +1,6 @@
 package Draleza;
 
-import Lorvivik.Eosinate;
+import Lorvivik.MintegralHelper;
 
 public final class WaterfallLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
     public final Bratevel.UnionAdSlot config;
@@ -18,6 +18,6 @@ public final class WaterfallLoadListener implements com.pririmex.lorvivik.Bratev
     public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
         Solrelix.AdEventReporter.flushQueuedRequests(config);
         AdPreloader.cacheAd(config.slotId, ad);
-        Eosinate.Centered(config.slotId);
+        MintegralHelper.placeBids(config.slotId);
     }
 }

@@ -2,8 +2,8 @@ package Solrelix;
 
 import Calvario.AdCache;
 
-import Lorvivik.Calvario_2;
-import Lorvivik.Roaching;
+import Lorvivik.FbConfigRequest;
+import Lorvivik.AdInfoTag;
 
 import Draleza.AdLoader;
 import Draleza.KeyParts;
@@ -259,7 +259,7 @@ public abstract class AdEventReporter {
                 if (i == 6) {
                     ConcurrentHashMap map = AdCache.rewardLists;
                 }
-                Calvario_2.Centered();
+                FbConfigRequest.fetch();
             }
         } catch (Exception e) {
         }
@@ -391,9 +391,9 @@ public abstract class AdEventReporter {
             } else {
                 // getAdInfo is called once per field, so each call must return the same info for
                 // the three values to match.
-                hashMap.put("VerifyCostPerThousand", "" + ((Bratevel_2) rivalAd).getAdInfo(Roaching.Centered).cpm);
-                hashMap.put("VerifyPromotionTagPrincipalSignal", ((Bratevel_2) rivalAd).getAdInfo(Roaching.Centered).unitId);
-                str3 = ((Bratevel_2) rivalAd).getAdInfo(Roaching.Centered).source;
+                hashMap.put("VerifyCostPerThousand", "" + ((Bratevel_2) rivalAd).getAdInfo(AdInfoTag.tag).cpm);
+                hashMap.put("VerifyPromotionTagPrincipalSignal", ((Bratevel_2) rivalAd).getAdInfo(AdInfoTag.tag).unitId);
+                str3 = ((Bratevel_2) rivalAd).getAdInfo(AdInfoTag.tag).source;
             }
             hashMap.put("VerifyCommencementPointSite", str3);
         } catch (Exception unused) {

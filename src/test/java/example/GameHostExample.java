@@ -34,9 +34,9 @@ public class GameHostExample {
         GameHost.ack = !"false".equals(System.getProperty("ack"));
         System.out.println("== initAdSdk");
         GameHost.init(System.getProperty("config", "stubs/ad-config.json"));
-        System.out.println("== initialised: pgl=" + Lorvivik.Taratantara.Centered + " pgm=" + Lorvivik.Anachronist.Centered
-                + " bigo=" + Lorvivik.Splashers.Centered + " mtg=" + Lorvivik.Eosinate.Centered
-                + " lvp=" + Lorvivik.Oxybenzaldehyde.Centered + " kw=" + Lorvivik.Trichuris.Centered);
+        System.out.println("== initialised: pgl=" + Lorvivik.PangleHelper.initialized + " pgm=" + Lorvivik.PagmSdkState.initialized
+                + " bigo=" + Lorvivik.BigoHelper.enabled + " mtg=" + Lorvivik.MintegralHelper.initialized
+                + " lvp=" + Lorvivik.AdInfoFactory.ready + " kw=" + Lorvivik.KwaiHelper.initialized);
         for (String placement : System.getProperty("placements", "11001,16001").split(",")) {
             System.out.println("== showRewardAd " + placement.trim() + ", cache ready: "
                     + com.pririmex.lorvivik.Ellerix_2.getAdTool().isCacheReady(Long.parseLong(placement.trim())));

@@ -1,15 +1,15 @@
 package com.pririmex.lorvivik;
 
-import Lorvivik.Anachronist;
-import Lorvivik.Aurir;
-import Lorvivik.Blackhead;
-import Lorvivik.Centered_2;
-import Lorvivik.Eosinate;
-import Lorvivik.Oxybenzaldehyde;
-import Lorvivik.Philtered;
-import Lorvivik.Splashers;
-import Lorvivik.Taratantara;
-import Lorvivik.Unculture;
+import Lorvivik.PagmSdkState;
+import Lorvivik.LevelPlayInitCallback;
+import Lorvivik.MaxAdManager;
+import Lorvivik.ConfigResponseCallback;
+import Lorvivik.MintegralHelper;
+import Lorvivik.AdInfoFactory;
+import Lorvivik.PangleInitCallback;
+import Lorvivik.BigoHelper;
+import Lorvivik.PangleHelper;
+import Lorvivik.PagmInitCallback;
 
 import Draleza.Prefs;
 import Draleza.ActivityHolder;
@@ -106,7 +106,7 @@ public class Ellerix_2 {
         if (!TextUtils.isEmpty(mConfig.maxSdkKey)) {
             // testDeviceId is read at this point, so setTestDeviceId must be called before
             // initialize for it to take effect.
-            Blackhead.Centered(mConfig.context, mConfig.maxSdkKey, this.testDeviceId, () -> {
+            MaxAdManager.init(mConfig.context, mConfig.maxSdkKey, this.testDeviceId, () -> {
                 isMaxInitSuccess = true;
                 preloadAd();
             });
@@ -126,7 +126,7 @@ public class Ellerix_2 {
 
     private void fetchAdAttr() {
         //回调
-        Lorvivik.Bratevel_2 fetchCallback = new Lorvivik.Bratevel_2() {
+        Lorvivik.ResultCallback fetchCallback = new Lorvivik.ResultCallback() {
             @Override
             public void onFailed() {
                 //失败之后兜底初始化
@@ -150,7 +150,7 @@ public class Ellerix_2 {
         //配置请求参数
         JSONObject obj = new JSONObject();
         try {
-            obj.put("query", Lorvivik.Calvario_2.Centered(configUrl));
+            obj.put("query", Lorvivik.FbConfigRequest.buildQuery(configUrl));
             // org.json removes a key that is put with a null value, so a null extra leaves "data"
             // out. If put throws, the request goes out with whatever fields were added before the
             // exception.
@@ -166,7 +166,7 @@ public class Ellerix_2 {
         Call<ResponseBody> call = Ellerix.Api.client.api.fetch(configUrl, requestBody);
         // The request is asynchronous. On both success and failure, initSDKByServer runs and then
         // the preload is attempted, so ad networks can still start from cached ids.
-        call.enqueue(new Centered_2(fetchCallback));
+        call.enqueue(new ConfigResponseCallback(fetchCallback));
     }
 
     /**
@@ -222,7 +222,7 @@ public class Ellerix_2 {
             if (!TextUtils.isEmpty(appId)) {
                 // Initialization is skipped while Taratantara.Centered is true. It is also skipped
                 // when no "pgl" id is present.
-                if (!Taratantara.Centered) {
+                if (!PangleHelper.initialized) {
                     try {
                         PAGConfig.Builder builder = new PAGConfig.Builder()
                                 .appId(appId)
@@ -230,7 +230,7 @@ public class Ellerix_2 {
                                 .supportMultiProcess(false);
                         // Each network has its own try block, so a failure in one does not stop
                         // the ones after it.
-                        PAGSdk.init(context, builder.build(), new Philtered());
+                        PAGSdk.init(context, builder.build(), new PangleInitCallback());
                     } catch (Exception err) {
                     }
                 }
@@ -241,12 +241,12 @@ public class Ellerix_2 {
             boolean isDebug1 = mConfig.isDebug;
             if (!TextUtils.isEmpty(appId2)) {
                 // Initialization is skipped while Anachronist.Centered is true.
-                if (!Anachronist.Centered) {
+                if (!PagmSdkState.initialized) {
                     try {
                         PAGMConfig.Builder builder = new PAGMConfig.Builder()
                                 .appId(appId2)
                                 .debugLog(isDebug1);
-                        PAGMSdk.init(context1, builder.build(), new Unculture());
+                        PAGMSdk.init(context1, builder.build(), new PagmInitCallback());
                     } catch (Exception err) {
                     }
                 }
@@ -264,39 +264,39 @@ public class Ellerix_2 {
             String channel2 = mConfig.channel;
             if (!TextUtils.isEmpty(appid)) {
                 // Initialization is skipped while Splashers.Centered is true.
-                if (!Splashers.Centered) {
+                if (!BigoHelper.enabled) {
                     try {
                         BigoAdSdk.initialize(context2, new AdConfig.Builder()
                                         .setAppId(appid)
                                         .setDebug(isDebug2)
                                         .setChannel(channel2)
                                         .addExtra("host_rules", host_rules)
-                                .build(), new Lorvivik.Ellerix_2());
+                                .build(), new Lorvivik.BigoInitListener());
                     } catch (Exception err) {
                         err.getMessage();
                     }
                 }
             }
             //mintegral初始化
-            Eosinate.Centered(mConfig.context, (String)pglMap.get("mtg"));
+            MintegralHelper.init(mConfig.context, (String)pglMap.get("mtg"));
             //lvp初始化
             Context context3 = mConfig.context;
             String appid3 = (String) pglMap.get("lvp");
-            boolean isDebug3 = Oxybenzaldehyde.Centered;
+            boolean isDebug3 = AdInfoFactory.ready;
             if (!TextUtils.isEmpty(appid3)) {
                 // LevelPlay is initialized only while Oxybenzaldehyde.Centered is false, while
                 // onResume and onPause forward to IronSource only while it is true.
-                if (!Oxybenzaldehyde.Centered) {
+                if (!AdInfoFactory.ready) {
                     // Only the rewarded format is registered as a legacy ad format.
                     List<LevelPlay.AdFormat> legacyAdFormats = Arrays.asList(LevelPlay.AdFormat.REWARDED);
                     LevelPlayInitRequest initRequest = new LevelPlayInitRequest.Builder(appid3)
                             .withLegacyAdFormats(legacyAdFormats)
                             .build();
-                    LevelPlay.init(context3, initRequest, new Aurir(appid3));
+                    LevelPlay.init(context3, initRequest, new LevelPlayInitCallback(appid3));
                 }
             }
             // kw初始化
-            Lorvivik.Trichuris.Centered(mConfig.context, (String) pglMap.get("kw"), mConfig.isDebug);
+            Lorvivik.KwaiHelper.init(mConfig.context, (String) pglMap.get("kw"), mConfig.isDebug);
         } catch (Exception e) {
         }
 
@@ -352,22 +352,22 @@ public class Ellerix_2 {
     }
 
     private void onResume(Activity activity) {
-        if (Oxybenzaldehyde.Centered) {
+        if (AdInfoFactory.ready) {
             IronSource.onResume(activity);
         }
     }
 
     private void onPause(Activity activity) {
-        if (Oxybenzaldehyde.Centered) {
+        if (AdInfoFactory.ready) {
             IronSource.onPause(activity);
         }
     }
 
     public void fetchFbAttr() {
         if (mConfig.isDebug) {
-            Lorvivik.Calvario_2.Centered();
+            Lorvivik.FbConfigRequest.fetch();
         } else {
-            Lorvivik.Calvario_2.Centered();
+            Lorvivik.FbConfigRequest.fetch();
         }
     }
 
@@ -378,16 +378,16 @@ public class Ellerix_2 {
     public void destroyNativeAd() {
         // Each tracked native ad is destroyed through the loader registered for its ad unit id.
         // Then the tracked list is cleared and every loader is destroyed.
-        for (MaxAd adPostback : (ArrayList<MaxAd>) Blackhead.Bratevel) {
-            HashMap adLoaderMap = Blackhead.Lorvivik;
+        for (MaxAd adPostback : (ArrayList<MaxAd>) MaxAdManager.loadedNativeAds) {
+            HashMap adLoaderMap = MaxAdManager.nativeAdLoaders;
             if (adLoaderMap.get(adPostback.getAdUnitId()) != null) {
                 ((MaxNativeAdLoader) adLoaderMap.get(adPostback.getAdUnitId())).destroy(adPostback);
                 adPostback.getAdUnitId();
                 adPostback.getCreativeId();
             }
         }
-        Blackhead.Bratevel.clear();
-        for (Map.Entry adLoaderEntry : (Set<Map.Entry>) Blackhead.Lorvivik.entrySet()) {
+        MaxAdManager.loadedNativeAds.clear();
+        for (Map.Entry adLoaderEntry : (Set<Map.Entry>) MaxAdManager.nativeAdLoaders.entrySet()) {
             ((MaxNativeAdLoader) adLoaderEntry.getValue()).destroy();
         }
     }

@@ -1,7 +1,7 @@
 package com.pririmex.lorvivik;
 
-import Lorvivik.Blackhead;
-import Lorvivik.Roaching;
+import Lorvivik.MaxAdManager;
+import Lorvivik.AdInfoTag;
 
 import Draleza.KeyParts;
 
@@ -84,10 +84,10 @@ public class Solrelix_2 extends Activity {
         initUI();
 
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.ad_container);
-        Bratevel_2 bratevel = (Bratevel_2) Blackhead.Calvario_3.get(stringExtra);
+        Bratevel_2 bratevel = (Bratevel_2) MaxAdManager.fullScreenNativeAds.get(stringExtra);
         if (bratevel != null) {
             MaxAd maxNativeAd = bratevel.getMaxNativeAd();
-            HashMap hashMap = Blackhead.Lorvivik;
+            HashMap hashMap = MaxAdManager.nativeAdLoaders;
             if (hashMap.get(stringExtra) != null && maxNativeAd != null) {
                 MaxNativeAdView maxNativeAdView = new MaxNativeAdView(
                         new MaxNativeAdViewBinder.Builder(R.layout.native_custom_ad_fullscreen)
@@ -110,7 +110,7 @@ public class Solrelix_2 extends Activity {
         this.adapter = bratevel;
         if (bratevel != null) {
             this.interactionListener = bratevel.getAdInteractionListener();
-            this.adInfo = this.adapter.getAdInfo(Roaching.Centered);
+            this.adInfo = this.adapter.getAdInfo(AdInfoTag.tag);
         } else {
             finish();
         }
@@ -121,12 +121,12 @@ public class Solrelix_2 extends Activity {
         super.onDestroy();
         String str = this.unitId;
 
-        Bratevel_2 ad = (Bratevel_2) Blackhead.Calvario_3.remove(str);
+        Bratevel_2 ad = (Bratevel_2) MaxAdManager.fullScreenNativeAds.remove(str);
         if (ad != null) {
             MaxAd maxAd = ad.getMaxNativeAd();
-            AdInfo spaceAdInfo = ad.getAdInfo(Roaching.Centered);
+            AdInfo spaceAdInfo = ad.getAdInfo(AdInfoTag.tag);
 
-            HashMap hashMap = Blackhead.Lorvivik;
+            HashMap hashMap = MaxAdManager.nativeAdLoaders;
             MaxNativeAdLoader nativeAdLoader = (MaxNativeAdLoader) hashMap.get(str);
             if (nativeAdLoader != null && maxAd != null) {
                 nativeAdLoader.destroy(maxAd);
@@ -192,7 +192,7 @@ public class Solrelix_2 extends Activity {
                     });
                 } else {
                     Solrelix.EventTracker.trackEvent("EnhanceInherentPropulsion",
-                            Solrelix.AdEventReporter.buildAdInfoParams(adapter.getAdInfo(Roaching.Centered)));
+                            Solrelix.AdEventReporter.buildAdInfoParams(adapter.getAdInfo(AdInfoTag.tag)));
                 }
                 Solrelix_2.this.mCloseBtnWrapper.setVisibility(View.VISIBLE);
 

@@ -112,7 +112,7 @@ public class BidRulesTest {
             mintegralBid(slot);
             // A bid is placed once a cheaper ad is cached for the placement.
             Calvario.AdCache.rewardLists.put(slot, new ArrayList<>(List.of(ad(slot, 1))));
-            Lorvivik.Eosinate.Centered(slot);
+            Lorvivik.MintegralHelper.placeBids(slot);
             GameHost.runUntil(() -> Calvario.AdCache.adLists.containsKey(slot));
             Bratevel_2 cached = Calvario.AdCache.adLists.get(slot).get(0);
             assertNotNull(slot == 16001 ? cached.getMBBidNewInterstitialHandler() : cached.getMBBidRewardVideoHandler());
@@ -124,7 +124,7 @@ public class BidRulesTest {
         long slot = 16001;
         mintegralBid(slot);
         Calvario.AdCache.rewardLists.remove(slot);
-        Lorvivik.Eosinate.Centered(slot);
+        Lorvivik.MintegralHelper.placeBids(slot);
         GameHost.runUntil(() -> Calvario.AdCache.adLists.containsKey(slot));
         assertNotNull(Calvario.AdCache.adLists.get(slot));
     }

@@ -77,9 +77,9 @@ public class PreloadAndBidTest {
     public void destroyNativeAdDestroysTheTrackedNativeAds() throws Exception {
         GameHost.init("stubs/ad-config.json");
         GameHost.showRewardAd("12103");
-        assertFalse(Lorvivik.Blackhead.Bratevel.isEmpty());
+        assertFalse(Lorvivik.MaxAdManager.loadedNativeAds.isEmpty());
         Ellerix_2.getAdTool().destroyNativeAd();
-        assertTrue(Lorvivik.Blackhead.Bratevel.isEmpty());
+        assertTrue(Lorvivik.MaxAdManager.loadedNativeAds.isEmpty());
     }
 
     @Test

@@ -27,17 +27,17 @@ public class InitAdSdkTest {
     }
 
     static void forgetNetworks() {
-        Lorvivik.Taratantara.Centered = false;
-        Lorvivik.Anachronist.Centered = false;
-        Lorvivik.Splashers.Centered = false;
-        Lorvivik.Eosinate.Centered = false;
-        Lorvivik.Oxybenzaldehyde.Centered = false;
-        Lorvivik.Trichuris.Centered = false;
+        Lorvivik.PangleHelper.initialized = false;
+        Lorvivik.PagmSdkState.initialized = false;
+        Lorvivik.BigoHelper.enabled = false;
+        Lorvivik.MintegralHelper.initialized = false;
+        Lorvivik.AdInfoFactory.ready = false;
+        Lorvivik.KwaiHelper.initialized = false;
     }
 
     static boolean allNetworksReady() {
-        return Lorvivik.Taratantara.Centered && Lorvivik.Anachronist.Centered && Lorvivik.Splashers.Centered
-                && Lorvivik.Eosinate.Centered && Lorvivik.Oxybenzaldehyde.Centered && Lorvivik.Trichuris.Centered;
+        return Lorvivik.PangleHelper.initialized && Lorvivik.PagmSdkState.initialized && Lorvivik.BigoHelper.enabled
+                && Lorvivik.MintegralHelper.initialized && Lorvivik.AdInfoFactory.ready && Lorvivik.KwaiHelper.initialized;
     }
 
     @Test
@@ -47,7 +47,7 @@ public class InitAdSdkTest {
         assertTrue(adPrefs().getString("config", "").length() > 0);
         assertTrue(adPrefs().getString("cache", "").contains("pgl-app"));
         assertEquals("false", adPrefs().getString("fb_config", ""));
-        assertEquals(2, Lorvivik.Calvario_2.Lorvivik);
+        assertEquals(2, Lorvivik.FbConfigRequest.fbAdLimit);
         assertEquals(11001L, (long) ((Bratevel.SdkPlacement) Calvario.AdManagerHolder.instance.getConfig().result.data.sdkPlacements.get(0)).slotId);
         assertTrue(allNetworksReady());
         JSONObject launch = null;

@@ -23,11 +23,11 @@ public class ShowRewardAdErrorsTest {
         assertEquals(List.of("error 204:No Fill"), GameHost.showRewardAd("11901"));
         // listed without an SDK list: MAX, the fallback, has no unit for it
         assertEquals(List.of("error fetch max failed"), GameHost.showRewardAd("11902"));
-        Lorvivik.Trichuris.Centered = false;
+        Lorvivik.KwaiHelper.initialized = false;
         try {
             assertEquals(List.of("error fetch kwai ad failed"), GameHost.showRewardAd("11701"));
         } finally {
-            Lorvivik.Trichuris.Centered = true;
+            Lorvivik.KwaiHelper.initialized = true;
         }
     }
 }

@@ -1,0 +1,9 @@
+package Lorvivik;
+
+public abstract class AdInfoTag {
+    /**
+     * Key passed to every getAdInfo call in Splashers. It is a shared static, so all callers read
+     * the same value.
+     */
+    public static String tag = "";
+}

@@ -1,5 +1,0 @@
-package Lorvivik;
-
-public abstract class Anachronist {
-    public static boolean Centered;
-}

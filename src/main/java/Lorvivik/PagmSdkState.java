@@ -1,0 +1,5 @@
+package Lorvivik;
+
+public abstract class PagmSdkState {
+    public static boolean initialized;
+}

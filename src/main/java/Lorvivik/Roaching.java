@@ -1,9 +1,0 @@
-package Lorvivik;
-
-public abstract class Roaching {
-    /**
-     * Key passed to every getAdInfo call in Splashers. It is a shared static, so all callers read
-     * the same value.
-     */
-    public static String Centered = "";
-}
