@@ -12,7 +12,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
-import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+import com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener;
 import com.kwai.network.sdk.loader.business.interstitial.data.KwaiInterstitialAd;
 import com.kwai.network.sdk.loader.business.reward.data.KwaiRewardAd;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
@@ -32,7 +32,7 @@ import sg.bigo.ads.api.RewardVideoAd;
  * Holds one loaded ad from any of several networks plus its config. Only the fields matching the
  * constructor used are set; the rest stay null. Cache age is measured from createTime.
  */
-public final class AdHolder implements com.pririmex.lorvivik.Bratevel_2  {
+public final class AdHolder implements com.pririmex.lorvivik.UnionRewardVideoAd  {
     public final String source;
     public PAGInterstitialAd pagInterstitialAd;
     public PAGRewardedAd pagRewardedAd;
@@ -40,7 +40,7 @@ public final class AdHolder implements com.pririmex.lorvivik.Bratevel_2  {
     public KwaiRewardAd kwaiRewardAd; //快手激励视频广告
     public KwaiInterstitialAd kwaiInterstitialAd;//快手插屏广告
     public BidResponsed bidResponsed; // 竞胜方案的信息
-    public com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener adListener; // 激励广告回调
+    public com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener adListener; // 激励广告回调
     public AdInfo adInfo;                     // 广告配置信息
     public long showTime = 0;                           // 广告展示时间
     public long createTime = 0;                         // 广告创建时间

@@ -9,7 +9,7 @@ public final class AdLoadCallback implements Cloneable {
 
     public final boolean preload;
 
-    public AdLoadCallback(com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener, boolean preload) {
+    public AdLoadCallback(com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener listener, boolean preload) {
         this.delegate = new ForwardingRewardVideoAdListener(listener);
         this.preload = preload;
     }

@@ -1,6 +1,6 @@
 package Bratevel;
 
-import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+import com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener;
 
 import sg.bigo.ads.api.AdError;
 import sg.bigo.ads.api.AdInteractionListener;

@@ -4,11 +4,11 @@ package Bratevel;
  * Forwards each callback unchanged to the wrapped listener. That listener must be non-null, or
  * each call throws NullPointerException.
  */
-public final class ForwardingRewardVideoAdListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener, Cloneable {
+public final class ForwardingRewardVideoAdListener implements com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener, Cloneable {
 
-    public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener;
+    public final com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener listener;
 
-    public ForwardingRewardVideoAdListener(com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener rewardVideoAdListener) {
+    public ForwardingRewardVideoAdListener(com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener rewardVideoAdListener) {
         this.listener = rewardVideoAdListener;
     }
 
@@ -16,7 +16,7 @@ public final class ForwardingRewardVideoAdListener implements com.pririmex.lorvi
         this.listener.onError(code, message);
     }
 
-    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
+    public final void onLoad(com.pririmex.lorvivik.UnionRewardVideoAd ad) {
         this.listener.onLoad(ad);
     }
 

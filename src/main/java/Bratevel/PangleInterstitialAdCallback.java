@@ -8,9 +8,9 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
  */
 public final class PangleInterstitialAdCallback extends PAGInterstitialAdInteractionCallback {
     public final AdHolder holder;
-    public final com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener listener;
+    public final com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener listener;
 
-    public PangleInterstitialAdCallback(AdHolder holder, com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener listener) {
+    public PangleInterstitialAdCallback(AdHolder holder, com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package Bratevel;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
-import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+import com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener;
 
 import java.util.HashMap;
 

@@ -15,7 +15,7 @@ public abstract class AdBidder {
      * @param index0Ad 当前广告
      * @return map
      */
-    public static HashMap bid(long index, com.pririmex.lorvivik.Bratevel_2 index0Ad) {
+    public static HashMap bid(long index, com.pririmex.lorvivik.UnionRewardVideoAd index0Ad) {
         // If the placement has no valid entries, the result holds only "win" = index0Ad, which may
         // be null.
         HashMap winData = new HashMap();
@@ -29,7 +29,7 @@ public abstract class AdBidder {
                 // leaves index0Ad as the loss.
                 if (null != index0Ad && null != AdCache.adLists.get(index).get(0)
                         && AdCache.adLists.get(index).get(0).getAdInfo(AdInfoTag.tag).cpm > index0Ad.getAdInfo(AdInfoTag.tag).cpm) {
-                    com.pririmex.lorvivik.Bratevel_2 index0Loss = AdCache.adLists.get(index).size() >= 2
+                    com.pririmex.lorvivik.UnionRewardVideoAd index0Loss = AdCache.adLists.get(index).size() >= 2
                             && index0Ad.getAdInfo(AdInfoTag.tag).cpm < AdCache.adLists.get(index).get(1).getAdInfo(AdInfoTag.tag).cpm
                             ? AdCache.adLists.get(index).get(1) : index0Ad;
                     if (null != AdCache.adLists.get(index).get(0).getAdInfo(AdInfoTag.tag)) {

@@ -12,13 +12,13 @@ public final class AdCache {
     /**
      * 激励广告列表
      */
-    public final static ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>>
+    public final static ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>>
             rewardLists = new ConcurrentHashMap<>();
 
     /**
      * 广告缓冲池
      */
-    public final static ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>>
+    public final static ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>>
             adLists = new ConcurrentHashMap<>();
 
     public final static ConcurrentHashMap

@@ -17,7 +17,7 @@ public abstract class AdListCleaner {
 
     public static void removeInvalid(UnionAdSlot config) {
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = AdCache.rewardLists;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.rewardLists;
             if (hashMap.size() > 0 && hashMap.containsKey(config.slotId) && hashMap.get(config.slotId) != null && hashMap.get(config.slotId).size() > 0) {
                 // Walk backwards so that removing entry i never shifts an entry that has not been
                 // checked yet.
@@ -27,7 +27,7 @@ public abstract class AdListCleaner {
                     }
                 }
             }
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap2 = AdCache.adLists;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap2 = AdCache.adLists;
             if (hashMap2.size() > 0 && hashMap2.containsKey(config.slotId) && hashMap2.get(config.slotId) != null && hashMap2.get(config.slotId).size() > 0) {
                 for (int size = hashMap2.get(config.slotId).size() - 1; size >= 0; size--) {
                     if (!hashMap2.get(config.slotId).get(size).isValid()) {
@@ -79,7 +79,7 @@ public abstract class AdListCleaner {
     public static boolean hasValid(long slotId) {
         boolean z = false;
 
-        ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = AdCache.adLists;
+        ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.adLists;
         if (hashMap.size() > 0 && hashMap.containsKey(slotId) && hashMap.get(slotId) != null && hashMap.get(slotId).size() > 0) {
             for (int i = hashMap.get(slotId).size() - 1; i >= 0; i--) {
                 if (hashMap.get(slotId).get(i).isValid()) {
@@ -99,7 +99,7 @@ public abstract class AdListCleaner {
     public static double bestFlaunche(long placeId) {
         double flaunche = 0.0;
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> rewards = AdCache.rewardLists;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> rewards = AdCache.rewardLists;
             if (rewards.size() > 0 && rewards.containsKey(placeId) && rewards.get(placeId) != null && rewards.get(placeId).size() > 0) {
                 for (int k = 0; k < rewards.get(placeId).size(); k++) {
                     if (rewards.get(placeId).get(k).isValid()) {
@@ -112,7 +112,7 @@ public abstract class AdListCleaner {
                     k--;
                 }
             }
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> normal = AdCache.adLists;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> normal = AdCache.adLists;
             if (normal.size() > 0 && normal.containsKey(placeId) && normal.get(placeId) != null && normal.get(placeId).size() > 0) {
                 // The head of the normal list is read without an isValid check.
                 double flaunche2 = normal.get(placeId).get(0).getAdInfo(AdInfoTag.tag).cpm;

@@ -137,11 +137,11 @@ public final class AdManager {
         // An empty stored value or "{}" counts as no stored config and falls back to the asset
         // file.
         if (config == null) {
-            Prefs.getInstance(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext());
+            Prefs.getInstance(com.pririmex.lorvivik.AdTool.getAdTool().getContext());
             String wrapper = Prefs.getString("config", "{}");
             if (TextUtils.isEmpty(wrapper) || TextUtils.equals("{}", wrapper)) {
-                String configFile = com.pririmex.lorvivik.Ellerix_2.getAdTool().getConfigFile();
-                wrapper = readAsset(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), configFile);
+                String configFile = com.pririmex.lorvivik.AdTool.getAdTool().getConfigFile();
+                wrapper = readAsset(com.pririmex.lorvivik.AdTool.getAdTool().getContext(), configFile);
             }
             config = Ellerix.ApiResponse.parse(Draleza.CryptoUtils.decrypt(wrapper));
         }
@@ -158,7 +158,7 @@ public final class AdManager {
             Prefs.getInstance(context);
             wrapper = Prefs.getString("config", "{}");
             if (TextUtils.isEmpty(wrapper) || TextUtils.equals("{}", wrapper)) {
-                String configFile = com.pririmex.lorvivik.Ellerix_2.getAdTool().getConfigFile();
+                String configFile = com.pririmex.lorvivik.AdTool.getAdTool().getConfigFile();
                 wrapper = readAsset(context, configFile);
                 config = Ellerix.ApiResponse.parse(Draleza.CryptoUtils.decrypt(wrapper));
             } else {

@@ -42,18 +42,18 @@ public abstract class RewardAdHelper {
                 }
             }
 
-            double index0CpmNow = ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getCpm();
+            double index0CpmNow = ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win")).getCpm();
             // Only index1's cpm is scaled. For example, index0 at 10 and index1 at 8 with a
             // multiplier of 1.5 gives 12, so index1 wins. A tie also goes to index1.
-            double index1CpmNow = index1CpmMultiply * ((com.pririmex.lorvivik.Bratevel_2) index1Map.get("win")).getCpm();
+            double index1CpmNow = index1CpmMultiply * ((com.pririmex.lorvivik.UnionRewardVideoAd) index1Map.get("win")).getCpm();
 
             HashMap winData = index0CpmNow > index1CpmNow ? index0Map : index1Map;
             // ad is the loser, and its unscaled cpm becomes allCpm.
-            com.pririmex.lorvivik.Bratevel_2 ad = index0CpmNow > index1CpmNow ? ((com.pririmex.lorvivik.Bratevel_2) index1Map.get("win")) : ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win"));
+            com.pririmex.lorvivik.UnionRewardVideoAd ad = index0CpmNow > index1CpmNow ? ((com.pririmex.lorvivik.UnionRewardVideoAd) index1Map.get("win")) : ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win"));
             allCpm = ad.getCpm();
             // A loser of type "2" is passed to Centered_2.Centered together with the winner.
             if ("2".equals(ad.getAdInfo(AdInfoTag.tag).wfSwitch)) {
-                BidResultNotifier.notifyLoss(ad.getAdInfo(AdInfoTag.tag).slotId, 0, (com.pririmex.lorvivik.Bratevel_2) winData.get("win"));
+                BidResultNotifier.notifyLoss(ad.getAdInfo(AdInfoTag.tag).slotId, 0, (com.pririmex.lorvivik.UnionRewardVideoAd) winData.get("win"));
             }
             index0Map = winData;
         }
@@ -62,13 +62,13 @@ public abstract class RewardAdHelper {
         // exceeded. Otherwise it is marked Blackhead with the loser's cpm and index, unless index
         // is -1 or the winner already belongs to index.
         double index0Cpm = AdManagerHolder.instance.getAveragePrice(index);
-        double index0CpmNow = ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getCpm();
+        double index0CpmNow = ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win")).getCpm();
         //本次都是0，或赢家没超过已获得的cpm，维持原排序
         if ((index0Cpm > 0 && index0CpmNow <= index0Cpm) || allCpm == 0.0) {
-        } else if (!(index == -1 || ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(AdInfoTag.tag).slotId == index)) {
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedWin = true;
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedCpm = allCpm;
-            ((com.pririmex.lorvivik.Bratevel_2) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedSlotId = index;
+        } else if (!(index == -1 || ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win")).getAdInfo(AdInfoTag.tag).slotId == index)) {
+            ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedWin = true;
+            ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedCpm = allCpm;
+            ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win")).getAdInfo(AdInfoTag.tag).mixedSlotId = index;
         }
         return index0Map;
     }
@@ -80,7 +80,7 @@ public abstract class RewardAdHelper {
      */
     public static void removeNonWinning(long key) {
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap2 = AdCache.adLists;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap2 = AdCache.adLists;
             if (!hashMap2.containsKey(key)) {
                 return;
             }
@@ -103,12 +103,12 @@ public abstract class RewardAdHelper {
      * @param key adId
      * @return ad
      */
-    public static com.pririmex.lorvivik.Bratevel_2 firstValid(long key) {
+    public static com.pririmex.lorvivik.UnionRewardVideoAd firstValid(long key) {
         // Returns the head entry without checking isValid. It returns null when the key is absent
         // or the list is empty. A null list throws, the exception is swallowed, and null is
         // returned.
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = AdCache.rewardLists;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.rewardLists;
             if (!hashMap.containsKey(key)) {
                 return null;
             }
@@ -127,11 +127,11 @@ public abstract class RewardAdHelper {
      */
     public static void onRewardAdLoad(
             UnionAdSlot config, Map adMap,
-            com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener unionRewardVideoAdListener) {
-        com.pririmex.lorvivik.Bratevel_2 ad0;
+            com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener unionRewardVideoAdListener) {
+        com.pririmex.lorvivik.UnionRewardVideoAd ad0;
         try {
-            ad0 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("win");
-            com.pririmex.lorvivik.Bratevel_2 ad1 = (com.pririmex.lorvivik.Bratevel_2) adMap.get("loss");
+            ad0 = (com.pririmex.lorvivik.UnionRewardVideoAd) adMap.get("win");
+            com.pririmex.lorvivik.UnionRewardVideoAd ad1 = (com.pririmex.lorvivik.UnionRewardVideoAd) adMap.get("loss");
 
             if ("2".equals(ad0.getAdInfo(AdInfoTag.tag).wfSwitch)) {
                 BidResultNotifier.notifyWin(config.slotId, ad1);
@@ -142,7 +142,7 @@ public abstract class RewardAdHelper {
             config.wfSort = ad0.getWfSort();
             config.cpm = ad0.getCpm();
 
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.Bratevel_2>> hashMap = AdCache.rewardLists;
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.rewardLists;
             // The Solrelix.Lorvivik_2 call is skipped when Draleza.Dynamitical.Centered returns
             // 4.
             if (Draleza.AdLoader.getAdType(config.slotId) != 4) {

@@ -12,9 +12,9 @@ public final class AdComparator implements Comparator {
 	public final int compare(Object object1, Object object2) {
 		try {
 			// Mixed or unknown types, parse failures and equal values all compare as 0.
-			if (object1 instanceof com.pririmex.lorvivik.Bratevel_2 && object2 instanceof com.pririmex.lorvivik.Bratevel_2) {
-				if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.AdInfoTag.tag).cpm > ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.AdInfoTag.tag).cpm) return -1;
-				else if (((com.pririmex.lorvivik.Bratevel_2) object1).getAdInfo(Lorvivik.AdInfoTag.tag).cpm < ((com.pririmex.lorvivik.Bratevel_2) object2).getAdInfo(Lorvivik.AdInfoTag.tag).cpm) return 1;
+			if (object1 instanceof com.pririmex.lorvivik.UnionRewardVideoAd && object2 instanceof com.pririmex.lorvivik.UnionRewardVideoAd) {
+				if (((com.pririmex.lorvivik.UnionRewardVideoAd) object1).getAdInfo(Lorvivik.AdInfoTag.tag).cpm > ((com.pririmex.lorvivik.UnionRewardVideoAd) object2).getAdInfo(Lorvivik.AdInfoTag.tag).cpm) return -1;
+				else if (((com.pririmex.lorvivik.UnionRewardVideoAd) object1).getAdInfo(Lorvivik.AdInfoTag.tag).cpm < ((com.pririmex.lorvivik.UnionRewardVideoAd) object2).getAdInfo(Lorvivik.AdInfoTag.tag).cpm) return 1;
 				else return 0;
 			} else if (object1 instanceof MtgBidResult && object2 instanceof MtgBidResult) {
 				// Calvario must parse as a double; "1.5" sorts before "0.9".

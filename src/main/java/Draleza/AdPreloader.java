@@ -171,8 +171,8 @@ public final class AdPreloader {
             ConcurrentHashMap concurrentHashMap = Calvario.AdCache.rewardLists;
             if (concurrentHashMap.size() > 0 && concurrentHashMap.containsKey(slotId) && concurrentHashMap.get(slotId) != null && ((List) concurrentHashMap.get(slotId)).size() > 0) {
                 for (int i = 0; i < ((List) concurrentHashMap.get(slotId)).size(); i++) {
-                    if ("mx".equals(((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).source) && ((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).unitId.equals(placementId)) {
-                        if (((com.pririmex.lorvivik.Bratevel_2) ((List) concurrentHashMap.get(slotId)).get(i)).isValid()) {
+                    if ("mx".equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).source) && ((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).unitId.equals(placementId)) {
+                        if (((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) concurrentHashMap.get(slotId)).get(i)).isValid()) {
                             needsLoad = false;
                         } else {
                             ((List) concurrentHashMap.get(slotId)).remove(i);
@@ -220,11 +220,11 @@ public final class AdPreloader {
         offers.forEach((Consumer<Bratevel.SourceOffer>) entry -> loadOne(slotId, entry));
     }
 
-    public static void cacheAd(long slotId, com.pririmex.lorvivik.Bratevel_2 ad) {
+    public static void cacheAd(long slotId, com.pririmex.lorvivik.UnionRewardVideoAd ad) {
         ad.getCpm();
         ad.getId();
 
-        List cache = (List) Calvario.AdCache.rewardLists.computeIfAbsent(slotId, (Function<Long, List<com.pririmex.lorvivik.Bratevel_2>>) k -> new ArrayList());
+        List cache = (List) Calvario.AdCache.rewardLists.computeIfAbsent(slotId, (Function<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>>) k -> new ArrayList());
         cache.add(ad);
         Collections.sort(cache, new AdComparator());
     }

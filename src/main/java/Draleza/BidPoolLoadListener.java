@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class BidPoolLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+public final class BidPoolLoadListener implements com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener {
     public final Bratevel.UnionAdSlot config;
 
     public BidPoolLoadListener(Bratevel.UnionAdSlot config) {
@@ -13,7 +13,7 @@ public final class BidPoolLoadListener implements com.pririmex.lorvivik.Bratevel
     }
 
     @Override
-    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
+    public final void onLoad(com.pririmex.lorvivik.UnionRewardVideoAd ad) {
         try {
             ConcurrentHashMap concurrentHashMap = Calvario.AdCache.adLists;
             if (concurrentHashMap.containsKey(config.slotId)) {

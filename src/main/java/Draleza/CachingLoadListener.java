@@ -2,7 +2,7 @@ package Draleza;
 
 import Lorvivik.MintegralHelper;
 
-public final class CachingLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+public final class CachingLoadListener implements com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener {
     public final long adId;
 
     public CachingLoadListener(long j) {
@@ -10,7 +10,7 @@ public final class CachingLoadListener implements com.pririmex.lorvivik.Bratevel
     }
 
     @Override
-    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
+    public final void onLoad(com.pririmex.lorvivik.UnionRewardVideoAd ad) {
         AdPreloader.cacheAd(this.adId, ad);
         MintegralHelper.placeBids(this.adId);
     }

@@ -49,7 +49,7 @@ public abstract class CryptoUtils {
             versionName = "";
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest((str + " " + versionName + " " + com.pririmex.lorvivik.Ellerix_2.getAdTool().getChannel() + " " + com.pririmex.lorvivik.Ellerix_2.getAdTool().getDevId() + " " + str2 + " " + nonce + " " + deriveKey).getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest((str + " " + versionName + " " + com.pririmex.lorvivik.AdTool.getAdTool().getChannel() + " " + com.pririmex.lorvivik.AdTool.getAdTool().getDevId() + " " + str2 + " " + nonce + " " + deriveKey).getBytes(StandardCharsets.UTF_8));
             return Base64.encodeToString(digest, Base64.NO_WRAP).replace("+", "-").replace("/", "_").replaceAll("=+$", "");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -59,7 +59,7 @@ public abstract class CryptoUtils {
 
     public static String deriveKey() {
         StringBuilder sb = new StringBuilder();
-        Context context = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
+        Context context = com.pririmex.lorvivik.AdTool.getAdTool().getContext();
         sb.append(context == null ? "" : context.getPackageName()).append("_").append(KeyParts.keyPartSeven()).append("_");
         sb.append(KeyParts.ALNUM[17])
                 .append(KeyParts.ALNUM[15])

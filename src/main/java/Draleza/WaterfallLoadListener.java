@@ -2,7 +2,7 @@ package Draleza;
 
 import Lorvivik.MintegralHelper;
 
-public final class WaterfallLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+public final class WaterfallLoadListener implements com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener {
     public final Bratevel.UnionAdSlot config;
 
     public WaterfallLoadListener(Bratevel.UnionAdSlot config) {
@@ -15,7 +15,7 @@ public final class WaterfallLoadListener implements com.pririmex.lorvivik.Bratev
     }
 
     @Override
-    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
+    public final void onLoad(com.pririmex.lorvivik.UnionRewardVideoAd ad) {
         Solrelix.AdEventReporter.flushQueuedRequests(config);
         AdPreloader.cacheAd(config.slotId, ad);
         MintegralHelper.placeBids(config.slotId);

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 
 public final class ApiClient {
     public OkHttpClient client;
-    public com.pririmex.lorvivik.Calvario_2 api;
+    public com.pririmex.lorvivik.ApiService api;
 
     public ApiClient() {
         // client is always null inside the constructor, so both objects are built once per
@@ -18,7 +18,7 @@ public final class ApiClient {
             // request.
             this.client = new OkHttpClient.Builder().connectTimeout(10000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).addInterceptor(new PassThroughInterceptor()).retryOnConnectionFailure(true).build();
             // Relative endpoint paths resolve against this localhost base URL.
-            this.api = new Retrofit.Builder().client(this.client).baseUrl("http://localhost/").build().create(com.pririmex.lorvivik.Calvario_2.class);
+            this.api = new Retrofit.Builder().client(this.client).baseUrl("http://localhost/").build().create(com.pririmex.lorvivik.ApiService.class);
         }
     }
 }

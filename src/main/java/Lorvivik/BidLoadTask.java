@@ -11,7 +11,7 @@ public final class BidLoadTask implements Runnable {
   public final int adType;
   public final Bratevel.UnionAdSlot request;
   public final Bratevel.MtgBidResult bidHolder;
-  public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener;
+  public final com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener listener;
 
   /**
    * The listener is kept through its UnionRewardVideoAdListener type and cast back to Chelation
@@ -31,7 +31,7 @@ public final class BidLoadTask implements Runnable {
       Bratevel.UnionAdSlot adRequest = request;
       // bidHolder.Bratevel must hold the bid response. Its token selects which ad is loaded.
       BidResponsed bid = bidHolder.bidResponsed;
-      com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener adListener = listener;
+      com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener adListener = listener;
       MBBidNewInterstitialHandler interstitialHandler = new MBBidNewInterstitialHandler(Draleza.ActivityHolder.INSTANCE.getActivity(), adRequest.placementId, adRequest.unitId);
 
       // The listener is attached before loadFromBid so no load callback is missed.
@@ -40,7 +40,7 @@ public final class BidLoadTask implements Runnable {
     } else {
       Bratevel.UnionAdSlot adRequest = request;
       BidResponsed bid = bidHolder.bidResponsed;
-      com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener adListener = listener;
+      com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener adListener = listener;
       MBBidRewardVideoHandler rewardHandler = new MBBidRewardVideoHandler(Draleza.ActivityHolder.INSTANCE.getActivity(), adRequest.placementId, adRequest.unitId);
       rewardHandler.setRewardVideoListener(new MintegralBidRewardListener((MintegralBidLoadListener) adListener, adRequest, rewardHandler, bid));
       // The reward-plus option is set only for rewarded video, before loading.

@@ -9,9 +9,9 @@ public abstract class BigoHelper {
      * comes from a lookup by key and the source is "other". Any exception is logged instead of
      * thrown.
      */
-    public static void reportLoss(final long key, final com.pririmex.lorvivik.Bratevel_2 winner, final com.pririmex.lorvivik.Bratevel_2 other) {
+    public static void reportLoss(final long key, final com.pririmex.lorvivik.UnionRewardVideoAd winner, final com.pririmex.lorvivik.UnionRewardVideoAd other) {
         try {
-            if ((winner instanceof com.pririmex.lorvivik.Bratevel_2 ? winner : null) != null || (other instanceof com.pririmex.lorvivik.Bratevel_2 ? other : null) != null) {
+            if ((winner instanceof com.pririmex.lorvivik.UnionRewardVideoAd ? winner : null) != null || (other instanceof com.pririmex.lorvivik.UnionRewardVideoAd ? other : null) != null) {
                 if (winner != null && winner.getAdInfo(AdInfoTag.tag) != null) {
                     double price = winner.getAdInfo(AdInfoTag.tag).cpm;
                     String source = winner.getAdInfo(AdInfoTag.tag).source;
@@ -41,7 +41,7 @@ public abstract class BigoHelper {
      * other's info, not from the winner's. Any exception, including a null other, is logged as a
      * win failure.
      */
-    public static void reportWin(final long key, final com.pririmex.lorvivik.Bratevel_2 winner, final com.pririmex.lorvivik.Bratevel_2 other) {
+    public static void reportWin(final long key, final com.pririmex.lorvivik.UnionRewardVideoAd winner, final com.pririmex.lorvivik.UnionRewardVideoAd other) {
         try {
             if (winner == null || winner.getAdInfo(AdInfoTag.tag) == null) {
                 return;

@@ -39,7 +39,7 @@ public final class ConfigResponseCallback extends Ellerix.ResponseCallback {
                 if (data != null) {
                     // The raw, unconverted body is stored under "config".
                     Draleza.Prefs.getInstance(
-                            com.pririmex.lorvivik.Ellerix_2
+                            com.pririmex.lorvivik.AdTool
                                     .getAdTool()
                                     .getContext()
                     ).put("config", body);
@@ -49,7 +49,7 @@ public final class ConfigResponseCallback extends Ellerix.ResponseCallback {
 
                     if (appIds != null && appIds.length() > 0) {
                         Draleza.Prefs.getInstance(
-                                com.pririmex.lorvivik.Ellerix_2
+                                com.pririmex.lorvivik.AdTool
                                         .getAdTool()
                                         .getContext()
                         ).put("cache", appIds.toString());
@@ -58,7 +58,7 @@ public final class ConfigResponseCallback extends Ellerix.ResponseCallback {
                     if (soList != null && soList.length() > 0) {
                         Calvario.AdManager configHolder = Calvario.AdManagerHolder.instance;
                         String config = response.toString();
-                        if (com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext() != null
+                        if (com.pririmex.lorvivik.AdTool.getAdTool().getContext() != null
                                 && !TextUtils.isEmpty(config)) {
                             // The holder is parsed from the converted response and only replaced
                             // when a context exists; onSuccess is sent either way.

@@ -33,7 +33,7 @@ public final class FbConfigCallback extends Ellerix.ResponseCallback {
             FbConfigRequest.fbAdLimit = data.optInt("fb_ad_limit");
             FbConfigRequest.fbFlag = data.optBoolean("fb_flag");
             String valueOf = String.valueOf(FbConfigRequest.fbFlag);
-            Draleza.Prefs.getInstance(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext()).getClass();
+            Draleza.Prefs.getInstance(com.pririmex.lorvivik.AdTool.getAdTool().getContext()).getClass();
             // Stored as the string "true" or "false".
             Draleza.Prefs.put("fb_config", valueOf);
         } catch (Exception e) {

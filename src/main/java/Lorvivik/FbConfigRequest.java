@@ -46,14 +46,14 @@ public abstract class FbConfigRequest
             fetchCount++;
             return;
         }
-        final String controlUrl = com.pririmex.lorvivik.Ellerix_2.getAdTool().getControlUrl();
+        final String controlUrl = com.pririmex.lorvivik.AdTool.getAdTool().getControlUrl();
         String payload = "";
         JSONObject jo = new JSONObject();
         try
         {
             // The query string travels inside the JSON body, not on the URL.
             jo.put("query", buildQuery(controlUrl));
-            jo.put("data", com.pririmex.lorvivik.Ellerix_2.getAdTool().getExtra());
+            jo.put("data", com.pririmex.lorvivik.AdTool.getAdTool().getExtra());
         } catch (Exception ignored)
         {
 
@@ -101,7 +101,7 @@ public abstract class FbConfigRequest
         // Current Unix time in seconds plus 300, e.g. 1700000000 gives 1700000300.
         String et = String.valueOf(System.currentTimeMillis() / 1000 + 300);
         String nonce = UUID.randomUUID().toString();
-        Context ctx = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
+        Context ctx = com.pririmex.lorvivik.AdTool.getAdTool().getContext();
         String versionName = "";
         try
         {
@@ -109,7 +109,7 @@ public abstract class FbConfigRequest
         } catch (Exception e)
         {
         }
-        ctx = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
+        ctx = com.pririmex.lorvivik.AdTool.getAdTool().getContext();
         int versionCode = 0;
         try
         {
@@ -119,14 +119,14 @@ public abstract class FbConfigRequest
 
         }
 
-        String channelName = com.pririmex.lorvivik.Ellerix_2.getAdTool().getChannel();
-        ctx = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
+        String channelName = com.pririmex.lorvivik.AdTool.getAdTool().getChannel();
+        ctx = com.pririmex.lorvivik.AdTool.getAdTool().getContext();
         String boxPkg = "";
         if (null != ctx)
         {
             boxPkg = ctx.getPackageName();
         }
-        ConnectivityManager mConnectivityManager = (ConnectivityManager) com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager mConnectivityManager = (ConnectivityManager) com.pririmex.lorvivik.AdTool.getAdTool().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
         String netWorkType = "";
         // No active or connected network leaves the type empty. Only Wi-Fi and the listed mobile
@@ -193,9 +193,9 @@ public abstract class FbConfigRequest
         String userId = "";
         // The signature covers path, et and nonce. The query must carry these exact values, so
         // changing any of them after this line breaks the signature.
-        String signature = Draleza.CryptoUtils.sign(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), path, et, nonce);
+        String signature = Draleza.CryptoUtils.sign(com.pririmex.lorvivik.AdTool.getAdTool().getContext(), path, et, nonce);
         String register = Ellerix.DeviceInfo.getManufacturer();
-        ctx = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
+        ctx = com.pririmex.lorvivik.AdTool.getAdTool().getContext();
         String androidId = Ellerix.DeviceInfo.androidId;
         // The Android ID is read once and cached for later calls. If the read fails, it stays
         // empty and is retried next time.
@@ -210,9 +210,9 @@ public abstract class FbConfigRequest
                 e.printStackTrace();
             }
         }
-        String deviceId = com.pririmex.lorvivik.Ellerix_2.getAdTool().getDevId();
-        String country = com.pririmex.lorvivik.Ellerix_2.getAdTool().getRegion();
-        ctx = com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext();
+        String deviceId = com.pririmex.lorvivik.AdTool.getAdTool().getDevId();
+        String country = com.pririmex.lorvivik.AdTool.getAdTool().getRegion();
+        ctx = com.pririmex.lorvivik.AdTool.getAdTool().getContext();
         String language = "";
         try
         {
@@ -222,7 +222,7 @@ public abstract class FbConfigRequest
         {
         }
         //adId
-        String adId = com.pririmex.lorvivik.Ellerix_2.getAdTool().getAdId();
+        String adId = com.pririmex.lorvivik.AdTool.getAdTool().getAdId();
         // Arguments are positional and must match the %n$s indices. user_id is always empty, and
         // device_type and sign_type are fixed.
         String query = String.format("ad_version_code=%1$s&ad_version_name=%2$s&version_name=%3$s&version_code=%4$s&channel_name=%5$s&box_pkg_name=%6$s&os_version=%7$s&network_type=%8$s&user_id=%9$s&device_type=4&session_id=%10$s&et=%11$s&nonce_str=%12$s&ngister=%13$s&sign_type=3&device_brand=%14$s&device_model=%15$s&device_make=%16$s&platform=android&android_id=%17$s&device_id=%18$s&country=%19$s&language=%20$s&oaid=%21$s",

@@ -39,7 +39,7 @@ public abstract class KwaiHelper {
         }
     }
 
-    public static void sendWin(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 runnerUp) {
+    public static void sendWin(long unitId, com.pririmex.lorvivik.UnionRewardVideoAd winner, com.pririmex.lorvivik.UnionRewardVideoAd runnerUp) {
         try {
             if (winner != null && winner.getAdInfo(AdInfoTag.tag) != null) {
                 if (winner.getKwaiRewardVideoAd() != null) {
@@ -56,7 +56,7 @@ public abstract class KwaiHelper {
         }
     }
 
-    public static void sendLoss(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 loser) {
+    public static void sendLoss(long unitId, com.pririmex.lorvivik.UnionRewardVideoAd winner, com.pririmex.lorvivik.UnionRewardVideoAd loser) {
         try {
             // A loss is sent only when the winner and its ad info are present.
             if (winner == null || winner.getAdInfo(AdInfoTag.tag) == null) {

@@ -1,6 +1,6 @@
 package Lorvivik;
 
-import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+import com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener;
 import com.kwai.network.sdk.constant.KwaiError;
 import com.kwai.network.sdk.loader.business.interstitial.interf.IKwaiInterstitialAdListener;
 

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+import com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener;
 
 import java.util.concurrent.TimeUnit;
 

@@ -12,7 +12,7 @@ import com.mbridge.msdk.out.RewardInfo;
 public final class MintegralBidInterstitialListener implements NewInterstitialListener {
     public final BidResponsed bidResponse;
     public final MBBidNewInterstitialHandler handler;
-    public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener;
+    public final com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener listener;
     public final Bratevel.UnionAdSlot request;
     public final boolean silent;
     /**

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Load listener that collects loaded ads per key; errors are ignored.
  */
-public final class MintegralBidLoadListener implements com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener {
+public final class MintegralBidLoadListener implements com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener {
     public final long slotId;
 
     public MintegralBidLoadListener(long key) {
@@ -16,7 +16,7 @@ public final class MintegralBidLoadListener implements com.pririmex.lorvivik.Bra
     }
 
     @Override
-    public final void onLoad(com.pririmex.lorvivik.Bratevel_2 ad) {
+    public final void onLoad(com.pririmex.lorvivik.UnionRewardVideoAd ad) {
         // loaded ads are kept per key in sorted order
         ConcurrentHashMap loadedAds = Calvario.AdCache.adLists;
         // Every list is kept sorted by Draleza.Centered_2. A list with one ad needs no sort.

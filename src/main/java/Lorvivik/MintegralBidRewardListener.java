@@ -11,7 +11,7 @@ import com.mbridge.msdk.out.RewardVideoListener;
  * this.ad without a null check, so they expect onVideoLoadSuccess to have run first.
  */
 public final class MintegralBidRewardListener implements RewardVideoListener {
-    public final com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener listener;
+    public final com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener listener;
     public final boolean silent;
 
     public final Bratevel.UnionAdSlot request;
@@ -38,7 +38,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
         this.showTime = System.currentTimeMillis();
         Bratevel.AdHolder shown = this.ad;
         if (shown != null) {
-            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = shown.adListener;
+            com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener interactionListener = shown.adListener;
             if (interactionListener != null) {
                 interactionListener.onAdShow();
             }
@@ -55,7 +55,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
         // Everything below sits in one try. Once a step throws, for example on a null ad or
         // rewardInfo, the remaining reports and the Draleza call are skipped silently.
         try {
-            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
+            com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
             if (interactionListener != null) {
                 // The verify flag is taken from isCompleteView, so an ad closed early reports
                 // false. The award event below is sent only for a completed view.
@@ -77,7 +77,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
     public final void onShowFail(MBridgeIds ids, String message) {
         Bratevel.AdHolder shown = this.ad;
         if (shown != null) {
-            com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = shown.adListener;
+            com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener interactionListener = shown.adListener;
             if (interactionListener != null) {
                 interactionListener.onVideoError(0, message);
             }
@@ -87,7 +87,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
     public final void onVideoLoadSuccess(MBridgeIds ids) {
         // A null ids is treated as a load failure, with the fixed message sent to the listener.
         if (ids == null) {
-            com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener loadListener = this.listener;
+            com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener loadListener = this.listener;
             if (loadListener != null) {
                 loadListener.onError(-1, "fetch MTG BID reward ad failed");
             }
@@ -131,7 +131,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
         if (!this.silent) {
             Solrelix.AdEventReporter.reportReady(info);
         }
-        com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener loadListener2 = this.listener;
+        com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener loadListener2 = this.listener;
         if (loadListener2 != null) {
             loadListener2.onLoad(this.ad);
         }
@@ -144,7 +144,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
     }
 
     public final void onVideoAdClicked(MBridgeIds ids) {
-        com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
+        com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
         if (interactionListener != null) {
             interactionListener.onAdVideoBarClick();
         }
@@ -152,7 +152,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
     }
 
     public final void onVideoComplete(MBridgeIds ids) {
-        com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
+        com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener interactionListener = this.ad.adListener;
         if (interactionListener != null) {
             interactionListener.onVideoComplete();
         }
@@ -164,7 +164,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
         if (!this.silent) {
             Solrelix.AdEventReporter.reportLoadFail(this.request, "mtg", message);
         }
-        com.pririmex.lorvivik.Bratevel_2.UnionRewardVideoAdListener loadListener = this.listener;
+        com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener loadListener = this.listener;
         if (loadListener != null) {
             loadListener.onError(-1, message);
         }

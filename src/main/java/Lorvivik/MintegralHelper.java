@@ -41,12 +41,12 @@ public abstract class MintegralHelper
                 // which of the two ends up at index 0.
                 if (firstCache.containsKey(slotId) && ((List) firstCache.get(slotId)).size() > 0)
                 {
-                    candidates.add((com.pririmex.lorvivik.Bratevel_2) ((List) firstCache.get(slotId)).get(0));
+                    candidates.add((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) firstCache.get(slotId)).get(0));
                 }
                 ConcurrentHashMap secondCache = Calvario.AdCache.rewardLists;
                 if (secondCache.containsKey(slotId) && ((List) secondCache.get(slotId)).size() > 0)
                 {
-                    candidates.add((com.pririmex.lorvivik.Bratevel_2) ((List) secondCache.get(slotId)).get(0));
+                    candidates.add((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) secondCache.get(slotId)).get(0));
                 }
                 Collections.sort(candidates, new Draleza.AdComparator());
                 // each MTG bid is placed only if it pays more than the best cached ad
@@ -63,13 +63,13 @@ public abstract class MintegralHelper
                     Bratevel.MtgBidResult bid = (Bratevel.MtgBidResult) bids.get(i);
                     // With both caches empty there is no ad to beat, so the bid is placed. An
                     // unparsable price string throws and the catch stops all remaining bids.
-                    com.pririmex.lorvivik.Bratevel_2 best = candidates.isEmpty() ? null : (com.pririmex.lorvivik.Bratevel_2) candidates.get(0);
+                    com.pririmex.lorvivik.UnionRewardVideoAd best = candidates.isEmpty() ? null : (com.pririmex.lorvivik.UnionRewardVideoAd) candidates.get(0);
                     if (best == null || Double.parseDouble(bid.price) > best.getAdInfo(AdInfoTag.tag).cpm)
                     {
                         loadBid(slotId, bid, new MintegralBidLoadListener(slotId));
                     } else
                     {
-                        bid.bidResponsed.sendLossNotice(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), BidLossCode.bidPriceNotHighest());
+                        bid.bidResponsed.sendLossNotice(com.pririmex.lorvivik.AdTool.getAdTool().getContext(), BidLossCode.bidPriceNotHighest());
                         Solrelix.AdEventReporter.reportBidResult("mtg", slotId, best.getAdInfo(AdInfoTag.tag), bid, "ExternalSuggestionLossFail");
                     }
                     i++;
@@ -116,7 +116,7 @@ public abstract class MintegralHelper
     }
 
 
-    public static void sendWin(final long slotId, com.pririmex.lorvivik.Bratevel_2 winBidInfo, com.pririmex.lorvivik.Bratevel_2 overBidInfo)
+    public static void sendWin(final long slotId, com.pririmex.lorvivik.UnionRewardVideoAd winBidInfo, com.pririmex.lorvivik.UnionRewardVideoAd overBidInfo)
     {
         try
         {
@@ -125,7 +125,7 @@ public abstract class MintegralHelper
                 winBidInfo.getAdInfo(AdInfoTag.tag).getClass();
                 if (winBidInfo.getBidResponsed() != null)
                 {
-                    winBidInfo.getBidResponsed().sendWinNotice(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext());
+                    winBidInfo.getBidResponsed().sendWinNotice(com.pririmex.lorvivik.AdTool.getAdTool().getContext());
                 }
                 Solrelix.AdEventReporter.reportBidResult("mtg", slotId, winBidInfo.getAdInfo(AdInfoTag.tag), overBidInfo, "ExternalSuggestionWinVictory");
             }
@@ -137,19 +137,19 @@ public abstract class MintegralHelper
     }
 
     // 上报逻辑
-    public static void sendLoss(final long slotId, com.pririmex.lorvivik.Bratevel_2 winBidInfo, com.pririmex.lorvivik.Bratevel_2 overBidInfo)
+    public static void sendLoss(final long slotId, com.pririmex.lorvivik.UnionRewardVideoAd winBidInfo, com.pririmex.lorvivik.UnionRewardVideoAd overBidInfo)
     {
         try
         {
             // instanceof is false for null, so this holds whenever at least one of the two infos
             // is non-null.
-            if (winBidInfo instanceof com.pririmex.lorvivik.Bratevel_2 || overBidInfo instanceof com.pririmex.lorvivik.Bratevel_2)
+            if (winBidInfo instanceof com.pririmex.lorvivik.UnionRewardVideoAd || overBidInfo instanceof com.pririmex.lorvivik.UnionRewardVideoAd)
             {
                 if (overBidInfo != null && overBidInfo.getAdInfo(AdInfoTag.tag) != null)
                 {
                     if (overBidInfo.getBidResponsed() != null)
                     {
-                        overBidInfo.getBidResponsed().sendLossNotice(com.pririmex.lorvivik.Ellerix_2.getAdTool().getContext(), BidLossCode.bidPriceNotHighest());
+                        overBidInfo.getBidResponsed().sendLossNotice(com.pririmex.lorvivik.AdTool.getAdTool().getContext(), BidLossCode.bidPriceNotHighest());
                     }
                     // 上报loss事件
                     Solrelix.AdEventReporter.reportBidResult("mtg", slotId, overBidInfo.getAdInfo(AdInfoTag.tag), overBidInfo, "ExternalSuggestionLossFail");

@@ -36,7 +36,7 @@ public abstract class PangleHelper {
                 if (cachedAds != null && cachedAds.size() > 0 && cachedAds.containsKey(unitId)
                         && cachedAds.get(unitId) != null && ((List) cachedAds.get(unitId)).size() > 0) {
                     for (int i = 0; i < ((List) Calvario.AdCache.rewardLists.get(unitId)).size(); i++) {
-                        if (requestId.equals(((com.pririmex.lorvivik.Bratevel_2) ((List) Calvario.AdCache.rewardLists.get(unitId)).get(i))
+                        if (requestId.equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) Calvario.AdCache.rewardLists.get(unitId)).get(i))
                                 .getAdInfo(AdInfoTag.tag).creativeId)) {
                             return true;
                         }
@@ -48,7 +48,7 @@ public abstract class PangleHelper {
                 if (otherCachedAds != null && otherCachedAds.size() > 0 && otherCachedAds.containsKey(unitId)
                         && otherCachedAds.get(unitId) != null && ((List) otherCachedAds.get(unitId)).size() > 0) {
                     for (int i2 = 0; i2 < ((List) Calvario.AdCache.adLists.get(unitId)).size(); i2++) {
-                        if (requestId.equals(((com.pririmex.lorvivik.Bratevel_2) ((List) Calvario.AdCache.adLists.get(unitId)).get(i2))
+                        if (requestId.equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) Calvario.AdCache.adLists.get(unitId)).get(i2))
                                 .getAdInfo(AdInfoTag.tag).creativeId)) {
                             return true;
                         }
@@ -66,11 +66,11 @@ public abstract class PangleHelper {
     /**
      * Tells the losing Pangle ad it lost, with reason "102".
      */
-    public static void sendLoss(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 loser) {
+    public static void sendLoss(long unitId, com.pririmex.lorvivik.UnionRewardVideoAd winner, com.pririmex.lorvivik.UnionRewardVideoAd loser) {
         try {
             // Both parameters are already typed Bratevel_2, so this returns early only when both
             // are null.
-            if (!(winner instanceof com.pririmex.lorvivik.Bratevel_2) && !(loser instanceof com.pririmex.lorvivik.Bratevel_2)) {
+            if (!(winner instanceof com.pririmex.lorvivik.UnionRewardVideoAd) && !(loser instanceof com.pririmex.lorvivik.UnionRewardVideoAd)) {
                 return;
             }
             // With winner info, the price and network come from the winner. Without it, the
@@ -102,7 +102,7 @@ public abstract class PangleHelper {
      * Second-price win: the runner-up's price is sent. With a runner-up at 1.5, win(1.5) is
      * called. Without one, the per-unit price is used.
      */
-    public static void sendWin(long unitId, com.pririmex.lorvivik.Bratevel_2 winner, com.pririmex.lorvivik.Bratevel_2 runnerUp) {
+    public static void sendWin(long unitId, com.pririmex.lorvivik.UnionRewardVideoAd winner, com.pririmex.lorvivik.UnionRewardVideoAd runnerUp) {
         try {
             // Nothing is sent or logged when the winner or its ad info is null.
             if (winner != null && winner.getAdInfo(AdInfoTag.tag) != null) {

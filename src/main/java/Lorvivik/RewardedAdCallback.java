@@ -9,7 +9,7 @@ import Bratevel.ForwardingRewardVideoAdListener;
 import Bratevel.AdLoadCallback;
 import Bratevel.AdHolder;
 
-import com.pririmex.lorvivik.Bratevel_2.UnionRewardAdInteractionListener;
+import com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.rewarded.LevelPlayReward;

@@ -13,7 +13,7 @@ import Bratevel.MtgBidResult;
 
 import android.text.TextUtils;
 
-import com.pririmex.lorvivik.Bratevel_2;
+import com.pririmex.lorvivik.UnionRewardVideoAd;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 
 import java.math.BigDecimal;
@@ -391,9 +391,9 @@ public abstract class AdEventReporter {
             } else {
                 // getAdInfo is called once per field, so each call must return the same info for
                 // the three values to match.
-                hashMap.put("VerifyCostPerThousand", "" + ((Bratevel_2) rivalAd).getAdInfo(AdInfoTag.tag).cpm);
-                hashMap.put("VerifyPromotionTagPrincipalSignal", ((Bratevel_2) rivalAd).getAdInfo(AdInfoTag.tag).unitId);
-                str3 = ((Bratevel_2) rivalAd).getAdInfo(AdInfoTag.tag).source;
+                hashMap.put("VerifyCostPerThousand", "" + ((UnionRewardVideoAd) rivalAd).getAdInfo(AdInfoTag.tag).cpm);
+                hashMap.put("VerifyPromotionTagPrincipalSignal", ((UnionRewardVideoAd) rivalAd).getAdInfo(AdInfoTag.tag).unitId);
+                str3 = ((UnionRewardVideoAd) rivalAd).getAdInfo(AdInfoTag.tag).source;
             }
             hashMap.put("VerifyCommencementPointSite", str3);
         } catch (Exception unused) {

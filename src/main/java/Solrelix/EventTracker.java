@@ -1,6 +1,6 @@
 package Solrelix;
 
-import com.pririmex.lorvivik.Ellerix_2;
+import com.pririmex.lorvivik.AdTool;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,12 +13,12 @@ public abstract class EventTracker  {
      */
     public static void trackEvent(String eventName, Map eventData) {
 
-        if (Ellerix_2.getAdTool().getSDKCusController() != null) {
+        if (AdTool.getAdTool().getSDKCusController() != null) {
 
             if (eventData == null)
                 eventData = new HashMap<String, String>();
             eventData.put("TransferMethodDesignApproach", String.valueOf(0));
-            Ellerix_2.getAdTool().getSDKCusController().onAdEventTracked(eventName, eventData);
+            AdTool.getAdTool().getSDKCusController().onAdEventTracked(eventName, eventData);
 
         }
 

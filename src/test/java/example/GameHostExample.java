@@ -39,7 +39,7 @@ public class GameHostExample {
                 + " lvp=" + Lorvivik.AdInfoFactory.ready + " kw=" + Lorvivik.KwaiHelper.initialized);
         for (String placement : System.getProperty("placements", "11001,16001").split(",")) {
             System.out.println("== showRewardAd " + placement.trim() + ", cache ready: "
-                    + com.pririmex.lorvivik.Ellerix_2.getAdTool().isCacheReady(Long.parseLong(placement.trim())));
+                    + com.pririmex.lorvivik.AdTool.getAdTool().isCacheReady(Long.parseLong(placement.trim())));
             GameHost.showRewardAd(placement.trim());
         }
         GameHost.runFor(GameHost.ack || store != null ? 1000 : 1000 + 4 * 5000 + 3 * 1000);

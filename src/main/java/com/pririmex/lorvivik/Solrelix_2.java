@@ -29,10 +29,10 @@ import java.util.HashMap;
 
 public class Solrelix_2 extends Activity {
     private AdInfo adInfo;
-    private Bratevel_2 adapter;
+    private UnionRewardVideoAd adapter;
     private CountDownTimer countDownTimer;
     private long exposureTime;
-    private Bratevel_2.UnionRewardAdInteractionListener interactionListener;
+    private UnionRewardVideoAd.UnionRewardAdInteractionListener interactionListener;
     private View mCloseBtn;
     private View mCloseBtnWrapper;
     private TextView mCountdown;
@@ -43,8 +43,8 @@ public class Solrelix_2 extends Activity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        long j;
-        double d;
+        long countdownMs;
+        double jumpChance;
         super.onCreate(bundle);
         try {
             requestWindowFeature(1);
@@ -57,36 +57,36 @@ public class Solrelix_2 extends Activity {
 
         String stringExtra = getIntent().getStringExtra(KeyParts.keyPartSix());
         this.unitId = stringExtra;
-        Calvario.AdManager centered2 = Calvario.AdManagerHolder.instance;
+        Calvario.AdManager configManager = Calvario.AdManagerHolder.instance;
         Context applicationContext = getApplicationContext();
-        ConfigResult superbious;
-        ConfigData dynamitical;
-        if (centered2.getConfig(applicationContext) != null
-                && (superbious = centered2.getConfig(applicationContext).result) != null
-                && (dynamitical = superbious.data) != null) {
-            j = dynamitical.nativeFullScreenCountdown;
+        ConfigResult result;
+        ConfigData configData;
+        if (configManager.getConfig(applicationContext) != null
+                && (result = configManager.getConfig(applicationContext).result) != null
+                && (configData = result.data) != null) {
+            countdownMs = configData.nativeFullScreenCountdown;
         } else {
-            j = 10000;
+            countdownMs = 10000;
         }
-        this.timeLeft = j / 1000;
+        this.timeLeft = countdownMs / 1000;
         double random = Math.random();
         Context applicationContext2 = getApplicationContext();
-        ConfigResult superbious2;
-        ConfigData dynamitical2;
-        if (centered2.getConfig(applicationContext2) != null
-                && (superbious2 = centered2.getConfig(applicationContext2).result) != null
-                && (dynamitical2 = superbious2.data) != null) {
-            d = dynamitical2.nativeFullScreenJumpRate;
+        ConfigResult result2;
+        ConfigData configData2;
+        if (configManager.getConfig(applicationContext2) != null
+                && (result2 = configManager.getConfig(applicationContext2).result) != null
+                && (configData2 = result2.data) != null) {
+            jumpChance = configData2.nativeFullScreenJumpRate;
         } else {
-            d = 0.3d;
+            jumpChance = 0.3d;
         }
-        this.needJump = random < d;
+        this.needJump = random < jumpChance;
         initUI();
 
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.ad_container);
-        Bratevel_2 bratevel = (Bratevel_2) MaxAdManager.fullScreenNativeAds.get(stringExtra);
-        if (bratevel != null) {
-            MaxAd maxNativeAd = bratevel.getMaxNativeAd();
+        UnionRewardVideoAd ad = (UnionRewardVideoAd) MaxAdManager.fullScreenNativeAds.get(stringExtra);
+        if (ad != null) {
+            MaxAd maxNativeAd = ad.getMaxNativeAd();
             HashMap hashMap = MaxAdManager.nativeAdLoaders;
             if (hashMap.get(stringExtra) != null && maxNativeAd != null) {
                 MaxNativeAdView maxNativeAdView = new MaxNativeAdView(
@@ -107,9 +107,9 @@ public class Solrelix_2 extends Activity {
                 }
             }
         }
-        this.adapter = bratevel;
-        if (bratevel != null) {
-            this.interactionListener = bratevel.getAdInteractionListener();
+        this.adapter = ad;
+        if (ad != null) {
+            this.interactionListener = ad.getAdInteractionListener();
             this.adInfo = this.adapter.getAdInfo(AdInfoTag.tag);
         } else {
             finish();
@@ -121,7 +121,7 @@ public class Solrelix_2 extends Activity {
         super.onDestroy();
         String str = this.unitId;
 
-        Bratevel_2 ad = (Bratevel_2) MaxAdManager.fullScreenNativeAds.remove(str);
+        UnionRewardVideoAd ad = (UnionRewardVideoAd) MaxAdManager.fullScreenNativeAds.remove(str);
         if (ad != null) {
             MaxAd maxAd = ad.getMaxNativeAd();
             AdInfo spaceAdInfo = ad.getAdInfo(AdInfoTag.tag);
@@ -139,7 +139,7 @@ public class Solrelix_2 extends Activity {
     @Override
     public void finish() {
         try {
-            Bratevel_2.UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.interactionListener;
+            UnionRewardVideoAd.UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.interactionListener;
             if (unionRewardAdInteractionListener != null) {
                 this.interactionListener.onRewardVerify(true, 0, "");
                 unionRewardAdInteractionListener.onAdClose();
@@ -177,8 +177,8 @@ public class Solrelix_2 extends Activity {
 
     }
 
-    private void startTimer(long j) {
-        this.countDownTimer = new CountDownTimer(j * 1000, 1000) {
+    private void startTimer(long seconds) {
+        this.countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
 
             public void onFinish() {
                 Solrelix_2.this.mCountdown.setVisibility(View.GONE);
@@ -199,9 +199,9 @@ public class Solrelix_2 extends Activity {
 
             }
 
-            public void onTick(long j) {
+            public void onTick(long seconds) {
                 Solrelix_2 solrelix_2 = Solrelix_2.this;
-                solrelix_2.timeLeft = j / 1000;
+                solrelix_2.timeLeft = seconds / 1000;
                 solrelix_2.mCountdown.setText(String.format("%d s", solrelix_2.timeLeft));
                 if (Solrelix_2.this.timeLeft == 5) {
                     Solrelix_2.this.mJumpBtn.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class Solrelix_2 extends Activity {
     public void onResume() {
         super.onResume();
         this.exposureTime = System.currentTimeMillis();
-        Bratevel_2 currentAdapter = this.adapter;
+        UnionRewardVideoAd currentAdapter = this.adapter;
 
         if (currentAdapter != null && currentAdapter.isMaxNativeAdClicked()) {
             this.mCloseBtn.setOnClickListener(new View.OnClickListener() {

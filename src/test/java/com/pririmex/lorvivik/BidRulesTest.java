@@ -40,7 +40,7 @@ public class BidRulesTest {
         return ad;
     }
 
-    private static HashMap win(Bratevel_2 ad) {
+    private static HashMap win(UnionRewardVideoAd ad) {
         HashMap map = new HashMap();
         map.put("win", ad);
         return map;
@@ -69,9 +69,9 @@ public class BidRulesTest {
     public void linkedPlacementWinsWithItsMultiplierAndOnTies() {
         // wfList gives placement 11002 the multiplier 1.5: 10 against 8 * 1.5 goes to the linked ad.
         Map result = Calvario.RewardAdHelper.selectWinner(11002, win(ad(11002, 10)), win(ad(11001, 8)));
-        assertEquals(8.0, ((Bratevel_2) result.get("win")).getCpm(), 1e-9);
+        assertEquals(8.0, ((UnionRewardVideoAd) result.get("win")).getCpm(), 1e-9);
         // Without a multiplier the higher cpm wins, and a tie goes to the linked ad.
-        assertEquals(10.0, ((Bratevel_2) Calvario.RewardAdHelper.selectWinner(19002, win(ad(19002, 10)), win(ad(11001, 8))).get("win")).getCpm(), 1e-9);
+        assertEquals(10.0, ((UnionRewardVideoAd) Calvario.RewardAdHelper.selectWinner(19002, win(ad(19002, 10)), win(ad(11001, 8))).get("win")).getCpm(), 1e-9);
         Bratevel.AdHolder linked = ad(11001, 6);
         assertSame(linked, Calvario.RewardAdHelper.selectWinner(19002, win(ad(19002, 6)), win(linked)).get("win"));
         assertNull(Calvario.RewardAdHelper.selectWinner(19002, new HashMap(), win(linked)));
@@ -114,7 +114,7 @@ public class BidRulesTest {
             Calvario.AdCache.rewardLists.put(slot, new ArrayList<>(List.of(ad(slot, 1))));
             Lorvivik.MintegralHelper.placeBids(slot);
             GameHost.runUntil(() -> Calvario.AdCache.adLists.containsKey(slot));
-            Bratevel_2 cached = Calvario.AdCache.adLists.get(slot).get(0);
+            UnionRewardVideoAd cached = Calvario.AdCache.adLists.get(slot).get(0);
             assertNotNull(slot == 16001 ? cached.getMBBidNewInterstitialHandler() : cached.getMBBidRewardVideoHandler());
         }
     }

@@ -25,9 +25,9 @@ import example.GameHost;
 public class PreloadAndBidTest {
 
     private static boolean cached(long placement, String network) {
-        for (java.util.Map<Long, List<Bratevel_2>> cache : List.<java.util.Map<Long, List<Bratevel_2>>>of(
+        for (java.util.Map<Long, List<UnionRewardVideoAd>> cache : List.<java.util.Map<Long, List<UnionRewardVideoAd>>>of(
                 Calvario.AdCache.rewardLists, Calvario.AdCache.adLists)) {
-            for (Bratevel_2 ad : cache.getOrDefault(placement, List.of())) {
+            for (UnionRewardVideoAd ad : cache.getOrDefault(placement, List.of())) {
                 if (network.equals(ad.source())) return true;
             }
         }
@@ -36,14 +36,14 @@ public class PreloadAndBidTest {
 
     @Test
     public void preloadedPlacementShowsTheHigherPricedAdThenRefills() throws Exception {
-        Ellerix_2.preInit(RuntimeEnvironment.getApplication());
+        AdTool.preInit(RuntimeEnvironment.getApplication());
         GameHost.init("stubs/ad-config.json");
-        Ellerix_2 tool = Ellerix_2.getAdTool();
+        AdTool tool = AdTool.getAdTool();
         assertTrue(tool.isCacheReady(11001));
         assertTrue(cached(11001, "pgl") && cached(11001, "mtg"));
 
         // mtg (2.8) beats the cached pgl (2.5) and kw (2.0) ads, leaves the cache and is refilled.
-        Bratevel_2 bid = Calvario.AdCache.adLists.get(11001L).get(0);
+        UnionRewardVideoAd bid = Calvario.AdCache.adLists.get(11001L).get(0);
         assertEquals("mtg", bid.source());
         List<String> calls = GameHost.showRewardAd("11001");
         String close = calls.get(calls.size() - 1);
@@ -78,13 +78,13 @@ public class PreloadAndBidTest {
         GameHost.init("stubs/ad-config.json");
         GameHost.showRewardAd("12103");
         assertFalse(Lorvivik.MaxAdManager.loadedNativeAds.isEmpty());
-        Ellerix_2.getAdTool().destroyNativeAd();
+        AdTool.getAdTool().destroyNativeAd();
         assertTrue(Lorvivik.MaxAdManager.loadedNativeAds.isEmpty());
     }
 
     @Test
     public void preInitHoldsTheResumedActivity() {
-        Ellerix_2.preInit(RuntimeEnvironment.getApplication());
+        AdTool.preInit(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(activity, Draleza.ActivityHolder.INSTANCE.getActivity());
     }

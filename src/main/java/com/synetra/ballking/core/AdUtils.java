@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
-import com.pririmex.lorvivik.Ellerix_2;
-import com.pririmex.lorvivik.Bratevel_2;
+import com.pririmex.lorvivik.AdTool;
+import com.pririmex.lorvivik.UnionRewardVideoAd;
 import com.unity3d.player.UnityPlayer;
 
 import java.util.LinkedHashMap;
@@ -126,12 +126,12 @@ public class AdUtils {
 
         // Consent is passed before initialize so it is in place when the ad SDK starts.
         AppLovinPrivacySettings.setHasUserConsent(hasUserConsent, activity);
-        Ellerix_2.initialize(new Ellerix_2.Builder().setDebug(false)
+        AdTool.initialize(new AdTool.Builder().setDebug(false)
                 .setContext(activity)
                 .setConfigUrl(configUrl)
                 .setControlUrl(controlUrl)
                 .setConfigFile("ad.txt")
-                .setController(new Ellerix_2.Controller() {
+                .setController(new AdTool.Controller() {
                     @Override
                     public void onAdEventTracked(String eventName, Map<String, String> eventData) {
                         try {
@@ -187,10 +187,10 @@ public class AdUtils {
         isReward = false;
         // configKey must parse as a long, or NumberFormatException is thrown from this call before
         // any load starts.
-        Ellerix_2.getAdTool()
+        AdTool.getAdTool()
                 .loadRewardVideoAd(Long.parseLong(configKey),
 
-                new Bratevel_2.UnionRewardVideoAdListener() {
+                new UnionRewardVideoAd.UnionRewardVideoAdListener() {
                      @Override
                      public void onError(int i, String s) {
                          Log.e(TAG, "loadRewardVideoAd onError: code=" + i + ", msg=" + s);
@@ -200,9 +200,9 @@ public class AdUtils {
                      }
 
                      @Override
-                     public void onLoad(Bratevel_2 bratevelInstance) {
+                     public void onLoad(UnionRewardVideoAd bratevelInstance) {
                          if (bratevelInstance != null) {
-                             bratevelInstance.setUnionRewardAdInteractionListener(new Bratevel_2.UnionRewardAdInteractionListener() {
+                             bratevelInstance.setUnionRewardAdInteractionListener(new UnionRewardVideoAd.UnionRewardAdInteractionListener() {
                                  @Override
                                  public void onAdShow() {
                                      Log.d(TAG, "onAdShow: success");
@@ -295,10 +295,10 @@ public class AdUtils {
     /**
      * 辅助方法：安全获取 CPM
      */
-    private static double getCpm(Bratevel_2 bratevelInstance) {
-        if (bratevelInstance != null) {
+    private static double getCpm(UnionRewardVideoAd ad) {
+        if (ad != null) {
             try {
-                return bratevelInstance.getCpm();
+                return ad.getCpm();
             } catch (Exception e) {
                 Log.e(TAG, "getCpm error: " + e.getMessage());
             }
@@ -310,10 +310,10 @@ public class AdUtils {
     /**
      * 辅助方法：安全获取 Source
      */
-    private static String getSource(Bratevel_2 bratevelInstance) {
-        if (bratevelInstance != null) {
+    private static String getSource(UnionRewardVideoAd ad) {
+        if (ad != null) {
             try {
-                String source = bratevelInstance.source();
+                String source = ad.source();
                 // A null or failed source is reported as "unknown".
                 return source != null ? source : "unknown";
             } catch (Exception e) {

@@ -59,6 +59,6 @@ public class InitAdSdkTest {
         assertNotNull(launch);
         assertEquals(0, launch.getInt("retryCount"));
         assertTrue(launch.has("eventId") && launch.has("msgId"));
-        assertTrue(com.pririmex.lorvivik.Ellerix_2.getAdTool().isCacheReady(11001));
+        assertTrue(com.pririmex.lorvivik.AdTool.getAdTool().isCacheReady(11001));
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import sg.bigo.ads.api.InterstitialAd;
 import sg.bigo.ads.api.RewardVideoAd;
 
-public interface Bratevel_2 {
+public interface UnionRewardVideoAd {
 
     public boolean isValid();
 
@@ -39,15 +39,15 @@ public interface Bratevel_2 {
 
     public String getWfSort();
 
-    void setCreateTime(long j);
+    void setCreateTime(long createTime);
 
-    public AdInfo getAdInfo(String str);
+    public AdInfo getAdInfo(String tag);
 
     MaxAd getMaxNativeAd();
 
     boolean isMaxNativeAdClicked();
 
-    void setMaxNativeAdClicked(boolean z);
+    void setMaxNativeAdClicked(boolean clicked);
 
     public PAGRewardedAd getPAGRewardedAd();
 
@@ -79,21 +79,21 @@ public interface Bratevel_2 {
 
         public void onAdVideoBarClick();
 
-        public void onRewardVerify(boolean z, int i, String str);
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
 
         public void onSkippedVideo();
 
         public void onVideoComplete();
 
-        public void onVideoError(int i, String str);
+        public void onVideoError(int code, String msg);
     }
 
 
     public interface UnionRewardVideoAdListener extends Cloneable {
 
-        public void onError(int i, String str);
+        public void onError(int code, String msg);
 
-        public void onLoad(Bratevel_2 bratevel2);
+        public void onLoad(UnionRewardVideoAd ad);
     }
 
 

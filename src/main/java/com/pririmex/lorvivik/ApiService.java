@@ -12,7 +12,7 @@ import retrofit2.http.Url;
  * Both calls post the given body to a full URL that is supplied on each call through the Url
  * parameter.
  */
-public interface Calvario_2 {
+public interface ApiService {
     @POST
     Call<ResponseBody> fetch(@Url String url, @Body RequestBody body);
     @POST

@@ -57,8 +57,8 @@ import retrofit2.Call;
 import sg.bigo.ads.BigoAdSdk;
 import sg.bigo.ads.api.AdConfig;
 
-public class Ellerix_2 {
-    private static Ellerix_2 mAdTool;
+public class AdTool {
+    private static AdTool mAdTool;
     private BXConfig mConfig;
     private Context mPreInitContext;
     private String testDeviceId;
@@ -83,11 +83,11 @@ public class Ellerix_2 {
         getAdTool().init(config);
     }
 
-    public static Ellerix_2 getAdTool() {
+    public static AdTool getAdTool() {
         if (mAdTool == null) {
-            synchronized (Ellerix_2.class) {
+            synchronized (AdTool.class) {
                 if (mAdTool == null) {
-                    mAdTool = new Ellerix_2();
+                    mAdTool = new AdTool();
                 }
             }
         }
@@ -325,13 +325,13 @@ public class Ellerix_2 {
                     // The activity is held through a weak reference, so keeping it here does not
                     // keep a finished activity alive.
                     ActivityHolder.INSTANCE.activityRef = new WeakReference<>(activity);
-                    Ellerix_2.this.onResume(activity);
+                    AdTool.this.onResume(activity);
                 }
 
                 @Override
                 public void onActivityPaused(Activity activity) {
                     AdEventReporter.flushQueuedRequests((Bratevel.UnionAdSlot) null);
-                    Ellerix_2.this.onPause(activity);
+                    AdTool.this.onPause(activity);
                 }
 
                 @Override
@@ -398,13 +398,13 @@ public class Ellerix_2 {
      */
     public boolean isCacheReady(long placementId) {
         //先检查adView缓存
-        ConcurrentHashMap<Long, List<Bratevel_2>> pglAdViewCache = Calvario.AdCache.rewardLists;
+        ConcurrentHashMap<Long, List<UnionRewardVideoAd>> pglAdViewCache = Calvario.AdCache.rewardLists;
         if (pglAdViewCache.size() > 0) {
             if (pglAdViewCache.containsKey(placementId)) {
                 if (pglAdViewCache.get(placementId) != null) {
                     if (pglAdViewCache.get(placementId).size() > 0) {
-                        for (Bratevel_2 ns : pglAdViewCache.get(placementId)) {
-                            if (ns.isValid()) {
+                        for (UnionRewardVideoAd ad : pglAdViewCache.get(placementId)) {
+                            if (ad.isValid()) {
                                 return true;
                             }
                         }
@@ -413,13 +413,13 @@ public class Ellerix_2 {
             }
         }
         //再检查另一组adView缓存
-        ConcurrentHashMap<Long, List<Bratevel_2>> maxAdViewCache = Calvario.AdCache.adLists;
+        ConcurrentHashMap<Long, List<UnionRewardVideoAd>> maxAdViewCache = Calvario.AdCache.adLists;
         if (maxAdViewCache.size() > 0) {
             if (maxAdViewCache.containsKey(placementId)) {
                 if (maxAdViewCache.get(placementId) != null) {
                     if (maxAdViewCache.get(placementId).size() > 0) {
-                        for (Bratevel_2 ns : maxAdViewCache.get(placementId)) {
-                            if (ns.isValid()) {
+                        for (UnionRewardVideoAd ad : maxAdViewCache.get(placementId)) {
+                            if (ad.isValid()) {
                                 return true;
                             }
                         }
@@ -430,7 +430,7 @@ public class Ellerix_2 {
         return false;
     }
 
-    public void loadRewardVideoAd(long placementId, Bratevel_2.UnionRewardVideoAdListener listener) {
+    public void loadRewardVideoAd(long placementId, UnionRewardVideoAd.UnionRewardVideoAdListener listener) {
         Bratevel.UnionAdSlot adPostback = new Bratevel.UnionAdSlot();
         adPostback.slotId = placementId;
         adPostback.slotType = 0;
