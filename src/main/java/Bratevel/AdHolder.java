@@ -70,7 +70,7 @@ public final class AdHolder implements com.pririmex.lorvivik.UnionRewardVideoAd 
     }
 
     /**
-     * The Max constructors leave Centered null. isValid then falls back to the fixed ten-minute
+     * The Max constructors leave adInfo null. isValid then falls back to the fixed ten-minute
      * window, and getId, getCpm and getWfSort return empty or zero.
      */
     public AdHolder(String source, MaxRewardedAd maxRewardedAd) {
@@ -118,8 +118,8 @@ public final class AdHolder implements com.pririmex.lorvivik.UnionRewardVideoAd 
     }
 
     /**
-     * The MTG and Bigo constructors fix Frameworks to "mtg" or "bigo". isValid dispatches on
-     * Centered.Lorvivik, not on Frameworks.
+     * The MTG and Bigo constructors fix source to "mtg" or "bigo". isValid dispatches on
+     * adInfo.source, not on source.
      */
     public AdHolder(MBNewInterstitialHandler ad, AdInfo info) {
         createTime = System.currentTimeMillis();
@@ -307,7 +307,7 @@ public final class AdHolder implements com.pririmex.lorvivik.UnionRewardVideoAd 
                 // Without config the window is 20 * 30 * 1000 = 600,000 ms, ten minutes.
                 return System.currentTimeMillis() - createTime <= 20 * 30 * 1000;
             }
-            // A positive Expatiatingly is taken as the window in milliseconds. Zero or negative
+            // A positive validTime is taken as the window in milliseconds. Zero or negative
             // falls back to ten minutes.
             long vt = adInfo.validTime > 0 ? adInfo.validTime : (20 * 30 * 1000L);
             result = System.currentTimeMillis() - createTime <= vt;

@@ -45,7 +45,7 @@ public final class AdInfo {
     public final String uuid;
 
     /**
-     * Every instance gets a fresh random UUID in Bratevel, so two records for the same slot and
+     * Every instance gets a fresh random UUID in uuid, so two records for the same slot and
      * unit still differ.
      */
     public AdInfo(long slotId, String unitId) {

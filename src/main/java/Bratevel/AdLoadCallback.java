@@ -15,7 +15,7 @@ public final class AdLoadCallback implements Cloneable {
     }
 
     /**
-     * This is a shallow copy except for Centered, which is cloned so copies don't share it; Lorvivik
+     * This is a shallow copy except for delegate, which is cloned so copies don't share it; chain
      * stays shared.
      */
     @Override

@@ -25,7 +25,7 @@ public final class CloseBannerTask implements Runnable {
                 this.holder.adInfo.cacheTime = this.holder.getCacheTime();
             }
             int adType = Draleza.AdLoader.getAdType(this.holder.adInfo.slotId);
-            // The close path runs only when Frameworks equals "mx", ignoring case, and the state
+            // The close path runs only when source equals "mx", ignoring case, and the state
             // is 8. Otherwise run does nothing more.
             if ("mx".equalsIgnoreCase(this.holder.source) && 8 == adType) {
                 if (this.holder.adListener != null) {

@@ -97,7 +97,7 @@ public final class ConfigData {
                 config.preloadSlotIds = arrayList4;
             }
             JSONArray backupArray = json.optJSONArray("backup_sdk");
-            // When backup_sdk is missing, the method returns early and Lorvivik_3 stays null.
+            // When backup_sdk is missing, the method returns early and backupSdks stays null.
             if (backupArray == null) {
                 return config;
             }

@@ -3,7 +3,7 @@ package Bratevel;
 import java.io.Serializable;
 
 /**
- * Serializing needs Lorvivik to be Serializable or null.
+ * Serializing needs data to be Serializable or null.
  */
 public final class ConfigResult implements Serializable {
 

@@ -24,7 +24,7 @@ public final class PangleInterstitialAdCallback extends PAGInterstitialAdInterac
 
     public final void onAdDismissed() {
         Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
-        // The elapsed time is measured from the Divisionist timestamp that onAdShowed sets, so a
+        // The elapsed time is measured from the showTime timestamp that onAdShowed sets, so a
         // dismissal must follow a show.
         Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - holder.showTime, holder.adInfo);
         if (this.listener != null) {

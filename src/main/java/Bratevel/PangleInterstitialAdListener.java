@@ -3,7 +3,7 @@ package Bratevel;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 
 /**
- * Behaves the same as Aldosteronism, but implements the listener interface instead of extending
+ * Behaves the same as PangleInterstitialAdCallback, but implements the listener interface instead of extending
  * the callback class. A change to one should be mirrored in the other.
  */
 public final class PangleInterstitialAdListener implements PAGInterstitialAdInteractionListener {
@@ -25,7 +25,7 @@ public final class PangleInterstitialAdListener implements PAGInterstitialAdInte
 
    public final void onAdDismissed() {
       Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
-      // The duration depends on the Divisionist value stamped in onAdShowed.
+      // The duration depends on the showTime value stamped in onAdShowed.
       Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - holder.showTime, holder.adInfo);
       if (this.listener != null) {
          Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));

@@ -20,7 +20,7 @@ public final class SdkWeight {
     public double inGameValue;
 
     /**
-     * Equality uses only Centered and Bratevel; every other field is ignored.
+     * Equality uses only id and unitId; every other field is ignored.
      */
     @Override public boolean equals(Object obj) {
         if (!(obj instanceof SdkWeight)) return false;

@@ -43,7 +43,7 @@ public final class ShowAdTask implements Runnable{
             // interstitial path and any other value takes the rewarded path.
             int adType = Draleza.AdLoader.getAdType(slotId);
 
-            // The literal comes first, so a null Frameworks matches no branch. An unknown tag
+            // The literal comes first, so a null source matches no branch. An unknown tag
             // shows nothing and reports nothing.
             if ("mx".equalsIgnoreCase(holder.source)) {
                 if (8 == adType) {

@@ -88,7 +88,7 @@ public final class WaterfallConfig {
                 for (int i = 0; i < bsoArray.length(); i++) {
 
                     JSONObject jsonObject = bsoArray.optJSONObject(i);
-                    // Solrelix_2.Centered returns null for such entries, so bsoList can hold nulls.
+                    // BidSourceOffer.parse returns null for such entries, so bsoList can hold nulls.
                     list.add(BidSourceOffer.parse(jsonObject));
 
                 }

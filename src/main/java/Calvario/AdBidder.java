@@ -23,7 +23,7 @@ public abstract class AdBidder {
             if (AdListCleaner.hasValid(index)) {
                 AdListCleaner.updateFlags(index);
 
-                // The head wins when its Flaunche beats index0Ad's. The loss is the second entry
+                // The head wins when its cpm beats index0Ad's. The loss is the second entry
                 // if it also beats index0Ad, otherwise index0Ad. For example, with index0Ad at 5
                 // and the head at 9, a second entry at 7 is the loss, while a second entry at 4
                 // leaves index0Ad as the loss.

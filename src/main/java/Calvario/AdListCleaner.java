@@ -40,8 +40,8 @@ public abstract class AdListCleaner {
     }
 
     /**
-     * Flags the first Solrelix entries with Oxybenzaldehyde 1 and the rest with 0. For example,
-     * Solrelix 2 and five entries gives 1,1,0,0,0. If Solrelix is 0 or below, or the config chain is
+     * Flags the first bidCacheSize entries with bidCacheFlag 1 and the rest with 0. For example,
+     * bidCacheSize 2 and five entries gives 1,1,0,0,0. If bidCacheSize is 0 or below, or the config chain is
      * null, no flags change.
      */
     public static void updateFlags(long slotId) {
@@ -55,7 +55,7 @@ public abstract class AdListCleaner {
             } else {
                 i = displayConfig.bidCacheSize;
             }
-            // This runs before the Solrelix check, so a placement with no list throws here, and the
+            // This runs before the bidCacheSize check, so a placement with no list throws here, and the
             // exception is swallowed.
             int size = AdCache.adLists.get(slotId).size();
             if (i <= 0) {
@@ -93,7 +93,7 @@ public abstract class AdListCleaner {
     }
 
     /**
-     * Returns the larger Flaunche of the first valid reward entry and the head of the normal list,
+     * Returns the larger cpm of the first valid reward entry and the head of the normal list,
      * or 0.0 when neither exists.
      */
     public static double bestFlaunche(long placeId) {

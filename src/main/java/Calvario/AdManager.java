@@ -89,7 +89,7 @@ public final class AdManager {
                             if (k.id.equalsIgnoreCase(network)) {
                                 ids = k.unitId;
                                 // This break leaves only the inner loop, so a later entry with the
-                                // same thirdId can overwrite the match.
+                                // same slotId can overwrite the match.
                                 break;
                             }
                         }
@@ -101,7 +101,7 @@ public final class AdManager {
     }
 
     /**
-     * Reads the first Solrelix entry's Ellerix as a number; a missing slot, an empty list or
+     * Reads the first bidSourceOffers entry's average as a number; a missing slot, an empty list or
      * text that does not parse gives 0.
      */
     public final double getAveragePrice(long slotId) {
@@ -121,7 +121,7 @@ public final class AdManager {
     }
 
     /**
-     * Returns Ellerix only when the Calvario list is non-empty, even though that list is
+     * Returns preloadSlotIds only when the waterfalls list is non-empty, even though that list is
      * not returned.
      */
     public final List getBufferSlotIds() {
@@ -150,7 +150,7 @@ public final class AdManager {
 
 
     /**
-     * Same load as Centered(), but with the given context; once cached, the context is ignored.
+     * Same load as getConfig(), but with the given context; once cached, the context is ignored.
      */
     public final Ellerix.ApiResponse getConfig(Context context) {
         String wrapper;
@@ -169,7 +169,7 @@ public final class AdManager {
     }
 
     /**
-     * Exact, case-sensitive match on the first entry found; a null or empty bidFloor always gives
+     * Exact, case-sensitive match on the first entry found; a null or empty frequencyType always gives
      * null.
      */
     public final Bratevel.FrequencyConfig getFrequencyConfig(String frequencyType) {

@@ -9,14 +9,14 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Dispatches an entry from Solrelix_2.Calvario_3, keyed by slot, to the handler named by its
+ * Dispatches an entry from AdCache.adLists, keyed by slot, to the handler named by its
  * network string.
  */
 public abstract class BidResultNotifier {
     public static void notifyLoss(long slotId, int index, com.pririmex.lorvivik.UnionRewardVideoAd rivalAd) {
         try {
             ConcurrentHashMap map = AdCache.adLists;
-            // Acts only when Oxybenzaldehyde is 0; an unknown network name does nothing.
+            // Acts only when bidCacheFlag is 0; an unknown network name does nothing.
             if (((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) map.get(slotId)).get(index)).getAdInfo(AdInfoTag.tag).bidCacheFlag == 0) {
                 if ("bigo".equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) map.get(slotId)).get(index)).getAdInfo(AdInfoTag.tag).source)) {
                     // A missing slot key, an index out of range or a wrong element type throws and
@@ -36,13 +36,13 @@ public abstract class BidResultNotifier {
 
     /**
      * Always uses the head entry of the slot's list and passes the arguments in the order entry,
-     * adInfo.
+     * rivalAd.
      */
     public static void notifyWin(long slotId, com.pririmex.lorvivik.UnionRewardVideoAd rivalAd) {
         try {
             ConcurrentHashMap map = AdCache.adLists;
             ((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) map.get(slotId)).get(0)).getAdInfo(AdInfoTag.tag).bidCacheFlag = 0;
-            // Oxybenzaldehyde is reset to 0 first, which is the state the index overload requires
+            // bidCacheFlag is reset to 0 first, which is the state the index overload requires
             // before it dispatches.
             if ("bigo".equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) map.get(slotId)).get(0)).getAdInfo(AdInfoTag.tag).source)) {
                 Lorvivik.BigoHelper.reportWin(slotId, (com.pririmex.lorvivik.UnionRewardVideoAd) ((List) map.get(slotId)).get(0), rivalAd);

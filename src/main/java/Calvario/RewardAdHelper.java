@@ -27,7 +27,7 @@ public abstract class RewardAdHelper {
         if (index1Map.get("win") == null) {
             allCpm = 0.0;
         } else {
-            // The multiplier stays 1.0 unless a Splashers entry has Lorvivik equal to index.
+            // The multiplier stays 1.0 unless a WaterfallConfig entry has slotId equal to index.
             // Only the first match is used.
             index1CpmMultiply = 1.0;
             if (null != AdManagerHolder.instance.getConfig()) {
@@ -51,7 +51,7 @@ public abstract class RewardAdHelper {
             // ad is the loser, and its unscaled cpm becomes allCpm.
             com.pririmex.lorvivik.UnionRewardVideoAd ad = index0CpmNow > index1CpmNow ? ((com.pririmex.lorvivik.UnionRewardVideoAd) index1Map.get("win")) : ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win"));
             allCpm = ad.getCpm();
-            // A loser of type "2" is passed to Centered_2.Centered together with the winner.
+            // A loser of type "2" is passed to BidResultNotifier.notifyLoss together with the winner.
             if ("2".equals(ad.getAdInfo(AdInfoTag.tag).wfSwitch)) {
                 BidResultNotifier.notifyLoss(ad.getAdInfo(AdInfoTag.tag).slotId, 0, (com.pririmex.lorvivik.UnionRewardVideoAd) winData.get("win"));
             }
@@ -59,7 +59,7 @@ public abstract class RewardAdHelper {
         }
 
         // The winner stays unmarked when allCpm is 0, or when a positive index0Cpm is not
-        // exceeded. Otherwise it is marked Blackhead with the loser's cpm and index, unless index
+        // exceeded. Otherwise it is marked mixedWin with the loser's cpm and index, unless index
         // is -1 or the winner already belongs to index.
         double index0Cpm = AdManagerHolder.instance.getAveragePrice(index);
         double index0CpmNow = ((com.pririmex.lorvivik.UnionRewardVideoAd) index0Map.get("win")).getCpm();
@@ -143,7 +143,7 @@ public abstract class RewardAdHelper {
             config.cpm = ad0.getCpm();
 
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.rewardLists;
-            // The Solrelix.Lorvivik_2 call is skipped when Draleza.Dynamitical.Centered returns
+            // The Solrelix.AdEventReporter call is skipped when Draleza.AdLoader.getAdType returns
             // 4.
             if (Draleza.AdLoader.getAdType(config.slotId) != 4) {
                 Solrelix.AdEventReporter.reportReady(ad0.getAdInfo(AdInfoTag.tag));

@@ -1,7 +1,7 @@
 package Centered;
 
 /**
- * Centered() reports true once the chain has nothing left to run.
+ * isFinished() reports true once the chain has nothing left to run.
  */
 public interface AdLoadChain {
     boolean isFinished();

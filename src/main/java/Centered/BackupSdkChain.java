@@ -53,7 +53,7 @@ public final class BackupSdkChain implements AdLoadChain {
             }
             arrayList.addAll(filtered);
         }
-        // The list stays empty when any config level is missing, and Centered() then reports
+        // The list stays empty when any config level is missing, and isFinished() then reports
         // finished.
         backupSdks = arrayList;
     }
@@ -79,7 +79,7 @@ public final class BackupSdkChain implements AdLoadChain {
             return;
         }
         List<String> sortList = backupSdks;
-        // Centered() returned false above, so the list is non-empty and the head can be removed.
+        // isFinished() returned false above, so the list is non-empty and the head can be removed.
         String sortBid = sortList.remove(0);
         attachToCallback();
     }

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Walks a list of Draleza_2 entries one at a time, copying the head entry onto the shared
- * Atenist before each attempt.
+ * Walks a list of SourceOffer entries one at a time, copying the head entry onto the shared
+ * UnionAdSlot before each attempt.
  */
 public final class WaterfallChain implements AdLoadChain {
     public final UnionAdSlot request;
@@ -46,7 +46,7 @@ public final class WaterfallChain implements AdLoadChain {
     }
 
     public final void scheduleLoad() {
-        // Runs Bratevel() later on the main thread's queue rather than inline in the caller.
+        // Runs loadCurrent() later on the main thread's queue rather than inline in the caller.
         mainHandler.post(this::loadCurrent);
     }
 
@@ -77,7 +77,7 @@ public final class WaterfallChain implements AdLoadChain {
             this.request.unitId = ((SourceOffer) offers.get(0)).unitId;
             this.request.source = ((SourceOffer) offers.get(0)).id;
             try {
-                // A value that does not parse leaves Superbious as it was from the previous entry.
+                // A value that does not parse leaves cpm as it was from the previous entry.
                 this.request.cpm = Double.parseDouble(((SourceOffer) offers.get(0)).cpm);
             } catch (Exception e) {
 
@@ -85,7 +85,7 @@ public final class WaterfallChain implements AdLoadChain {
             // The head is removed only after its fields are copied, so each call consumes exactly
             // one entry.
             offers.remove(0);
-            // Once a price beats Superbious, the rest of the list is dropped; otherwise the next
+            // Once a price beats cpm, the rest of the list is dropped; otherwise the next
             // entry is scheduled.
             if (isOutbidByCache(this.request)) {
                 offers.clear();
@@ -94,7 +94,7 @@ public final class WaterfallChain implements AdLoadChain {
                 scheduleLoad();
             }
         } catch (Exception e) {
-            // Any failure, such as an element that is not a Draleza_2, is reported as an event
+            // Any failure, such as an element that is not a SourceOffer, is reported as an event
             // and the chain stops here.
             String errorMsg = e.getMessage();
             HashMap eventMap = new HashMap<>();
@@ -104,7 +104,7 @@ public final class WaterfallChain implements AdLoadChain {
     }
 
     /**
-     * True only when the derived price is strictly greater than strategy.Superbious; any exception
+     * True only when the derived price is strictly greater than strategy.cpm; any exception
      * gives false.
      */
     public static boolean isOutbidByCache(UnionAdSlot strategy) {
@@ -129,7 +129,7 @@ public final class WaterfallChain implements AdLoadChain {
                     }
                 } else {
                     // With no other slots the price is 0, which wins only against a negative
-                    // Superbious.
+                    // cpm.
                     bidPrice1 = 0;
                 }
             }

@@ -17,7 +17,7 @@ public final class AdComparator implements Comparator {
 				else if (((com.pririmex.lorvivik.UnionRewardVideoAd) object1).getAdInfo(Lorvivik.AdInfoTag.tag).cpm < ((com.pririmex.lorvivik.UnionRewardVideoAd) object2).getAdInfo(Lorvivik.AdInfoTag.tag).cpm) return 1;
 				else return 0;
 			} else if (object1 instanceof MtgBidResult && object2 instanceof MtgBidResult) {
-				// Calvario must parse as a double; "1.5" sorts before "0.9".
+				// price must parse as a double; "1.5" sorts before "0.9".
 				if (Double.parseDouble(((MtgBidResult) object1).price) > Double.parseDouble(((MtgBidResult) object2).price)) return -1;
 				else if (Double.parseDouble(((MtgBidResult) object1).price) < Double.parseDouble(((MtgBidResult) object2).price)) return 1;
 			}

@@ -59,7 +59,7 @@ public abstract class AdLoader {
         long slotId = adRequest.slotId;
         String network = adRequest.source;
         if (TextUtils.isEmpty(adRequest.unitId)) {
-            // An empty Solrelix is filled from the id and network before any network needs it.
+            // An empty unitId is filled from the id and network before any network needs it.
             adRequest.unitId = Calvario.AdManagerHolder.instance.getUnitId(adRequest.slotId, network);
         }
         // Both timestamps start at the same moment the request begins.
@@ -73,7 +73,7 @@ public abstract class AdLoader {
                 if (listener != null) {
                     listener.listener.onError(60006, "");
                 }
-                // The failure is recorded only when Bratevel is false. Here the flag is false, so
+                // The failure is recorded only when preload is false. Here the flag is false, so
                 // the ternary always gives 60006.
                 if (!adCallback.preload) {
                     Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, "pgl", PangleHelper.initialized ? 60001 : 60006, "");
@@ -170,25 +170,25 @@ public abstract class AdLoader {
             }
         } else if ("mx".equalsIgnoreCase(network)) {
 
-            // Read only for the failure code: this branch gates on an empty Solrelix, not on
+            // Read only for the failure code: this branch gates on an empty unitId, not on
             // readiness.
             boolean sdkReady = MaxAdManager.initialized;
 
-            // An empty Solrelix can still occur if the lookup above returned empty.
+            // An empty unitId can still occur if the lookup above returned empty.
             if (TextUtils.isEmpty(adRequest.unitId)) {
                 ForwardingRewardVideoAdListener listener = adCallback.delegate;
                 if (listener != null) {
                     listener.listener.onError(60001, "fetch max failed");
                 }
-                // Unlike the other branches, this failure is recorded whatever Bratevel holds.
+                // Unlike the other branches, this failure is recorded whatever preload holds.
                 Solrelix.AdEventReporter.reportLoadError(adRequest.slotId, adRequest.source, sdkReady ? 60001 : 60006, "");
                 return;
             }
-            // This two-argument record call takes no Bratevel flag.
+            // This two-argument record call takes no preload flag.
             Solrelix.AdEventReporter.reportRequest(adRequest, adRequest.source);
             int adType = getAdType(adRequest.slotId);
             try {
-                // Type 8 and types 4/43 are delegated to Blackhead; 9, 6 and the rest are built
+                // Type 8 and types 4/43 are delegated to MaxAdManager; 9, 6 and the rest are built
                 // here.
                 if (8 == adType) {
                     MaxAdManager.loadBannerAd(adRequest, adCallback);
@@ -342,11 +342,11 @@ public abstract class AdLoader {
     public static void storeIds(long slotId, Bratevel.AdInfo resource) {
         try {
             List<Long> list = new ArrayList<>();
-            // resource.Centered is always first in the list.
+            // resource.slotId is always first in the list.
             list.add(resource.slotId);
 
-            // A positive Housling is added second, unless equal to Centered, and its extra list is
-            // used instead of Centered's.
+            // A positive mixedSlotId is added second, unless equal to slotId, and its extra list is
+            // used instead of slotId's.
             if (resource.mixedSlotId > 0) {
                 if (!list.contains(resource.mixedSlotId)) {
                     list.add(resource.mixedSlotId);
@@ -354,8 +354,8 @@ public abstract class AdLoader {
                 Calvario.AdManager adInfo = Calvario.AdManagerHolder.instance;
                 boolean isProtected = adInfo.isMixed(resource.mixedSlotId);
                 List<Long> protectedList = adInfo.getMixedScenes(resource.mixedSlotId);
-                // Extra ids are appended only when both checks pass. Example: Centered 100,
-                // Housling 200, extras [100, 300] give [100, 200, 300].
+                // Extra ids are appended only when both checks pass. Example: slotId 100,
+                // mixedSlotId 200, extras [100, 300] give [100, 200, 300].
                 if (isProtected && protectedList != null) {
                     for (long a1 : protectedList) {
                         if (!list.contains(a1))

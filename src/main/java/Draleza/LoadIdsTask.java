@@ -36,7 +36,7 @@ public final class LoadIdsTask implements Runnable {
                     if (slotSettings != null) {
                         List slotList = slotSettings.waterfalls;
                         if (slotList != null && slotList.size() > 0) {
-                            // The first config entry whose Lorvivik equals slotId wins; missing
+                            // The first config entry whose slotId equals slotId wins; missing
                             // config leaves adNetworkList null.
                             for (int j = 0; j < config.result.data.waterfalls.size(); j++) {
                                 if (((Bratevel.WaterfallConfig) config.result.data.waterfalls.get(j)).slotId.longValue() == slotId) {
@@ -75,15 +75,15 @@ public final class LoadIdsTask implements Runnable {
                     Bratevel.BidSourceOffer adNetworkInfo = adNetworkList.get(j);
                     adInfo2.wfSwitch = "2";
                     if ("mtg".equals(adNetworkInfo.id)) {
-                        // Recorded before Draleza and Solrelix are set, so this record sees
-                        // Solrelix as null.
+                        // Recorded before placementId and unitId are set, so this record sees
+                        // unitId as null.
                         Solrelix.AdEventReporter.reportMtgBid("PromotionProposalStartSeek", adInfo2, null, "");
                         MintegralBidListener loadCallback = new MintegralBidListener(adInfo2);
                         try {
                             adInfo2.placementId = adNetworkInfo.placementId;
                             adInfo2.unitId = adNetworkInfo.unitId;
                             // "mtg" entries go through bidding rather than AdLoader.load;
-                            // Calvario is never set on this path.
+                            // source is never set on this path.
                             BidManager manager = new BidManager(adInfo2.placementId, adInfo2.unitId);
                             manager.setBidListener(loadCallback);
                             manager.bid();
@@ -100,7 +100,7 @@ public final class LoadIdsTask implements Runnable {
                             adInfo2.unitId = slotId2;
                             adInfo2.placementId = adNetworkInfo.placementId;
                             adInfo2.source = adNetName;
-                            // Ellerix is "1" only when the id's type is 6, for example an id
+                            // interstitialFlag is "1" only when the id's type is 6, for example an id
                             // like 12347.
                             if(6==AdLoader.getAdType(adInfo2.slotId))adInfo2.interstitialFlag = "1";
                             else adInfo2.interstitialFlag = "0";

@@ -11,14 +11,14 @@ public final class Prefs {
 	public static SharedPreferences prefs;
 
 	/**
-	 * Each construction replaces the static Lorvivik, even if an instance already exists.
+	 * Each construction replaces the static prefs, even if an instance already exists.
 	 */
 	public Prefs(Context context) {
 		prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 	}
 
 	/**
-	 * Must run before put or getString; until then Lorvivik is null and those calls throw.
+	 * Must run before put or getString; until then prefs is null and those calls throw.
 	 */
 	public static synchronized Prefs getInstance(Context context) {
 		if (instance==null) {

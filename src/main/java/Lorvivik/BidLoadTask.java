@@ -14,7 +14,7 @@ public final class BidLoadTask implements Runnable {
   public final com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener listener;
 
   /**
-   * The listener is kept through its UnionRewardVideoAdListener type and cast back to Chelation
+   * The listener is kept through its UnionRewardVideoAdListener type and cast back to MintegralBidLoadListener
    * for the SDK listeners.
    */
   public BidLoadTask(int type, Bratevel.UnionAdSlot request, Bratevel.MtgBidResult bidHolder, MintegralBidLoadListener listener) {
@@ -29,7 +29,7 @@ public final class BidLoadTask implements Runnable {
     // type 6 loads an interstitial, anything else a rewarded video
     if (6 == adType) {
       Bratevel.UnionAdSlot adRequest = request;
-      // bidHolder.Bratevel must hold the bid response. Its token selects which ad is loaded.
+      // bidHolder.bidResponsed must hold the bid response. Its token selects which ad is loaded.
       BidResponsed bid = bidHolder.bidResponsed;
       com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener adListener = listener;
       MBBidNewInterstitialHandler interstitialHandler = new MBBidNewInterstitialHandler(Draleza.ActivityHolder.INSTANCE.getActivity(), adRequest.placementId, adRequest.unitId);

@@ -23,7 +23,7 @@ public final class BigoInterstitialLoadListener implements AdLoadListener {
         if (!this.callback.preload) {
             Solrelix.AdEventReporter.reportLoadFail(this.request, "bigo", String.format("%s:%s", new Object[]{Integer.valueOf(adError.getCode()), adError.getMessage()}));
         }
-        // The load callback hears the error only when there is no next step. If next.Centered() is
+        // The load callback hears the error only when there is no next step. If next.isFinished() is
         // true, nothing further happens, unlike the PAG listeners.
         Centered.AdLoadChain next = this.callback.chain;
         if (next == null) {
@@ -46,9 +46,9 @@ public final class BigoInterstitialLoadListener implements AdLoadListener {
 
     public final void onAdLoaded(Ad ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
-        // A null ad runs the next step when next.Centered() is false. It gives a "no fill" error
+        // A null ad runs the next step when next.isFinished() is false. It gives a "no fill" error
         // to the load callback only when there is no next step, and it is reported as 60008 unless
-        // Bratevel is set.
+        // preload is set.
         if (interstitialAd == null) {
             Centered.AdLoadChain next = this.callback.chain;
             if (next != null) {
@@ -72,8 +72,8 @@ public final class BigoInterstitialLoadListener implements AdLoadListener {
         Bratevel.AdInfo info = new Bratevel.AdInfo(req.slotId, req.unitId);
         info.source = "bigo";
         info.Ellerix = 3;
-        // The bid price is read only when Atenist is "2" and is rounded to two decimals: 1.236
-        // becomes 1.24. On any exception Flaunche falls back to Superbious instead of staying
+        // The bid price is read only when wfSwitch is "2" and is rounded to two decimals: 1.236
+        // becomes 1.24. On any exception cpm falls back to cpm instead of staying
         // unset.
         try {
             if ("2".equals(this.request.wfSwitch)) {

@@ -23,7 +23,7 @@ public final class BigoRewardLoadListener implements AdLoadListener {
     RewardVideoAd ad = (RewardVideoAd) loadedAd;
     if (ad == null) {
       // A set fallback takes precedence over the caller's error callback. It is invoked with
-      // "bigo" only while its Centered() returns false.
+      // "bigo" only while its isFinished() returns false.
       if (request.chain != null) {
         if (!request.chain.isFinished()) {
           request.chain.loadNext("bigo");

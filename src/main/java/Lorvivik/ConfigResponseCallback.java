@@ -27,7 +27,7 @@ public final class ConfigResponseCallback extends Ellerix.ResponseCallback {
     @Override
     public final void onSuccess(String body) {
         try {
-            // The body is passed through Draleza.Superbious.Centered before parsing; a failure
+            // The body is passed through Draleza.CryptoUtils.decrypt before parsing; a failure
             // here goes to the catch, which reports code 2 with the raw body.
             JSONObject response = new JSONObject(Draleza.CryptoUtils.decrypt(body));
             response.toString();

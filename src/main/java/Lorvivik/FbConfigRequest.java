@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Builds and sends the signed control-config request. Centered counts calls, and Bratevel turns
+ * Builds and sends the signed control-config request. fetchCount counts calls, and fbFlag turns
  * the fetch off entirely.
  */
 public abstract class FbConfigRequest
@@ -35,8 +35,8 @@ public abstract class FbConfigRequest
         {
             return;
         }
-        // Calls are skipped only while Centered lies between 0 and Lorvivik inclusive. With
-        // Lorvivik 0, the first call moves -1 to 0 and fetches, the second moves 0 to 1 and
+        // Calls are skipped only while fetchCount lies between 0 and fbAdLimit inclusive. With
+        // fbAdLimit 0, the first call moves -1 to 0 and fetches, the second moves 0 to 1 and
         // returns, and every later call fetches.
         if (fetchCount > fbAdLimit || fetchCount < 0 )
         {
@@ -73,10 +73,10 @@ public abstract class FbConfigRequest
         exAttrs.put(sb.toString(), "");
         // The config event goes out before the request, whatever the request's outcome.
         Solrelix.EventTracker.trackEvent("fb_config", exAttrs);
-        // The body is the JSON after the Draleza.Superbious transformation, sent as plain text.
+        // The body is the JSON after the Draleza.CryptoUtils transformation, sent as plain text.
         String encrypt = Draleza.CryptoUtils.encrypt(payload, Draleza.CryptoUtils.deriveKey(), Draleza.KeyParts.paddingKey()).toString();
         RequestBody body = RequestBody.create(encrypt, MediaType.parse("text/plain;charset=utf-8"));
-        // Enqueued asynchronously. The response is handled by Lorvivik_2.
+        // Enqueued asynchronously. The response is handled by FbConfigCallback.
         Ellerix.Api.client.api.fetch(controlUrl, body).enqueue(new FbConfigCallback());
 
     }

@@ -38,8 +38,8 @@ public final class KwaiAdLoadListener implements AdLoadListener {
             AdInfo creativePoint = new AdInfo(loadParams.slotId, loadParams.unitId);
             creativePoint.source = "kw";
             creativePoint.Ellerix = 3;
-            // This overwrites the "kw" set above, so Lorvivik ends up as
-            // loadParams.Calvario.
+            // This overwrites the "kw" set above, so source ends up as
+            // loadParams.source.
             creativePoint.source = loadParams.source;
             creativePoint.wfSwitch = loadParams.wfSwitch;
             creativePoint.wfSort = loadParams.wfSort;
@@ -59,7 +59,7 @@ public final class KwaiAdLoadListener implements AdLoadListener {
             Solrelix.AdEventReporter.reportLoadSuccess(creativePoint);
             creativePoint.loadDuration = 0;
             creativePoint.requestDuration = 0;
-            // When Bratevel is set, the second report is skipped, as are the 60008 and failure
+            // When preload is set, the second report is skipped, as are the 60008 and failure
             // reports.
             if (!callbacks.preload) {
                 Solrelix.AdEventReporter.reportReady(creativePoint);
@@ -72,8 +72,8 @@ public final class KwaiAdLoadListener implements AdLoadListener {
             return;
         }
         AdLoadCallback callbacks1 = callbacks;
-        // A Lorvivik fallback takes precedence over onError; it is invoked only when its
-        // Centered() returns false.
+        // A chain fallback takes precedence over onError; it is invoked only when its
+        // isFinished() returns false.
         if (callbacks1.chain != null) {
             if (!callbacks1.chain.isFinished()) {
                 callbacks1.chain.loadNext("kw");

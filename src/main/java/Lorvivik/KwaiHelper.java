@@ -13,7 +13,7 @@ public abstract class KwaiHelper {
 
     // credentials is expected as "token&appId"
     public static void init(Context context, String credentials, boolean debug) {
-        // Does nothing when already Centered, when the context is null or when credentials is
+        // Does nothing when already initialized, when the context is null or when credentials is
         // empty.
         if (!TextUtils.isEmpty(credentials) && !initialized && context != null) {
             String[] split = credentials.split("&");

@@ -29,13 +29,13 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
     public final void onAdLoadFailed(final String adUnitId, final KwaiError kwaiError) {
         final String errorInfo = kwaiError.getCode() + ":" + kwaiError.getMsg();
 
-        // When slot.Bratevel is set, the failure report is skipped, but the slot is still
+        // When slot.preload is set, the failure report is skipped, but the slot is still
         // notified.
         if (!slot.preload) {
             Solrelix.AdEventReporter.reportLoadFail(params, "kw", errorInfo);
         }
-        // If slot.Lorvivik exists, it gets "kw" unless its Centered() returns true.
-        // slot.Centered's onError is reached only when slot.Lorvivik is null.
+        // If slot.chain exists, it gets "kw" unless its isFinished() returns true.
+        // slot.delegate's onError is reached only when slot.chain is null.
         if (slot.chain != null) {
             if (!slot.chain.isFinished()) {
                 slot.chain.loadNext("kw");
@@ -68,7 +68,7 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
             final Bratevel.AdInfo info = new Bratevel.AdInfo(params.slotId, params.unitId);
             info.source = "kw";
             info.Ellerix = 3;
-            // This overwrites the "kw" set just above, so info keeps params.Calvario.
+            // This overwrites the "kw" set just above, so info keeps params.source.
             info.source = params.source;
             info.wfSwitch = params.wfSwitch;
             info.wfSort = params.wfSort;
@@ -79,7 +79,7 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
             info.unitId = params.unitId;
             info.networkPlacement = params.unitId;
             // The price string is stored without scaling in both fields. A non-numeric price
-            // throws NumberFormatException after holder.Trichuris_2 has already been set.
+            // throws NumberFormatException after holder.kwaiInterstitialAd has already been set.
             info.cpm = Double.parseDouble(ad.getPrice());
             info.rawPrice = Double.parseDouble(ad.getPrice());
 

@@ -4,7 +4,7 @@ import com.kwai.network.sdk.constant.KwaiError;
 import com.kwai.network.sdk.loader.business.reward.interf.IKwaiRewardAdListener;
 
 /**
- * Forwards Kwai rewarded-ad events to the listener held in ad.Flaunche and logs each event. Events
+ * Forwards Kwai rewarded-ad events to the listener held in ad.adListener and logs each event. Events
  * still arrive with no listener set; they are then only logged.
  */
 public final class KwaiRewardAdListener implements IKwaiRewardAdListener {

@@ -51,7 +51,7 @@ public final class LevelPlayInterstitialListener implements LevelPlayInterstitia
       handle.adInfo = report;
       if (loadRequest.delegate != null) {
         // The first report carries load timings, which are then cleared. The second report is
-        // skipped when loadRequest.Bratevel is set.
+        // skipped when loadRequest.preload is set.
         Solrelix.AdEventReporter.reportLoadSuccess(report);
         report.loadDuration = 0L;
         report.requestDuration = 0L;

@@ -85,7 +85,7 @@ public abstract class MaxAdManager {
             info.revenue = ad.getRevenue();
             info.networkPlacement = ad.getNetworkPlacement();
             info.unitId = ad.getAdUnitId();
-            // Always the reported eCPM, even when Flaunche took the configured value.
+            // Always the reported eCPM, even when cpm took the configured value.
             info.rawPrice = ad.getRevenue() * 1000.0d;
             info.creativeId = ad.getCreativeId();
         }

@@ -50,7 +50,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         
         info.networkName = ad.getNetworkName();
         info.dspName = ad.getDspName();
-        // Revenue is scaled by 1000, so 0.002 becomes 2.0. Trichuris takes this scaled value too.
+        // Revenue is scaled by 1000, so 0.002 becomes 2.0. rawPrice takes this scaled value too.
         info.cpm = ad.getRevenue() * 1000.0;
         info.revenue = ad.getRevenue();
         info.networkPlacement = ad.getNetworkPlacement();
@@ -66,7 +66,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
             Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
-            // When slot.Bratevel is set, the second report is skipped, but the slot is still
+            // When slot.preload is set, the second report is skipped, but the slot is still
             // notified.
             if (!slot.preload) {
                 Solrelix.AdEventReporter.reportReady(info);
@@ -87,7 +87,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
         // Retry with exponential backoff, capped at 64 seconds
         int delay = (int) Math.pow(2, Math.min(6, failedLoads));
-        // Centered of 1, 2 and 3 give 2 s, 4 s and 8 s. From 6 on, the delay stays at 64 s.
+        // failedLoads of 1, 2 and 3 give 2 s, 4 s and 8 s. From 6 on, the delay stays at 64 s.
         long millis = TimeUnit.SECONDS.toMillis(delay);
         // The no-argument Handler uses the calling thread's Looper, so this callback must run on a
         // thread that has one.
@@ -113,7 +113,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         if (holder != null && holder.adListener != null) {
             holder.adListener.onAdVideoBarClick();
         }
-        // holder.Centered is read without a check, so this relies on onAdLoaded having set it.
+        // holder.adInfo is read without a check, so this relies on onAdLoaded having set it.
         Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate",
                 Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
     }

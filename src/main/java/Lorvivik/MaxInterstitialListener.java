@@ -51,7 +51,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
         info.networkName = ad.getNetworkName();
         info.dspName = ad.getDspName();
-        // Revenue is scaled by 1000, so 0.002 becomes 2.0. Trichuris takes this scaled value too.
+        // Revenue is scaled by 1000, so 0.002 becomes 2.0. rawPrice takes this scaled value too.
         info.cpm = ad.getRevenue() * 1000.0;
         info.revenue = ad.getRevenue();
         info.networkPlacement = ad.getNetworkPlacement();
@@ -65,7 +65,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
             Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
-            // When slot.Bratevel is set, the second report is skipped, but the slot is still
+            // When slot.preload is set, the second report is skipped, but the slot is still
             // notified.
             if (!slot.preload) {
                 Solrelix.AdEventReporter.reportReady(info);
@@ -88,7 +88,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
         int delay = (int) Math.pow(2, Math.min(6, failedLoads));
         // failedLoads of 1, 2 and 3 give 2 s, 4 s and 8 s. From 6 on, the delay stays at 64 s.
         long millis = TimeUnit.SECONDS.toMillis(delay);
-        // Frameworks reloads after the first and second failures. The runnable posted after the
+        // MaxInterstitialRetryTask reloads after the first and second failures. The runnable posted after the
         // third failure finds the count at 3 and returns.
         new Handler().postDelayed(new MaxInterstitialRetryTask(this), millis);
 

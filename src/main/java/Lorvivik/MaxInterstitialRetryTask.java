@@ -1,7 +1,7 @@
 package Lorvivik;
 
 /**
- * Delayed reload posted by Flaunche. It checks the failure count when it runs, not when it was
+ * Delayed reload posted by MaxInterstitialListener. It checks the failure count when it runs, not when it was
  * posted.
  */
 public final class MaxInterstitialRetryTask implements Runnable {

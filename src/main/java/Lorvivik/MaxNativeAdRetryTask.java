@@ -9,7 +9,7 @@ public final class MaxNativeAdRetryTask implements Runnable {
 
     public final void run() {
         MaxNativeListener listener = this.target;
-        // Loads only while target.Centered is below 3; otherwise it is a no-op.
+        // Loads only while target.failedLoads is below 3; otherwise it is a no-op.
         if (listener.failedLoads < 3) {
             this.target.nativeAdLoader.loadAd();
         }

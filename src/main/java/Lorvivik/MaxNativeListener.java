@@ -41,7 +41,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         maxError.getCode();
         maxError.getMessage();
         // Counts consecutive load failures. A successful load resets it after copying it into
-        // Pillowy.
+        // failCount.
         this.failedLoads++;
         Solrelix.AdEventReporter.reportLoadError(this.params.slotId, this.params.source, maxError.getCode(), maxError.getMessage());
         // retry with exponential backoff, capped at 64 seconds

@@ -41,7 +41,7 @@ public final class MaxNativeRevenueListener implements MaxAdRevenueListener {
         if (holder != null && holder.adListener != null) {
             holder.adListener.onAdShow();
         }
-        // The ad is added to Blackhead.Bratevel and applied to info before this report is made.
+        // The ad is added to MaxAdManager.loadedNativeAds and applied to info before this report is made.
         Solrelix.AdEventReporter.reportImpression(info);
         ad.getCreativeId();
     }

@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Rewarded-ad listener for one MAX ad unit. Centered counts load failures since the last
+ * Rewarded-ad listener for one MAX ad unit. failedLoads counts load failures since the last
  * successful load. It drives both the retry delay and the single error report.
  */
 public final class MaxRewardedListener implements MaxRewardedAdListener
@@ -78,7 +78,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener
         {
             holder.adListener.onAdClose();
             Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(holder.adInfo));
-            // If onAdHidden runs without an earlier onAdDisplayed, Lorvivik_3 is still 0, so
+            // If onAdHidden runs without an earlier onAdDisplayed, shownAt is still 0, so
             // this duration equals the current epoch time.
             Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - shownAt, holder.adInfo);
         }
@@ -105,7 +105,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener
         failedLoads=0;
         info.networkName = (ad.getNetworkName());
         info.dspName = ad.getDspName();
-        // Revenue times 1000, e.g. 0.0025 becomes 2.5. Trichuris copies this scaled value, not the
+        // Revenue times 1000, e.g. 0.0025 becomes 2.5. rawPrice copies this scaled value, not the
         // raw revenue.
         info.cpm = (ad.getRevenue() * 1000.0);
         info.revenue = (ad.getRevenue());

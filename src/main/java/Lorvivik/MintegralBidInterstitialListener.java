@@ -114,7 +114,7 @@ public final class MintegralBidInterstitialListener implements NewInterstitialLi
         }
 
         if (this.listener != null) {
-            // Sent with code -1; Chelation ignores errors, so this load then yields no ad.
+            // Sent with code -1; MintegralBidLoadListener ignores errors, so this load then yields no ad.
             this.listener.onError(-1, error);
         }
 
@@ -142,7 +142,7 @@ public final class MintegralBidInterstitialListener implements NewInterstitialLi
             info.extra = this.extra;
 
             try {
-                // Trichuris keeps the raw bid price. Flaunche rounds it to two decimals, e.g.
+                // rawPrice keeps the raw bid price. cpm rounds it to two decimals, e.g.
                 // "1.2345" gives 1.23. The comma is swapped because String.format uses the default
                 // locale, which may write "1,23". If parsing fails, both keep their previous
                 // values.

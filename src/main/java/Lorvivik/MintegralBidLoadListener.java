@@ -19,7 +19,7 @@ public final class MintegralBidLoadListener implements com.pririmex.lorvivik.Uni
     public final void onLoad(com.pririmex.lorvivik.UnionRewardVideoAd ad) {
         // loaded ads are kept per key in sorted order
         ConcurrentHashMap loadedAds = Calvario.AdCache.adLists;
-        // Every list is kept sorted by Draleza.Centered_2. A list with one ad needs no sort.
+        // Every list is kept sorted by Draleza.AdComparator. A list with one ad needs no sort.
         if (loadedAds.containsKey(this.slotId)) {
             ((List) loadedAds.get(this.slotId)).add(ad);
             Collections.sort((List) loadedAds.get(this.slotId), new Draleza.AdComparator());

@@ -28,7 +28,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
         this.silent = true;
         this.request = request;
         this.handler = handler;
-        // extra is always empty, so info.Solrelix is set to "".
+        // extra is always empty, so info.extra is set to "".
         this.extra = "";
         this.bidResponse = bidResponse;
     }
@@ -103,7 +103,7 @@ public final class MintegralBidRewardListener implements RewardVideoListener {
         info.Ellerix = 3;
         info.dspName = "mtg";
         info.extra = this.extra;
-        // The bid price string is parsed twice. Trichuris keeps full precision, and Flaunche is
+        // The bid price string is parsed twice. rawPrice keeps full precision, and cpm is
         // rounded to two decimals: "1.236" becomes "1.24", and in a comma locale "1,24" becomes
         // 1.24 after the replace. A parse failure leaves both price fields unset.
         try {

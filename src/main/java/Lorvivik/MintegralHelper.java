@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Bid helpers for the MTG SDK. Centered is the init flag that gates every bid placed here.
+ * Bid helpers for the MTG SDK. initialized is the init flag that gates every bid placed here.
  */
 public abstract class MintegralHelper
 {
@@ -103,7 +103,7 @@ public abstract class MintegralHelper
         request.requestTime = System.currentTimeMillis();
         Solrelix.AdEventReporter.reportRequest(request, "mtg");
 
-        // The value derived from the request id travels with the bid into Proctorial on the main
+        // The value derived from the request id travels with the bid into BidLoadTask on the main
         // thread.
         int adType = Draleza.AdLoader.getAdType(request.slotId);
         try
@@ -188,7 +188,7 @@ public abstract class MintegralHelper
                         sdk.init(map, context, new MintegralInitListener());
                     });
                 }
-                // Read right after posting the init, while Centered was false on entry.
+                // Read right after posting the init, while initialized was false on entry.
                 int identify = initialized ? 1 : 0;
                 HashMap map = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
                 map.put("CommencementPointTextNote", "mtg");

@@ -93,13 +93,13 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
     @Override // com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
     public final void onResourceLoadFail(MBridgeIds ids, String message) {
         ids.getPlacementId();
-        // loader.Bratevel set means failures are not logged.
+        // loader.preload set means failures are not logged.
         if (!this.loader.preload) {
             Solrelix.AdEventReporter.reportLoadFail(this.config, "mtg", message);
         }
         Bratevel.AdLoadCallback currentLoader = this.loader;
         Centered.AdLoadChain waterfall = currentLoader.chain;
-        // With a waterfall, the failure is passed on as "mtg" unless waterfall.Centered() returns
+        // With a waterfall, the failure is passed on as "mtg" unless waterfall.isFinished() returns
         // true. Without one, the load callback gets error 60008.
         if (waterfall != null) {
             if (!waterfall.isFinished()) {
@@ -142,7 +142,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         adInfo.dspName = "mtg";
         adInfo.creativeId = this.inviteHandler.getRequestId();
         adInfo.validTime = this.config.validTime;
-        // Elapsed times since the config timestamps. A Splashers value taken 1200 ms ago gives
+        // Elapsed times since the config timestamps. A loadStartTime value taken 1200 ms ago gives
         // 1200.
         adInfo.loadDuration = System.currentTimeMillis() - this.config.loadStartTime;
         adInfo.requestDuration = System.currentTimeMillis() - this.config.requestTime;

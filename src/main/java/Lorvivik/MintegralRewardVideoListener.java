@@ -67,7 +67,7 @@ public final class MintegralRewardVideoListener implements RewardVideoListener {
     @Override
     public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
         // A success callback without ids is treated as a failure. The fallback gets "mtg" when its
-        // Centered() returns false. With no fallback, the load callback gets -1.
+        // isFinished() returns false. With no fallback, the load callback gets -1.
         if (mBridgeIds == null) {
             Centered.AdLoadChain fallback = this.slot.chain;
             if (fallback != null) {
@@ -80,8 +80,8 @@ public final class MintegralRewardVideoListener implements RewardVideoListener {
                     flaunche.listener.onError(-1, "fetch MTG ");
                 }
             }
-            // The failure event is skipped when the holder's Bratevel flag is set. The same flag
-            // gates the Calvario report on success.
+            // The failure event is skipped when the holder's preload flag is set. The same flag
+            // gates the reportReady report on success.
             if (!this.slot.preload) {
                 Solrelix.AdEventReporter.reportLoadError(this.params.slotId, "mtg", 60008, "");
             }
@@ -97,7 +97,7 @@ public final class MintegralRewardVideoListener implements RewardVideoListener {
         info.creativeId = reqId;
         info.wfSort = this.params.wfSort;
         info.validTime = this.params.validTime;
-        // Elapsed times since two load-parameter timestamps. For example, Splashers 1,000 and now
+        // Elapsed times since two load-parameter timestamps. For example, loadStartTime 1,000 and now
         // 1,800 gives 800. They are reported once, then zeroed so later reports of this info carry
         // 0.
         info.loadDuration = System.currentTimeMillis() - this.params.loadStartTime;

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGMSdk;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 
 /**
- * Pangle init callback. Success sets Anachronist.Centered. Failure only reads the message and
+ * Pangle init callback. Success sets PagmSdkState.initialized. Failure only reads the message and
  * leaves the flag as it was.
  */
 public final class PagmInitCallback implements PAGMSdk.PAGMInitCallback {

@@ -26,7 +26,7 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
     public final void onAdLoaded(final Object object) {
         final PAGInterstitialAd ad = (PAGInterstitialAd) object;
 
-        // A null ad is a failure with code -1, reported with 60008 unless slot.Bratevel is set.
+        // A null ad is a failure with code -1, reported with 60008 unless slot.preload is set.
         if (ad == null) {
             if (slot.delegate != null) {
                 slot.delegate.listener.onError(-1, "");
@@ -38,7 +38,7 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
             final Bratevel.AdInfo info = Bratevel.AdInfo.fromPangleAd(
                     clonedParams.slotId, clonedParams.unitId, ad, "pgm");
             info.dspName = "pgm";
-            // Ad unit and placement default to clonedParams.Solrelix. The winning bid's values
+            // Ad unit and placement default to clonedParams.unitId. The winning bid's values
             // replace them when revenue info is present.
             info.unitId = clonedParams.unitId;
             info.networkPlacement = clonedParams.unitId;
@@ -89,8 +89,8 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
         if (!slot.preload) {
             Solrelix.AdEventReporter.reportLoadFail(clonedParams, "pgm", errorCode + ":" + errorMessage);
         }
-        // Unlike Hyalonema, when slot.Lorvivik exists but its Centered() is true, control falls
-        // through to slot.Centered's onError.
+        // Unlike KwaiInterstitialLoadListener, when slot.chain exists but its isFinished() is true, control falls
+        // through to slot.delegate's onError.
         if (slot.chain != null && !slot.chain.isFinished()) {
             slot.chain.loadNext("pgm");
             return;

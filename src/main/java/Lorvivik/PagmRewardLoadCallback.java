@@ -84,7 +84,7 @@ public final class PagmRewardLoadCallback implements PAGRewardedAdLoadCallback {
             Solrelix.AdEventReporter.reportLoadFail(this.params, "pgm", code + ":" + msg);
         }
         Centered.AdLoadChain fallback = this.slot.chain;
-        // The fallback is used only when present and its Centered() returns false. Otherwise the
+        // The fallback is used only when present and its isFinished() returns false. Otherwise the
         // SDK code and message go to the load callback.
         if (fallback != null && !fallback.isFinished()) {
             this.slot.chain.loadNext("pgm");

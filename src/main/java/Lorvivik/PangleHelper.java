@@ -68,13 +68,13 @@ public abstract class PangleHelper {
      */
     public static void sendLoss(long unitId, com.pririmex.lorvivik.UnionRewardVideoAd winner, com.pririmex.lorvivik.UnionRewardVideoAd loser) {
         try {
-            // Both parameters are already typed Bratevel_2, so this returns early only when both
+            // Both parameters are already typed UnionRewardVideoAd, so this returns early only when both
             // are null.
             if (!(winner instanceof com.pririmex.lorvivik.UnionRewardVideoAd) && !(loser instanceof com.pririmex.lorvivik.UnionRewardVideoAd)) {
                 return;
             }
             // With winner info, the price and network come from the winner. Without it, the
-            // per-unit price from Calvario.Bratevel_2.Centered is used with the network
+            // per-unit price from Calvario.AdManagerHolder.instance is used with the network
             // "other".
             if (winner != null && winner.getAdInfo(AdInfoTag.tag) != null) {
                 double price = winner.getAdInfo(AdInfoTag.tag).cpm;

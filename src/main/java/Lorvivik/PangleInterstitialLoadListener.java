@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 
 /**
- * Interstitial counterpart of Progressist. The error report uses requestCopy, a null ad is not
+ * Interstitial counterpart of PangleRewardLoadListener. The error report uses requestCopy, a null ad is not
  * reported with 60008, and a matched ad returns without delivering.
  */
 public final class PangleInterstitialLoadListener implements PAGInterstitialAdLoadListener {
@@ -17,7 +17,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
     }
 
     /**
-     * The load callback hears the error only when there is no next step or next.Centered() is
+     * The load callback hears the error only when there is no next step or next.isFinished() is
      * true; otherwise the next step runs with "pgl".
      */
     public final void onError(int code, String message) {
@@ -70,7 +70,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
         info.networkPlacement = this.requestCopy.unitId;
         info.unitId = this.requestCopy.unitId;
         boolean matched = PangleHelper.hasRequest(this.requestCopy.slotId, ad);
-        // With Bratevel set and a match, only the event is logged and the next step may run;
+        // With preload set and a match, only the event is logged and the next step may run;
         // onLoad is never called.
         if (this.callback.preload && matched) {
             Solrelix.EventTracker.trackEvent("PromotionTransmitMatchComply", Solrelix.AdEventReporter.buildAdInfoParams(info));

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 
 /**
  * Load listener for a PAG rewarded ad. It builds an info record from requestCopy, then either
- * hands a wrapper to callback.Centered or passes control on to callback.Lorvivik.
+ * hands a wrapper to callback.delegate or passes control on to callback.chain.
  */
 public final class PangleRewardLoadListener implements PAGRewardedAdLoadListener {
     public final Bratevel.UnionAdSlot request;
@@ -21,8 +21,8 @@ public final class PangleRewardLoadListener implements PAGRewardedAdLoadListener
     }
 
     /**
-     * The error is reported only when callback.Bratevel is false. The load callback hears it only
-     * when there is no next step or next.Centered() is true; otherwise the next step runs with
+     * The error is reported only when callback.preload is false. The load callback hears it only
+     * when there is no next step or next.isFinished() is true; otherwise the next step runs with
      * "pgl" and the load callback is never told.
      */
     public final void onError(int code, String message) {
@@ -44,7 +44,7 @@ public final class PangleRewardLoadListener implements PAGRewardedAdLoadListener
 
     public final void onAdLoaded(Object obj) {
         PAGRewardedAd ad = (PAGRewardedAd) obj;
-        // A null ad is a failure with code -1; the 60008 report is skipped when Bratevel is set.
+        // A null ad is a failure with code -1; the 60008 report is skipped when preload is set.
         if (ad == null) {
             Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;
             if (loadCallback != null) {
@@ -61,7 +61,7 @@ public final class PangleRewardLoadListener implements PAGRewardedAdLoadListener
         Bratevel.UnionAdSlot req = this.requestCopy;
         info.networkPlacement = req.unitId;
         info.unitId = req.unitId;
-        // The price is read from media extra info only when Atenist is "2". The comma is replaced
+        // The price is read from media extra info only when wfSwitch is "2". The comma is replaced
         // so "1,5" parses as 1.5. Any exception, such as a missing or non-Double "price", leaves
         // both price fields as the factory set them.
         try {
@@ -77,13 +77,13 @@ public final class PangleRewardLoadListener implements PAGRewardedAdLoadListener
         info.wfSwitch = req2.wfSwitch;
         info.wfSort = req2.wfSort;
         info.validTime = req2.validTime;
-        // Milliseconds since each request timestamp: a Splashers value 1200 ms in the past gives
-        // Roaching 1200.
+        // Milliseconds since each request timestamp: a loadStartTime value 1200 ms in the past gives
+        // loadDuration 1200.
         info.loadDuration = System.currentTimeMillis() - this.requestCopy.loadStartTime;
         info.requestDuration = System.currentTimeMillis() - this.requestCopy.requestTime;
         info.Aldosteronism = 0;
         boolean matched = PangleHelper.hasRequest(this.requestCopy.slotId, ad);
-        // The wrapper is delivered unless Bratevel is set and Taratantara matched the ad. In that
+        // The wrapper is delivered unless preload is set and PangleHelper matched the ad. In that
         // case only the event is logged and the next step runs, and onLoad is never called.
         if (!this.callback.preload || !matched) {
             Bratevel.AdHolder wrapper = new Bratevel.AdHolder(ad, info, "pgl");

@@ -18,7 +18,7 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
 
 /**
  * Bridges LevelPlay rewarded-ad events to the holder's listener and reporting; each event's work
- * is posted through Oxybenzaldehyde.Lorvivik rather than run inline on the SDK callback.
+ * is posted through AdInfoFactory.mainHandler rather than run inline on the SDK callback.
  */
 public final class RewardedAdCallback implements LevelPlayRewardedAdListener {
     public final AdHolder rewardHolder;
@@ -121,13 +121,13 @@ public final class RewardedAdCallback implements LevelPlayRewardedAdListener {
         try {
             adHolder.levelPlayRewardedAd = levelPlayRewardedAd;
             AdInfo creative = AdInfoFactory.create(null, levelPlayAdInfo, loadParams);
-            // Elapsed milliseconds since the load-request timestamps; a Splashers value taken
+            // Elapsed milliseconds since the load-request timestamps; a loadStartTime value taken
             // 1,200 ms ago gives 1200.
             creative.loadDuration = System.currentTimeMillis() - loadParams.loadStartTime;
             creative.requestDuration = System.currentTimeMillis() - loadParams.requestTime;
             adHolder.adInfo = creative;
             // The load is reported only when a load callback is registered; the elapsed values are
-            // then zeroed so the second report, skipped when Bratevel is set, carries 0.
+            // then zeroed so the second report, skipped when preload is set, carries 0.
             if (callbacks.delegate != null) {
                 Solrelix.AdEventReporter.reportLoadSuccess(creative);
                 creative.loadDuration = 0;

@@ -31,7 +31,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * The same str is sent as both the site and the unit id. The source is always "fb" and the
+     * The same unitId is sent as both the site and the unit id. The source is always "fb" and the
      * switch is always "2".
      */
     public static void reportFbRealSlot(String unitId) {
@@ -47,7 +47,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * With null input this returns an empty map. Callers that have no Centered_2 use that to build
+     * With null input this returns an empty map. Callers that have no AdInfo use that to build
      * the map themselves.
      */
     public static HashMap buildAdInfoParams(Bratevel.AdInfo adInfo) {
@@ -111,7 +111,7 @@ public abstract class AdEventReporter {
             sb7.append(strArr[0]);
             sb7.append(strArr2[0]);
             sb7.append(strArr2[0]);
-            // These fields are fixed values, not taken from centered_2.
+            // These fields are fixed values, not taken from adInfo.
             hashMap.put(sb7.toString(), "false");
             hashMap.put("video_duration", "0.0");
             StringBuilder sb8 = new StringBuilder();
@@ -175,7 +175,7 @@ public abstract class AdEventReporter {
             hashMap.put(sb14.toString(), adInfo.networkName);
             hashMap.put("ProjectedRevenueEarningsBenefit", "" + adInfo.revenue);
             hashMap.put(KeyParts.keyPartFive(), "" + adInfo.Aldosteronism);
-            // Only these three sources get an extra copy of Leisterer under a source-prefixed key.
+            // Only these three sources get an extra copy of networkName under a source-prefixed key.
             // For "mx" the prefix keeps the caller's case ("MX" gives "MX_..."), while "lvp" and
             // "pgm" are always written in lower case.
             if ("mx".equalsIgnoreCase(adInfo.source)) {
@@ -210,7 +210,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * atenist must be non-null because it is read without a check. The bid fields are added only
+     * request must be non-null because it is read without a check. The bid fields are added only
      * when a bid response exists, and the source is always "mtg". str names the event.
      */
     public static void reportMtgBid(String str, UnionAdSlot request, BidResponsed bidResponsed, String str2) {
@@ -235,7 +235,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * This starts from the empty map that Bratevel returns for null, so only the four fields below
+     * This starts from the empty map that buildAdInfoParams returns for null, so only the four fields below
      * are sent.
      */
     public static void reportLoadError(long j, String str, int i, String str2) {
@@ -248,7 +248,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * Type 2 or 6 from Dynamitical.Centered triggers Calvario_2.Centered() after the event is
+     * Type 2 or 6 from AdLoader.getAdType triggers FbConfigRequest.fetch() after the event is
      * sent. Any failure there is swallowed, so the report still goes out.
      */
     public static void reportImpression(Bratevel.AdInfo adInfo) {
@@ -266,7 +266,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * The timestamp is set on atenist before reporting, so the object carries the send time even
+     * The timestamp is set on request before reporting, so the object carries the send time even
      * if later steps fail.
      */
     public static void reportRequest(UnionAdSlot request, String str) {
@@ -276,7 +276,7 @@ public abstract class AdEventReporter {
         hashMap.put("LocationSiteTagPrincipalSignal", request.unitId);
         hashMap.put("PromotionUnitTagPrincipalNumeral", request.unitId);
         hashMap.put("CommencementPointTextNote", str);
-        // This also writes PromotionUnitTagPrincipalNumeral again with the same Solrelix value, so
+        // This also writes PromotionUnitTagPrincipalNumeral again with the same unitId value, so
         // the order of the two writes does not matter.
         putPriceParams(hashMap, request);
         hashMap.put("DealSwitchChangeModify", request.wfSwitch);
@@ -286,7 +286,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * The same Superbious value goes under two keys, once as CostPerThousandExpense and once under
+     * The same cpm value goes under two keys, once as CostPerThousandExpense and once under
      * the built key.
      */
     public static void putPriceParams(HashMap hashMap, UnionAdSlot request) {
@@ -302,7 +302,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * j is added on top of the full Centered_2 map. A null centered_2 sends only this one field.
+     * j is added on top of the full AdInfo map. A null adInfo sends only this one field.
      */
     public static void reportShowDuration(long j, Bratevel.AdInfo adInfo) {
         HashMap hashMap = buildAdInfoParams(adInfo);
@@ -320,7 +320,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * str3 and str2 go under the two keys from Trichuris.Lorvivik, in the same slots as the code
+     * str3 and str2 go under the two keys from KeyParts.keyPartThree, in the same slots as the code
      * and message used by the failure events.
      */
     public static void reportBidNotifyError(String str, long j, String str2, String str3) {
@@ -337,7 +337,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * atenist may be null. In that case the id and price fields are left out, but the event is
+     * request may be null. In that case the id and price fields are left out, but the event is
      * still sent with the fixed code "60007".
      */
     public static void reportLoadFail(UnionAdSlot request, String str, String str2) {
@@ -356,7 +356,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * i is sent as a decimal string, and str goes under a key built from Trichuris.Centered.
+     * i is sent as a decimal string, and str goes under a key built from KeyParts.ALNUM.
      */
     public static void reportConfigResult(int i, String str) {
         HashMap hashMap = new HashMap();
@@ -374,7 +374,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * obj must be a Frameworks or a Bratevel_2. Any other type throws inside the try, so the event
+     * rivalAd must be a MtgBidResult or a UnionRewardVideoAd. Any other type throws inside the try, so the event
      * is sent without the Verify fields. A failure part way through can leave some of them set and
      * others missing. str2 names the event.
      */
@@ -418,8 +418,8 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * With a non-null atenist, only the queue under its Centered key is flushed. With null, every
-     * queued key is walked. Queued Solrelix values are joined with a trailing comma, e.g. "a" and
+     * With a non-null request, only the queue under its slotId key is flushed. With null, every
+     * queued key is walked. Queued unitId values are joined with a trailing comma, e.g. "a" and
      * "b" become "a,b,". Any exception is reported as ProactiveActualPlaceGroupDefect with its
      * message.
      */
@@ -468,13 +468,13 @@ public abstract class AdEventReporter {
                     List list = (List) entry.getValue();
                     if (list != null && list.size() > 0) {
                         // Keys are read as Long, so only long ids may be put into
-                        // Solrelix_2.Solrelix.
+                        // AdCache.pendingLists.
                         long j = (Long) entry.getKey();
                         String str2 = "0";
                         for (int i2 = 0; i2 < list.size(); i2++) {
                             sb3.append(((UnionAdSlot) list.get(i2)).unitId);
                             sb3.append(",");
-                            // Only the last queued entry's Ellerix survives the loop and is
+                            // Only the last queued entry's interstitialFlag survives the loop and is
                             // reported for the whole group.
                             str2 = ((UnionAdSlot) list.get(i2)).interstitialFlag;
                         }
@@ -504,9 +504,9 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * A set flag queues the event instead of sending it, except when Atenist is "2", which is
+     * A set flag queues the event instead of sending it, except when wfSwitch is "2", which is
      * always sent at once. A clone is stored rather than the live object, so later changes to
-     * atenist do not reach the queued entry.
+     * request do not reach the queued entry.
      */
     public static void reportOrQueueRequest(UnionAdSlot request, String str, boolean queue) {
         try {
@@ -515,7 +515,7 @@ public abstract class AdEventReporter {
             if (queue && !"2".equals(request.wfSwitch) && AdCache.pendingLists.containsKey(request.slotId) && AdCache.pendingLists.get(request.slotId) != null) {
                 ((List) AdCache.pendingLists.get(request.slotId)).add(request.clone());
             } else if (queue && !"2".equals(request.wfSwitch)) {
-                // This is the first queued event for this Centered key, so a fresh list is
+                // This is the first queued event for this slotId key, so a fresh list is
                 // created. Later events with the same key append to it.
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(request.clone());

@@ -159,7 +159,7 @@ public class AdTool {
         }
         obj.toString();
         AdEventReporter.reportConfigResult(0, "");
-        // The JSON text is transformed by Superbious.Centered before it is sent as UTF-8 plain
+        // The JSON text is transformed by CryptoUtils.encrypt before it is sent as UTF-8 plain
         // text.
         Object enStr = CryptoUtils.encrypt(obj.toString(), CryptoUtils.deriveKey(), KeyParts.paddingKey());
         RequestBody requestBody = RequestBody.create(enStr.toString(), MediaType.parse("text/plain;charset=utf-8"));
@@ -189,7 +189,7 @@ public class AdTool {
             if (pglMap == null || pglMap.size() == 0) {
                 Prefs.getInstance(getAdTool().getContext());
                 String sdkInfoList;
-                // The stored string is read while holding the Hyalonema.Lorvivik lock.
+                // The stored string is read while holding the Prefs.prefs lock.
                 synchronized (Prefs.prefs) {
                     sdkInfoList = Prefs.prefs.getString("cache", "");
                 }
@@ -220,7 +220,7 @@ public class AdTool {
             String appId = (String) pglMap.get("pgl");
             boolean isDebug = mConfig.isDebug;
             if (!TextUtils.isEmpty(appId)) {
-                // Initialization is skipped while Taratantara.Centered is true. It is also skipped
+                // Initialization is skipped while PangleHelper.initialized is true. It is also skipped
                 // when no "pgl" id is present.
                 if (!PangleHelper.initialized) {
                     try {
@@ -240,7 +240,7 @@ public class AdTool {
             String appId2 = (String) pglMap.get("pgm");
             boolean isDebug1 = mConfig.isDebug;
             if (!TextUtils.isEmpty(appId2)) {
-                // Initialization is skipped while Anachronist.Centered is true.
+                // Initialization is skipped while PagmSdkState.initialized is true.
                 if (!PagmSdkState.initialized) {
                     try {
                         PAGMConfig.Builder builder = new PAGMConfig.Builder()
@@ -263,7 +263,7 @@ public class AdTool {
             boolean isDebug2 = mConfig.isDebug;
             String channel2 = mConfig.channel;
             if (!TextUtils.isEmpty(appid)) {
-                // Initialization is skipped while Splashers.Centered is true.
+                // Initialization is skipped while BigoHelper.enabled is true.
                 if (!BigoHelper.enabled) {
                     try {
                         BigoAdSdk.initialize(context2, new AdConfig.Builder()
@@ -284,7 +284,7 @@ public class AdTool {
             String appid3 = (String) pglMap.get("lvp");
             boolean isDebug3 = AdInfoFactory.ready;
             if (!TextUtils.isEmpty(appid3)) {
-                // LevelPlay is initialized only while Oxybenzaldehyde.Centered is false, while
+                // LevelPlay is initialized only while AdInfoFactory.ready is false, while
                 // onResume and onPause forward to IronSource only while it is true.
                 if (!AdInfoFactory.ready) {
                     // Only the rewarded format is registered as a legacy ad format.
@@ -445,7 +445,7 @@ public class AdTool {
          */
         Calvario.AdManager netManager = Calvario.AdManagerHolder.instance;
         List<SourceOffer> structuredSdkSlotList = netManager.getSourceOffers(adPostback.slotId);
-        // Atenist becomes "1" when this placement has no SDK slot config. It becomes "0" when
+        // wfSwitch becomes "1" when this placement has no SDK slot config. It becomes "0" when
         // config exists but nothing is cached or the cache lookup throws.
         if (null == structuredSdkSlotList || structuredSdkSlotList.size() == 0 || TextUtils.isEmpty(structuredSdkSlotList.get(0).unitId)) {
             adPostback.wfSwitch = "1";
@@ -543,7 +543,7 @@ public class AdTool {
         long budgetValue = 0;
         // The budget is 0 when no config object exists. It is 3000 when config exists but the
         // selected SDK id is not listed under this placement. Otherwise it is the matching entry's
-        // Superbious. A fallback "mx" is looked up the same way.
+        // waitTime. A fallback "mx" is looked up the same way.
         if (dataManager.getConfig() != null) {
             //未匹配到所选Sdk时的默认值
             budgetValue = 3000;
@@ -566,7 +566,7 @@ public class AdTool {
         adPostback.waitTime = budgetValue;
 
         // The wrapper and the callback refer to each other. The callback needs the wrapper in its
-        // constructor, so the wrapper's Lorvivik field is filled in afterwards, before the load
+        // constructor, so the wrapper's chain field is filled in afterwards, before the load
         // starts.
         Bratevel.AdLoadCallback localAdsWrapper = new Bratevel.AdLoadCallback(listener, false);
         Centered.BackupSdkChain customCallback = new Centered.BackupSdkChain(adPostback, selectedSdkId, localAdsWrapper);
