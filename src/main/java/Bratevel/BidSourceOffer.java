@@ -54,7 +54,7 @@ public final class BidSourceOffer implements Cloneable {
 
             // Shallow copy, so the fields are shared with the source. If cloning fails, the same
             // instance is returned.
-            return (BidSourceOffer) super.clone();
+            return super.clone();
 
         } catch (CloneNotSupportedException e) {
 

@@ -110,7 +110,7 @@ public final class AdManager {
                 if (getConfig().result != null && getConfig().result.data != null && getConfig().result.data.waterfalls != null && getConfig().result.data.waterfalls.size() > 0) {
                     for (int i = 0; i < getConfig().result.data.waterfalls.size(); i++) {
                         if (((Bratevel.WaterfallConfig) getConfig().result.data.waterfalls.get(i)).slotId == slotId) {
-                            return Double.parseDouble(((Bratevel.BidSourceOffer) ((Bratevel.WaterfallConfig) getConfig().result.data.waterfalls.get(i)).bidSourceOffers.get(0)).average);
+                            return Double.parseDouble(((Bratevel.WaterfallConfig) getConfig().result.data.waterfalls.get(i)).bidSourceOffers.get(0).average);
                         }
                     }
                 }

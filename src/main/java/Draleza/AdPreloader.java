@@ -224,7 +224,7 @@ public final class AdPreloader {
         ad.getCpm();
         ad.getId();
 
-        List cache = (List) Calvario.AdCache.rewardLists.computeIfAbsent(slotId, (Function<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>>) k -> new ArrayList());
+        List cache = Calvario.AdCache.rewardLists.computeIfAbsent(slotId, (Function<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>>) k -> new ArrayList());
         cache.add(ad);
         Collections.sort(cache, new AdComparator());
     }

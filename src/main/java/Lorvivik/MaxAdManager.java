@@ -72,9 +72,9 @@ public abstract class MaxAdManager {
             // the configured eCPM; every other ad keeps the reported value.
             if (adType != 43
                     ||
-                    !"Facebook Native".equals(info.networkName) || (double) revenueEcpm != 0.0) {
+                    !"Facebook Native".equals(info.networkName) || revenueEcpm != 0.0) {
 
-                info.cpm = (double) revenueEcpm;
+                info.cpm = revenueEcpm;
             } else {
                 // a Facebook native ad of type 43 without reported revenue uses the configured eCPM
                 info.cpm = configuredEcpm;

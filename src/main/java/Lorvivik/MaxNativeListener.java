@@ -45,7 +45,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         this.failedLoads++;
         Solrelix.AdEventReporter.reportLoadError(this.params.slotId, this.params.source, maxError.getCode(), maxError.getMessage());
         // retry with exponential backoff, capped at 64 seconds
-        new Handler().postDelayed(new MaxNativeAdRetryTask(this), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, (double) Math.min(6, this.failedLoads))));
+        new Handler().postDelayed(new MaxNativeAdRetryTask(this), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, this.failedLoads))));
         // Requires a load callback. Failures after the third are not reported again until a
         // success resets the counter.
         if (this.slot.delegate != null) {

@@ -41,12 +41,12 @@ public abstract class MintegralHelper
                 // which of the two ends up at index 0.
                 if (firstCache.containsKey(slotId) && ((List) firstCache.get(slotId)).size() > 0)
                 {
-                    candidates.add((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) firstCache.get(slotId)).get(0));
+                    candidates.add(((List) firstCache.get(slotId)).get(0));
                 }
                 ConcurrentHashMap secondCache = Calvario.AdCache.rewardLists;
                 if (secondCache.containsKey(slotId) && ((List) secondCache.get(slotId)).size() > 0)
                 {
-                    candidates.add((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) secondCache.get(slotId)).get(0));
+                    candidates.add(((List) secondCache.get(slotId)).get(0));
                 }
                 Collections.sort(candidates, new Draleza.AdComparator());
                 // each MTG bid is placed only if it pays more than the best cached ad

@@ -84,7 +84,7 @@ public class Solrelix_2 extends Activity {
         initUI();
 
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.ad_container);
-        UnionRewardVideoAd ad = (UnionRewardVideoAd) MaxAdManager.fullScreenNativeAds.get(stringExtra);
+        UnionRewardVideoAd ad = MaxAdManager.fullScreenNativeAds.get(stringExtra);
         if (ad != null) {
             MaxAd maxNativeAd = ad.getMaxNativeAd();
             HashMap hashMap = MaxAdManager.nativeAdLoaders;
@@ -121,7 +121,7 @@ public class Solrelix_2 extends Activity {
         super.onDestroy();
         String str = this.unitId;
 
-        UnionRewardVideoAd ad = (UnionRewardVideoAd) MaxAdManager.fullScreenNativeAds.remove(str);
+        UnionRewardVideoAd ad = MaxAdManager.fullScreenNativeAds.remove(str);
         if (ad != null) {
             MaxAd maxAd = ad.getMaxNativeAd();
             AdInfo spaceAdInfo = ad.getAdInfo(AdInfoTag.tag);
