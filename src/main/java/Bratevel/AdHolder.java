@@ -260,8 +260,6 @@ public final class AdHolder implements com.pririmex.lorvivik.UnionRewardVideoAd 
 
     @Override
     public final void closeBannerAd(Activity activity, ViewGroup container) {
-        long timeMillis = adInfo != null ? adInfo.slotId : 0L;
-        double mp = adInfo != null ? adInfo.cpm : 0d;
         // Handler.post queues the work on the main thread even when called from it, so the
         // container is touched only after this method returns.
         handler.post(new CloseBannerTask(this, container));
@@ -290,8 +288,6 @@ public final class AdHolder implements com.pririmex.lorvivik.UnionRewardVideoAd 
 
     @Override
     public final void showRewardVideoAd(Activity activity, ViewGroup viewGroup) {
-        double value = adInfo != null ? adInfo.cpm : 0d;
-        long time = adInfo != null ? adInfo.slotId : 0L;
         // runOnUiThread runs the task at once when already on the UI thread; otherwise it posts
         // it.
         activity.runOnUiThread(new ShowAdTask(this, activity, viewGroup));

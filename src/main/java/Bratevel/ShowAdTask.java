@@ -1,7 +1,6 @@
 package Bratevel;
 
 import Lorvivik.MaxAdManager;
-import Lorvivik.MintegralHelper;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -137,7 +136,6 @@ public final class ShowAdTask implements Runnable{
                     // one run. Only the non-bid handler is cleared afterwards; the bid handler
                     // stays set.
                     if (holder.mbBidNewInterstitialHandler != null) {
-                        boolean isFromBid = MintegralHelper.initialized;
                         if (holder.mbBidNewInterstitialHandler.isBidReady()) {
                             //插屏
                             holder.mbBidNewInterstitialHandler.showFromBid();
@@ -148,7 +146,6 @@ public final class ShowAdTask implements Runnable{
                         }
                     }
                     if (holder.mbNewInterstitialHandler != null) {
-                        boolean isFromBid = MintegralHelper.initialized;
                         if (holder.mbNewInterstitialHandler.isReady()) {
                             //插屏
                             holder.mbNewInterstitialHandler.show();
@@ -159,7 +156,6 @@ public final class ShowAdTask implements Runnable{
                     }
                 }else {
                     if (holder.mbBidRewardVideoHandler != null) {
-                        boolean isFromBid = MintegralHelper.initialized;
                         if (holder.mbBidRewardVideoHandler.isBidReady()) {
                             //激励
                             holder.mbBidRewardVideoHandler.showFromBid();
@@ -169,7 +165,6 @@ public final class ShowAdTask implements Runnable{
                     }
 
                     if (holder.mbRewardVideoHandler != null) {
-                        boolean isFromBid = MintegralHelper.initialized;
                         if (holder.mbRewardVideoHandler.isReady()) {
                             //激励
                             holder.mbRewardVideoHandler.show();
@@ -204,7 +199,6 @@ public final class ShowAdTask implements Runnable{
             }else if ("lvp".equalsIgnoreCase(holder.source)) {
                 if (6 == adType) {
                     LevelPlayInterstitialAd interstitialAd = holder.levelPlayInterstitialAd;
-                    boolean isUiThread = Lorvivik.AdInfoFactory.ready;
                     // If the ad is not ready or there is no activity, nothing is shown and nothing
                     // is reported.
                     if (interstitialAd != null && interstitialAd.isAdReady()) {
@@ -215,7 +209,6 @@ public final class ShowAdTask implements Runnable{
                     }
                 }else {
                     LevelPlayRewardedAd rewardedAd = holder.levelPlayRewardedAd;
-                    boolean isUiThread = Lorvivik.AdInfoFactory.ready;
                     if (rewardedAd != null && rewardedAd.isAdReady()) {
                         //显示广告
                         if (activity != null) {

@@ -204,7 +204,6 @@ public final class AdManager {
                 }
             }
         } catch (Exception e) {
-            String errormsg = e.getMessage();
         }
         return stringBuilder.toString();
     }

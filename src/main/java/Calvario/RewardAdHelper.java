@@ -142,7 +142,6 @@ public abstract class RewardAdHelper {
             config.wfSort = ad0.getWfSort();
             config.cpm = ad0.getCpm();
 
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.rewardLists;
             // The Solrelix.AdEventReporter call is skipped when Draleza.AdLoader.getAdType returns
             // 4.
             if (Draleza.AdLoader.getAdType(config.slotId) != 4) {

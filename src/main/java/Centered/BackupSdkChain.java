@@ -80,7 +80,7 @@ public final class BackupSdkChain implements AdLoadChain {
         }
         List<String> sortList = backupSdks;
         // isFinished() returned false above, so the list is non-empty and the head can be removed.
-        String sortBid = sortList.remove(0);
+        sortList.remove(0);
         attachToCallback();
     }
 }

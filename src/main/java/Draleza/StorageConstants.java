@@ -2,8 +2,6 @@ package Draleza;
 
 import android.os.Environment;
 
-import java.io.File;
-
 /**
  * VALUE is fixed at 0 when the class loads; the static block stores nothing else.
  */
@@ -13,6 +11,5 @@ public abstract class StorageConstants {
 	static {
 		VALUE = 0;
 		new StringBuilder().append(Environment.getExternalStorageDirectory());
-		String separator = File.separator;
 	}
 }

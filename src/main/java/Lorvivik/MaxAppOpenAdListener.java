@@ -49,7 +49,6 @@ public final class MaxAppOpenAdListener implements  MaxAdListener
     public final void onAdDisplayed(final MaxAd ad)
     {
         Bratevel.AdInfo current = handle.adInfo;
-        boolean blackheadFlag = MaxAdManager.initialized;
         // Recorded at show time so onAdHidden can report how long the ad was on screen.
         displayTime = System.currentTimeMillis();
         if (handle != null && handle.adListener != null)

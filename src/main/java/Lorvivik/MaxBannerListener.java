@@ -77,7 +77,6 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
-        final boolean b = MaxAdManager.initialized;
         maxError.getCode();
         maxError.getMessage();
 

@@ -23,7 +23,6 @@ public final class MaxBannerRevenueListener implements MaxAdRevenueListener {
     public final void onAdRevenuePaid(MaxAd maxAd) {
 
         Bratevel.AdInfo info = this.adHolder.adInfo;
-        boolean initialized = MaxAdManager.initialized;
 
         if (this.adHolder != null && this.adHolder.adListener != null) {
             // onAdShow fires on every revenue event, so a refreshed banner reports a show each

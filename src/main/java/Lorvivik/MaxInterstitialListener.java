@@ -76,7 +76,6 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
-        final boolean b = MaxAdManager.initialized;
         maxError.getCode();
         maxError.getMessage();
 

@@ -14,7 +14,6 @@ public final class MaxInterstitialRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        final boolean b = MaxAdManager.initialized;
         // Stop retrying after three failed loads
         if (owner.failedLoads >= 3) return;
         owner.interstitial.loadAd();

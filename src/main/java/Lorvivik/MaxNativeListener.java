@@ -50,7 +50,6 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         // success resets the counter.
         if (this.slot.delegate != null) {
             int failures = this.failedLoads;
-            boolean blackheadFlag = MaxAdManager.initialized;
             // the error is reported once, on the third consecutive failure
             if (failures == 3) {
                 Bratevel.ForwardingRewardVideoAdListener flaunche = this.slot.delegate;

@@ -148,7 +148,6 @@ public final class MintegralRewardVideoListener implements RewardVideoListener {
             listener.onAdVideoBarClick();
         }
         Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.holder.adInfo));
-        Bratevel.AdInfo clickedAdInfo = this.holder.adInfo;
     }
 
     @Override

@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class AdEventReporter {
 
@@ -257,7 +256,6 @@ public abstract class AdEventReporter {
             int i = AdLoader.getAdType(adInfo.slotId);
             if (i == 2 || i == 6) {
                 if (i == 6) {
-                    ConcurrentHashMap map = AdCache.rewardLists;
                 }
                 FbConfigRequest.fetch();
             }

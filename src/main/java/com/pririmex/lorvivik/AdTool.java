@@ -282,7 +282,6 @@ public class AdTool {
             //lvp初始化
             Context context3 = mConfig.context;
             String appid3 = (String) pglMap.get("lvp");
-            boolean isDebug3 = AdInfoFactory.ready;
             if (!TextUtils.isEmpty(appid3)) {
                 // LevelPlay is initialized only while AdInfoFactory.ready is false, while
                 // onResume and onPause forward to IronSource only while it is true.
