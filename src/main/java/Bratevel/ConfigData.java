@@ -50,62 +50,62 @@ public final class ConfigData {
             // A missing or empty appIds leaves both maps null rather than empty. Entries without
             // an id are skipped, and a repeated id keeps its last appId and extra.
             if (appIdArray != null && appIdArray.length() > 0) {
-                HashMap map = new HashMap();
-                HashMap map2 = new HashMap();
+                HashMap appIdMap = new HashMap();
+                HashMap appExtraMap = new HashMap();
                 for (int i = 0; i < appIdArray.length(); i++) {
                     if (appIdArray.optJSONObject(i) != null && !TextUtils.isEmpty(appIdArray.optJSONObject(i).optString("id"))) {
-                        map.put(appIdArray.optJSONObject(i).optString("id"), appIdArray.optJSONObject(i).optString("appId"));
-                        map2.put(appIdArray.optJSONObject(i).optString("id"), appIdArray.optJSONObject(i).optString("extra"));
+                        appIdMap.put(appIdArray.optJSONObject(i).optString("id"), appIdArray.optJSONObject(i).optString("appId"));
+                        appExtraMap.put(appIdArray.optJSONObject(i).optString("id"), appIdArray.optJSONObject(i).optString("extra"));
                     }
                 }
-                config.appIds = map;
-                config.appExtras = map2;
+                config.appIds = appIdMap;
+                config.appExtras = appExtraMap;
             }
             JSONArray soArray = json.optJSONArray("soList");
             // An empty soList, wfList or sid_buff gives an empty list, whereas fbcg and appIds
             // stay null. A non-object element passes null to the parser.
             if (soArray != null) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList placementList = new ArrayList();
                 for (int i2 = 0; i2 < soArray.length(); i2++) {
-                    arrayList.add(SdkPlacement.parse(soArray.optJSONObject(i2)));
+                    placementList.add(SdkPlacement.parse(soArray.optJSONObject(i2)));
                 }
-                config.sdkPlacements = arrayList;
+                config.sdkPlacements = placementList;
             }
             JSONArray fbArray = json.optJSONArray("fbcg");
             if (fbArray != null && fbArray.length() > 0) {
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList frequencyList = new ArrayList();
                 for (int i3 = 0; i3 < fbArray.length(); i3++) {
-                    arrayList2.add(FrequencyConfig.parse(fbArray.optJSONObject(i3)));
+                    frequencyList.add(FrequencyConfig.parse(fbArray.optJSONObject(i3)));
                 }
-                config.frequencyConfigs = arrayList2;
+                config.frequencyConfigs = frequencyList;
             }
             JSONArray wfArray = json.optJSONArray("wfList");
             if (wfArray != null) {
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList waterfallList = new ArrayList();
                 for (int i4 = 0; i4 < wfArray.length(); i4++) {
-                    arrayList3.add(WaterfallConfig.parse(wfArray.optJSONObject(i4)));
+                    waterfallList.add(WaterfallConfig.parse(wfArray.optJSONObject(i4)));
                 }
-                config.waterfalls = arrayList3;
+                config.waterfalls = waterfallList;
             }
             JSONArray sidArray = json.optJSONArray("sid_buff");
             if (sidArray != null) {
-                ArrayList arrayList4 = new ArrayList();
+                ArrayList slotIdList = new ArrayList();
                 for (int i5 = 0; i5 < sidArray.length(); i5++) {
                     // optLong yields 0 for an element that is not numeric.
-                    arrayList4.add(Long.valueOf(sidArray.optLong(i5)));
+                    slotIdList.add(Long.valueOf(sidArray.optLong(i5)));
                 }
-                config.preloadSlotIds = arrayList4;
+                config.preloadSlotIds = slotIdList;
             }
             JSONArray backupArray = json.optJSONArray("backup_sdk");
             // When backup_sdk is missing, the method returns early and backupSdks stays null.
             if (backupArray == null) {
                 return config;
             }
-            ArrayList arrayList5 = new ArrayList();
+            ArrayList backupList = new ArrayList();
             for (int i6 = 0; i6 < backupArray.length(); i6++) {
-                arrayList5.add(backupArray.optString(i6));
+                backupList.add(backupArray.optString(i6));
             }
-            config.backupSdks = arrayList5;
+            config.backupSdks = backupList;
             return config;
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,36 +12,36 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public abstract class CryptoUtils {
-    public static String encrypt(String str, String key, String iv) {
+    public static String encrypt(String plainText, String key, String iv) {
         try {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
-            return Base64.encodeToString(cipher.doFinal(str.getBytes()), Base64.NO_WRAP);
+            return Base64.encodeToString(cipher.doFinal(plainText.getBytes()), Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static String decrypt(String str) {
-        String deriveKey = deriveKey();
-        String paddingKey = KeyParts.paddingKey();
+    public static String decrypt(String cipherText) {
+        String key = deriveKey();
+        String iv = KeyParts.paddingKey();
         try {
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(paddingKey.getBytes(StandardCharsets.UTF_8));
-            SecretKeySpec secretKeySpec = new SecretKeySpec(deriveKey.getBytes(StandardCharsets.UTF_8), "AES");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
-            return new String(cipher.doFinal(Base64.decode(str, Base64.DEFAULT)));
+            return new String(cipher.doFinal(Base64.decode(cipherText, Base64.DEFAULT)));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static String sign(Context context, String str, String str2, String nonce) {
-        String deriveKey = deriveKey();
+    public static String sign(Context context, String path, String expireTime, String nonce) {
+        String key = deriveKey();
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -49,7 +49,7 @@ public abstract class CryptoUtils {
             versionName = "";
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest((str + " " + versionName + " " + com.pririmex.lorvivik.AdTool.getAdTool().getChannel() + " " + com.pririmex.lorvivik.AdTool.getAdTool().getDevId() + " " + str2 + " " + nonce + " " + deriveKey).getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest((path + " " + versionName + " " + com.pririmex.lorvivik.AdTool.getAdTool().getChannel() + " " + com.pririmex.lorvivik.AdTool.getAdTool().getDevId() + " " + expireTime + " " + nonce + " " + key).getBytes(StandardCharsets.UTF_8));
             return Base64.encodeToString(digest, Base64.NO_WRAP).replace("+", "-").replace("/", "_").replaceAll("=+$", "");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -58,10 +58,10 @@ public abstract class CryptoUtils {
     }
 
     public static String deriveKey() {
-        StringBuilder sb = new StringBuilder();
+        StringBuilder seedBuilder = new StringBuilder();
         Context context = com.pririmex.lorvivik.AdTool.getAdTool().getContext();
-        sb.append(context == null ? "" : context.getPackageName()).append("_").append(KeyParts.keyPartSeven()).append("_");
-        sb.append(KeyParts.ALNUM[17])
+        seedBuilder.append(context == null ? "" : context.getPackageName()).append("_").append(KeyParts.keyPartSeven()).append("_");
+        seedBuilder.append(KeyParts.ALNUM[17])
                 .append(KeyParts.ALNUM[15])
                 .append(KeyParts.ALNUM[17])
                 .append(KeyParts.ALNUM[17])
@@ -69,25 +69,25 @@ public abstract class CryptoUtils {
                 .append(KeyParts.ALNUM[18])
                 .append(KeyParts.ALNUM[17])
                 .append(KeyParts.ALNUM[18]);
-        String encrypt = encrypt(sb.toString(), KeyParts.keyPartSeven(), KeyParts.paddingKey());
-        String substring = encrypt.substring(0, 16);
-        String substring2 = Base64.encodeToString(encrypt.substring(encrypt.length() - 16).getBytes(), Base64.NO_WRAP).substring(0, 14);
-        String str = substring2 + "hx" + substring;
-        String str2 = "";
+        String encrypted = encrypt(seedBuilder.toString(), KeyParts.keyPartSeven(), KeyParts.paddingKey());
+        String head = encrypted.substring(0, 16);
+        String encodedTail = Base64.encodeToString(encrypted.substring(encrypted.length() - 16).getBytes(), Base64.NO_WRAP).substring(0, 14);
+        String digestInput = encodedTail + "hx" + head;
+        String md5Hex = "";
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes());
-            StringBuilder sb2 = new StringBuilder();
+            byte[] digest = MessageDigest.getInstance("MD5").digest(digestInput.getBytes());
+            StringBuilder hexBuilder = new StringBuilder();
             for (byte b : digest) {
                 String hexString = Integer.toHexString(b & 255);
                 if (hexString.length() == 1) {
-                    sb2.append('0');
+                    hexBuilder.append('0');
                 }
-                sb2.append(hexString);
+                hexBuilder.append(hexString);
             }
-            str2 = sb2.toString();
+            md5Hex = hexBuilder.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        return str2;
+        return md5Hex;
     }
 }
