@@ -14,9 +14,9 @@ public final class BidSourceOffer implements Cloneable {
      * Returns null only for null input. Missing keys fall back to defaults: empty ids, average
      * "0", validTime 600000.
      */
-    public static BidSourceOffer parse(JSONObject jSONObject) {
+    public static BidSourceOffer parse(JSONObject json) {
 
-        if (jSONObject == null) {
+        if (json == null) {
 
             return null;
         }
@@ -26,16 +26,16 @@ public final class BidSourceOffer implements Cloneable {
         try {
 
             offer = new BidSourceOffer();
-            offer.id = jSONObject.optString("id", "");
-            offer.unitId = jSONObject.optString("si", "");
-            offer.placementId = jSONObject.optString("pi", "");
-            offer.average = jSONObject.optString("avg", "0");
-            offer.validTime = jSONObject.optInt("vt", 600000);
+            offer.id = json.optString("id", "");
+            offer.unitId = json.optString("si", "");
+            offer.placementId = json.optString("pi", "");
+            offer.average = json.optString("avg", "0");
+            offer.validTime = json.optInt("vt", 600000);
             // read but not kept
-            jSONObject.optString("lmp", "0");
-            jSONObject.optDouble("xs", 1.0d);
-            jSONObject.optBoolean("iu", false);
-            jSONObject.optBoolean("sdk", false);
+            json.optString("lmp", "0");
+            json.optDouble("xs", 1.0d);
+            json.optBoolean("iu", false);
+            json.optBoolean("sdk", false);
 
         } catch (Exception e) {
 

@@ -10,9 +10,9 @@ public final class CloseBannerTask implements Runnable {
 
     public final ViewGroup container;
 
-    public CloseBannerTask(AdHolder holder, ViewGroup viewGroup) {
+    public CloseBannerTask(AdHolder holder, ViewGroup container) {
         this.holder = holder;
-        this.container = viewGroup;
+        this.container = container;
     }
 
     /**
@@ -40,10 +40,10 @@ public final class CloseBannerTask implements Runnable {
                 Draleza.AdLoader.storeIds(1500L, this.holder.adInfo);
             }
         } catch (Exception e) {
-            String str = "closeBannerAd error:" + e.getMessage();
-            HashMap hashMap = new HashMap();
-            hashMap.put(Draleza.KeyParts.keyPartThree(1), str);
-            Solrelix.EventTracker.trackEvent(Draleza.KeyParts.keyPartThree(2), hashMap);
+            String errorMessage = "closeBannerAd error:" + e.getMessage();
+            HashMap errorParams = new HashMap();
+            errorParams.put(Draleza.KeyParts.keyPartThree(1), errorMessage);
+            Solrelix.EventTracker.trackEvent(Draleza.KeyParts.keyPartThree(2), errorParams);
         }
     }
 }

@@ -19,8 +19,8 @@ public final class FrequencyConfig {
      * Returns null only for a null object. Missing keys read as 0 or "" because no fallbacks are
      * given.
      */
-    public static FrequencyConfig parse(JSONObject obj) {
-        if (null == obj) {
+    public static FrequencyConfig parse(JSONObject json) {
+        if (null == json) {
             return null;
         }
         FrequencyConfig bean = null;
@@ -28,12 +28,12 @@ public final class FrequencyConfig {
             bean = new FrequencyConfig();
             // A failure midway still returns the bean with the fields read so far.
             try {
-                bean.fullScreenCount = obj.optInt("fsmc");
-                bean.fullScreenTime = obj.optLong("fsmt");
-                bean.bannerCount = obj.optInt("fbmc");
-                bean.bannerTime = obj.optLong("fbmt");
-                bean.fullScreenStrategy = obj.optLong("fstg");
-                bean.frequencyType = obj.optString("ftype");
+                bean.fullScreenCount = json.optInt("fsmc");
+                bean.fullScreenTime = json.optLong("fsmt");
+                bean.bannerCount = json.optInt("fbmc");
+                bean.bannerTime = json.optLong("fbmt");
+                bean.fullScreenStrategy = json.optLong("fstg");
+                bean.frequencyType = json.optString("ftype");
             } catch (Exception e) {
             }
             return bean;

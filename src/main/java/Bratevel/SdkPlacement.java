@@ -14,30 +14,30 @@ public final class SdkPlacement {
     public int timeout = 1000;
     public java.util.List sdkWeights;
 
-    public static SdkPlacement parse(JSONObject jSONObject) {
-        if (jSONObject == null) {
+    public static SdkPlacement parse(JSONObject json) {
+        if (json == null) {
             return null;
         }
         SdkPlacement placement = null;
         try {
             placement = new SdkPlacement();
-            placement.pos = jSONObject.optInt("po", 0);
+            placement.pos = json.optInt("po", 0);
             // sid is never null after parse; an absent key gives 0.
-            placement.slotId = jSONObject.optLong("sid", 0);
-            placement.timeout = jSONObject.optInt("to", 3000);
-            jSONObject.optInt("wt", 5000);
-            JSONArray soArr = jSONObject.optJSONArray("so");
+            placement.slotId = json.optLong("sid", 0);
+            placement.timeout = json.optInt("to", 3000);
+            json.optInt("wt", 5000);
+            JSONArray soArr = json.optJSONArray("so");
             // items stays null without "so" and becomes an empty list for an empty array.
             if (soArr != null) {
                 java.util.ArrayList<SdkWeight> itemList = new java.util.ArrayList<>();
                 for (int i = 0; i < soArr.length(); i++) {
                     JSONObject soJson = soArr.optJSONObject(i);
-                    SdkWeight si = SdkWeight.parse(soJson);
-                    itemList.add(si);
+                    SdkWeight weight = SdkWeight.parse(soJson);
+                    itemList.add(weight);
                 }
                 placement.sdkWeights = itemList;
             }
-            jSONObject.optLong("et", 5000L);
+            json.optLong("et", 5000L);
         }
         catch (Exception e) {
             e.printStackTrace();

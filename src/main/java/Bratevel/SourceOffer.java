@@ -34,35 +34,35 @@ public final class SourceOffer {
      * Returns null for a null object, otherwise a config with defaults for missing keys. index is
      * the caller's priority position and is not read from the JSON.
      */
-    public static SourceOffer parse(JSONObject obj, int index) {
-        if (obj == null) {
+    public static SourceOffer parse(JSONObject json, int index) {
+        if (json == null) {
             return null;
         }
-        SourceOffer config = null;
+        SourceOffer offer = null;
         try {
-            config = new SourceOffer();
-            config.id = obj.optString("id", "");
-            config.ri = obj.optString("ri", "");
-            config.unitId = obj.optString("si", "");
-            config.placementId = obj.optString("pi", "");
+            offer = new SourceOffer();
+            offer.id = json.optString("id", "");
+            offer.ri = json.optString("ri", "");
+            offer.unitId = json.optString("si", "");
+            offer.placementId = json.optString("pi", "");
             // The default 20 * 30 * 1000 = 600,000 ms is the same ten-minute window
             // AdHolder.isValid falls back to.
-            config.validTime = obj.optInt("vt", 20 * 30 * 1000);
-            config.waitTime = obj.optLong("wt", 5000);
+            offer.validTime = json.optInt("vt", 20 * 30 * 1000);
+            offer.waitTime = json.optLong("wt", 5000);
             // cpm stays a string, "0" when absent, unlike the numeric fields.
-            config.cpm = obj.optString("mp", "0");
-            obj.optString("emp", "");
-            config.fillCost = obj.optDouble("fc", 0.0f);
-            config.fillFlag = obj.optBoolean("fi", false);
-            config.growthRate = obj.optDouble("gr", 0.0f);
-            config.active = obj.optBoolean("ia", false);
-            config.inGameValue = obj.optDouble("ig", 0.0f);
-            obj.optBoolean("iu", false);
-            config.index = index;
+            offer.cpm = json.optString("mp", "0");
+            json.optString("emp", "");
+            offer.fillCost = json.optDouble("fc", 0.0f);
+            offer.fillFlag = json.optBoolean("fi", false);
+            offer.growthRate = json.optDouble("gr", 0.0f);
+            offer.active = json.optBoolean("ia", false);
+            offer.inGameValue = json.optDouble("ig", 0.0f);
+            json.optBoolean("iu", false);
+            offer.index = index;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return config;
+        return offer;
     }
 
     @Override

@@ -23,63 +23,63 @@ public final class WaterfallConfig {
      * Returns null only for null input. If parsing throws partway, the partly filled object is
      * returned instead of null.
      */
-    public static WaterfallConfig parse(JSONObject jSONObject) {
+    public static WaterfallConfig parse(JSONObject json) {
 
-        if (jSONObject == null) {
+        if (json == null) {
 
             return null;
         }
 
-        WaterfallConfig sendVar = null;
+        WaterfallConfig config = null;
 
         try {
 
-            sendVar = new WaterfallConfig();
+            config = new WaterfallConfig();
 
-            sendVar.position = jSONObject.optInt("po", 0);
+            config.position = json.optInt("po", 0);
             // optLong gives a primitive that is boxed here, so sessionId is never null after
             // parsing and is 0 when the key is absent.
-            sendVar.slotId = jSONObject.optLong("sid", 0);
+            config.slotId = json.optLong("sid", 0);
 
             // values read but not kept
-            jSONObject.optInt("rc", 1);
-            jSONObject.optInt("wto", 10);
-            jSONObject.optInt("wtrw", 100);
+            json.optInt("rc", 1);
+            json.optInt("wto", 10);
+            json.optInt("wtrw", 100);
 
-            sendVar.timeout = jSONObject.optInt("to", 1000);
+            config.timeout = json.optInt("to", 1000);
 
-            jSONObject.optInt("wt", 5000);
-            jSONObject.optInt("dt", 0);
-            sendVar.cacheSize = jSONObject.optInt("cs", 2);
-            jSONObject.optInt("vcs", 3);
+            json.optInt("wt", 5000);
+            json.optInt("dt", 0);
+            config.cacheSize = json.optInt("cs", 2);
+            json.optInt("vcs", 3);
 
-            jSONObject.optInt("rty", 1);
+            json.optInt("rty", 1);
 
-            jSONObject.optBoolean("isBd", false);
+            json.optBoolean("isBd", false);
 
-            JSONArray bidOffers = jSONObject.optJSONArray("so");
+            JSONArray soArray = json.optJSONArray("so");
             // sourceOffers stays null when "so" is absent and becomes an empty list for an empty
             // array.
-            if (bidOffers != null) {
+            if (soArray != null) {
 
-                List<SourceOffer> fnlist = new ArrayList<SourceOffer>();
+                List<SourceOffer> offers = new ArrayList<SourceOffer>();
 
-                for (int i = 0; i < bidOffers.length(); i++) {
+                for (int i = 0; i < soArray.length(); i++) {
 
                     // Non-object entries come back as null and are passed on. The index i keeps
                     // each offer's position.
-                    JSONObject hideJsonObject = bidOffers.optJSONObject(i);
+                    JSONObject soJson = soArray.optJSONObject(i);
 
-                    SourceOffer fn = SourceOffer.parse(hideJsonObject, i);
-                    fnlist.add(fn);
+                    SourceOffer offer = SourceOffer.parse(soJson, i);
+                    offers.add(offer);
 
                 }
 
-                sendVar.sourceOffers = fnlist;
+                config.sourceOffers = offers;
 
             }
 
-            JSONArray bsoArray = jSONObject.optJSONArray("bso");
+            JSONArray bsoArray = json.optJSONArray("bso");
 
             if (bsoArray != null) {
 
@@ -87,46 +87,46 @@ public final class WaterfallConfig {
 
                 for (int i = 0; i < bsoArray.length(); i++) {
 
-                    JSONObject jsonObject = bsoArray.optJSONObject(i);
+                    JSONObject bsoJson = bsoArray.optJSONObject(i);
                     // BidSourceOffer.parse returns null for such entries, so bsoList can hold nulls.
-                    list.add(BidSourceOffer.parse(jsonObject));
+                    list.add(BidSourceOffer.parse(bsoJson));
 
                 }
 
-                sendVar.bidSourceOffers = list;
+                config.bidSourceOffers = list;
             }
-            JSONArray dso_list = jSONObject.optJSONArray("dso");
+            JSONArray dsoArray = json.optJSONArray("dso");
 
-            if (dso_list != null) {
+            if (dsoArray != null) {
 
                 // This list is built but never assigned to a field.
                 ArrayList<SourceOffer> list = new ArrayList<SourceOffer>();
 
-                for (int i = 0; i < dso_list.length(); i++) {
+                for (int i = 0; i < dsoArray.length(); i++) {
 
-                    JSONObject json = dso_list.optJSONObject(i);
-                    SourceOffer fn = SourceOffer.parse(json, i);
+                    JSONObject dsoJson = dsoArray.optJSONObject(i);
+                    SourceOffer offer = SourceOffer.parse(dsoJson, i);
 
-                    list.add(fn);
+                    list.add(offer);
                 }
 
             }
 
-            jSONObject.optLong("et", 5000);
-            jSONObject.optInt("rd", 0);
-            jSONObject.optDouble("cmp", 0);
-            sendVar.mixed = jSONObject.optBoolean("mixed", false);
-            jSONObject.optInt("mblb", 3);
-            sendVar.mixedFbAvg = jSONObject.optDouble("mixed_fb_avg", 0);
-            sendVar.mixedXs = jSONObject.optDouble("mixed_xs", 1.0d);
-            JSONArray msa = jSONObject.optJSONArray("mixed_scene");
-            if (msa != null) {
+            json.optLong("et", 5000);
+            json.optInt("rd", 0);
+            json.optDouble("cmp", 0);
+            config.mixed = json.optBoolean("mixed", false);
+            json.optInt("mblb", 3);
+            config.mixedFbAvg = json.optDouble("mixed_fb_avg", 0);
+            config.mixedXs = json.optDouble("mixed_xs", 1.0d);
+            JSONArray mixedSceneArray = json.optJSONArray("mixed_scene");
+            if (mixedSceneArray != null) {
                 List<Long> mixedScenes = new ArrayList<Long>();
-                for (int i = 0; i < msa.length(); i++) {
+                for (int i = 0; i < mixedSceneArray.length(); i++) {
                     // optLong yields 0 for entries that are not numbers.
-                    mixedScenes.add(msa.optLong(i));
+                    mixedScenes.add(mixedSceneArray.optLong(i));
                 }
-                sendVar.mixedScenes = mixedScenes;
+                config.mixedScenes = mixedScenes;
             }
 
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public final class WaterfallConfig {
 
         }
 
-        return sendVar;
+        return config;
     }
 
     @Override

@@ -17,21 +17,21 @@ public abstract class AdListCleaner {
 
     public static void removeInvalid(UnionAdSlot config) {
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.rewardLists;
-            if (hashMap.size() > 0 && hashMap.containsKey(config.slotId) && hashMap.get(config.slotId) != null && hashMap.get(config.slotId).size() > 0) {
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> rewardLists = AdCache.rewardLists;
+            if (rewardLists.size() > 0 && rewardLists.containsKey(config.slotId) && rewardLists.get(config.slotId) != null && rewardLists.get(config.slotId).size() > 0) {
                 // Walk backwards so that removing entry i never shifts an entry that has not been
                 // checked yet.
-                for (int i = hashMap.get(config.slotId).size() - 1; i >= 0; i--) {
-                    if (!hashMap.get(config.slotId).get(i).isValid()) {
-                        hashMap.get(config.slotId).remove(i);
+                for (int i = rewardLists.get(config.slotId).size() - 1; i >= 0; i--) {
+                    if (!rewardLists.get(config.slotId).get(i).isValid()) {
+                        rewardLists.get(config.slotId).remove(i);
                     }
                 }
             }
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap2 = AdCache.adLists;
-            if (hashMap2.size() > 0 && hashMap2.containsKey(config.slotId) && hashMap2.get(config.slotId) != null && hashMap2.get(config.slotId).size() > 0) {
-                for (int size = hashMap2.get(config.slotId).size() - 1; size >= 0; size--) {
-                    if (!hashMap2.get(config.slotId).get(size).isValid()) {
-                        hashMap2.get(config.slotId).remove(size);
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> adLists = AdCache.adLists;
+            if (adLists.size() > 0 && adLists.containsKey(config.slotId) && adLists.get(config.slotId) != null && adLists.get(config.slotId).size() > 0) {
+                for (int size = adLists.get(config.slotId).size() - 1; size >= 0; size--) {
+                    if (!adLists.get(config.slotId).get(size).isValid()) {
+                        adLists.get(config.slotId).remove(size);
                     }
                 }
             }
@@ -47,25 +47,25 @@ public abstract class AdListCleaner {
     public static void updateFlags(long slotId) {
         ConfigResult adConfig;
         ConfigData displayConfig;
-        int i;
+        int bidCacheSize;
         try {
             AdManager manager = AdManagerHolder.instance;
             if (manager.getConfig() == null || (adConfig = manager.getConfig().result) == null || (displayConfig = adConfig.data) == null) {
-                i = 0;
+                bidCacheSize = 0;
             } else {
-                i = displayConfig.bidCacheSize;
+                bidCacheSize = displayConfig.bidCacheSize;
             }
             // This runs before the bidCacheSize check, so a placement with no list throws here, and the
             // exception is swallowed.
             int size = AdCache.adLists.get(slotId).size();
-            if (i <= 0) {
+            if (bidCacheSize <= 0) {
                 return;
             }
-            for (int i2 = 0; i2 < size; i2++) {
-                if (i2 < i) {
-                    AdCache.adLists.get(slotId).get(i2).getAdInfo(AdInfoTag.tag).bidCacheFlag = 1;
+            for (int index = 0; index < size; index++) {
+                if (index < bidCacheSize) {
+                    AdCache.adLists.get(slotId).get(index).getAdInfo(AdInfoTag.tag).bidCacheFlag = 1;
                 } else {
-                    AdCache.adLists.get(slotId).get(i2).getAdInfo(AdInfoTag.tag).bidCacheFlag = 0;
+                    AdCache.adLists.get(slotId).get(index).getAdInfo(AdInfoTag.tag).bidCacheFlag = 0;
                 }
             }
         } catch (Exception unused) {
@@ -77,33 +77,33 @@ public abstract class AdListCleaner {
      * exceptions reach the caller.
      */
     public static boolean hasValid(long slotId) {
-        boolean z = false;
+        boolean found = false;
 
-        ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.adLists;
-        if (hashMap.size() > 0 && hashMap.containsKey(slotId) && hashMap.get(slotId) != null && hashMap.get(slotId).size() > 0) {
-            for (int i = hashMap.get(slotId).size() - 1; i >= 0; i--) {
-                if (hashMap.get(slotId).get(i).isValid()) {
-                    z = true;
+        ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> adLists = AdCache.adLists;
+        if (adLists.size() > 0 && adLists.containsKey(slotId) && adLists.get(slotId) != null && adLists.get(slotId).size() > 0) {
+            for (int i = adLists.get(slotId).size() - 1; i >= 0; i--) {
+                if (adLists.get(slotId).get(i).isValid()) {
+                    found = true;
                 } else {
-                    hashMap.get(slotId).remove(i);
+                    adLists.get(slotId).remove(i);
                 }
             }
         }
-        return z;
+        return found;
     }
 
     /**
      * Returns the larger cpm of the first valid reward entry and the head of the normal list,
      * or 0.0 when neither exists.
      */
-    public static double bestFlaunche(long placeId) {
-        double flaunche = 0.0;
+    public static double bestCpm(long placeId) {
+        double rewardCpm = 0.0;
         try {
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> rewards = AdCache.rewardLists;
             if (rewards.size() > 0 && rewards.containsKey(placeId) && rewards.get(placeId) != null && rewards.get(placeId).size() > 0) {
                 for (int k = 0; k < rewards.get(placeId).size(); k++) {
                     if (rewards.get(placeId).get(k).isValid()) {
-                        flaunche = rewards.get(placeId).get(k).getAdInfo(AdInfoTag.tag).cpm;
+                        rewardCpm = rewards.get(placeId).get(k).getAdInfo(AdInfoTag.tag).cpm;
                         break;
                     }
                     // Invalid entries in front of the first valid one are removed. The k-- makes
@@ -115,14 +115,14 @@ public abstract class AdListCleaner {
             ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> normal = AdCache.adLists;
             if (normal.size() > 0 && normal.containsKey(placeId) && normal.get(placeId) != null && normal.get(placeId).size() > 0) {
                 // The head of the normal list is read without an isValid check.
-                double flaunche2 = normal.get(placeId).get(0).getAdInfo(AdInfoTag.tag).cpm;
-                if (flaunche2 > flaunche) {
-                    return flaunche2;
+                double headCpm = normal.get(placeId).get(0).getAdInfo(AdInfoTag.tag).cpm;
+                if (headCpm > rewardCpm) {
+                    return headCpm;
                 }
             }
         } catch (Exception e) {
             // Ignored
         }
-        return flaunche;
+        return rewardCpm;
     }
 }

@@ -69,25 +69,25 @@ public final class AdManager {
      * Returns an empty string when nothing matches; the id comparison ignores case.
      */
     public final String getUnitId(long slotId, String network) {
-        String ids = "";
+        String unitId = "";
         if (getConfig() != null && getConfig().result != null && getConfig().result.data != null && getConfig().result.data.sdkPlacements != null) {
             if (getConfig().result.data.sdkPlacements.size() > 0) {
                 for (int i = 0; i < getConfig().result.data.sdkPlacements.size(); i++) {
-                    Bratevel.SdkPlacement m = (Bratevel.SdkPlacement) getConfig().result.data.sdkPlacements.get(i);
-                    if (m == null) {
+                    Bratevel.SdkPlacement placement = (Bratevel.SdkPlacement) getConfig().result.data.sdkPlacements.get(i);
+                    if (placement == null) {
                         continue;
                     }
-                    if (m.slotId == slotId) {
-                        if (m.sdkWeights == null) {
+                    if (placement.slotId == slotId) {
+                        if (placement.sdkWeights == null) {
                             continue;
                         }
-                        for (int j = 0; j < m.sdkWeights.size(); j++) {
-                            Bratevel.SdkWeight k = (Bratevel.SdkWeight) m.sdkWeights.get(j);
-                            if (k == null) {
+                        for (int j = 0; j < placement.sdkWeights.size(); j++) {
+                            Bratevel.SdkWeight weight = (Bratevel.SdkWeight) placement.sdkWeights.get(j);
+                            if (weight == null) {
                                 continue;
                             }
-                            if (k.id.equalsIgnoreCase(network)) {
-                                ids = k.unitId;
+                            if (weight.id.equalsIgnoreCase(network)) {
+                                unitId = weight.unitId;
                                 // This break leaves only the inner loop, so a later entry with the
                                 // same slotId can overwrite the match.
                                 break;
@@ -97,7 +97,7 @@ public final class AdManager {
                 }
             }
         }
-        return ids;
+        return unitId;
     }
 
     /**

@@ -80,16 +80,16 @@ public abstract class RewardAdHelper {
      */
     public static void removeNonWinning(long key) {
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap2 = AdCache.adLists;
-            if (!hashMap2.containsKey(key)) {
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> adLists = AdCache.adLists;
+            if (!adLists.containsKey(key)) {
                 return;
             }
-            if (hashMap2.get(key) != null && hashMap2.get(key).size() > 0) {
+            if (adLists.get(key) != null && adLists.get(key).size() > 0) {
                 // Keeps only entries that are flagged 1 and valid. The loop runs backwards so that
                 // removals do not skip entries.
-                for (int i = hashMap2.get(key).size() - 1; i >= 0; i--) {
-                    if (1 != hashMap2.get(key).get(i).getAdInfo(AdInfoTag.tag).bidCacheFlag || !hashMap2.get(key).get(i).isValid()) {
-                        hashMap2.get(key).remove(i);
+                for (int i = adLists.get(key).size() - 1; i >= 0; i--) {
+                    if (1 != adLists.get(key).get(i).getAdInfo(AdInfoTag.tag).bidCacheFlag || !adLists.get(key).get(i).isValid()) {
+                        adLists.get(key).remove(i);
                     }
                 }
             }
@@ -108,12 +108,12 @@ public abstract class RewardAdHelper {
         // or the list is empty. A null list throws, the exception is swallowed, and null is
         // returned.
         try {
-            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> hashMap = AdCache.rewardLists;
-            if (!hashMap.containsKey(key)) {
+            ConcurrentHashMap<Long, List<com.pririmex.lorvivik.UnionRewardVideoAd>> rewardLists = AdCache.rewardLists;
+            if (!rewardLists.containsKey(key)) {
                 return null;
             }
-            if (hashMap.get(key).size() > 0) {
-                return hashMap.get(key).get(0);
+            if (rewardLists.get(key).size() > 0) {
+                return rewardLists.get(key).get(0);
             }
         } catch (Exception unused) {
         }
@@ -127,44 +127,44 @@ public abstract class RewardAdHelper {
      */
     public static void onRewardAdLoad(
             UnionAdSlot config, Map adMap,
-            com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener unionRewardVideoAdListener) {
-        com.pririmex.lorvivik.UnionRewardVideoAd ad0;
+            com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener listener) {
+        com.pririmex.lorvivik.UnionRewardVideoAd winner;
         try {
-            ad0 = (com.pririmex.lorvivik.UnionRewardVideoAd) adMap.get("win");
-            com.pririmex.lorvivik.UnionRewardVideoAd ad1 = (com.pririmex.lorvivik.UnionRewardVideoAd) adMap.get("loss");
+            winner = (com.pririmex.lorvivik.UnionRewardVideoAd) adMap.get("win");
+            com.pririmex.lorvivik.UnionRewardVideoAd loser = (com.pririmex.lorvivik.UnionRewardVideoAd) adMap.get("loss");
 
-            if ("2".equals(ad0.getAdInfo(AdInfoTag.tag).wfSwitch)) {
-                BidResultNotifier.notifyWin(config.slotId, ad1);
+            if ("2".equals(winner.getAdInfo(AdInfoTag.tag).wfSwitch)) {
+                BidResultNotifier.notifyWin(config.slotId, loser);
             }
 
-            config.cacheTime = ad0.getCacheTime();
-            config.wfSwitch = ad0.getAdInfo(AdInfoTag.tag).wfSwitch;
-            config.wfSort = ad0.getWfSort();
-            config.cpm = ad0.getCpm();
+            config.cacheTime = winner.getCacheTime();
+            config.wfSwitch = winner.getAdInfo(AdInfoTag.tag).wfSwitch;
+            config.wfSort = winner.getWfSort();
+            config.cpm = winner.getCpm();
 
             // The Solrelix.AdEventReporter call is skipped when Draleza.AdLoader.getAdType returns
             // 4.
             if (Draleza.AdLoader.getAdType(config.slotId) != 4) {
-                Solrelix.AdEventReporter.reportReady(ad0.getAdInfo(AdInfoTag.tag));
+                Solrelix.AdEventReporter.reportReady(winner.getAdInfo(AdInfoTag.tag));
             }
-            unionRewardVideoAdListener.onLoad(ad0);
+            listener.onLoad(winner);
         } catch (Exception e) {
-            String str = "onBackRewardWindAd" + e.getMessage();
-            HashMap erroMap = new HashMap();
-            erroMap.put(KeyParts.keyPartThree(1), str);
-            Solrelix.EventTracker.trackEvent("DealMistakeDifficultyMatter", erroMap);
+            String errorMessage = "onBackRewardWindAd" + e.getMessage();
+            HashMap errorParams = new HashMap();
+            errorParams.put(KeyParts.keyPartThree(1), errorMessage);
+            Solrelix.EventTracker.trackEvent("DealMistakeDifficultyMatter", errorParams);
 
             return;
         }
         try {
             // Cleanup runs only after onLoad. For type "2", non-winning normal entries are pruned.
             // Otherwise the head of the reward list is removed. Failures here are ignored.
-            long k = ad0.getAdInfo(AdInfoTag.tag).slotId;
-            boolean isBid = "2".equals(ad0.getAdInfo(AdInfoTag.tag).wfSwitch);
+            long slotId = winner.getAdInfo(AdInfoTag.tag).slotId;
+            boolean isBid = "2".equals(winner.getAdInfo(AdInfoTag.tag).wfSwitch);
             if (isBid) {
-                RewardAdHelper.removeNonWinning(k);
+                RewardAdHelper.removeNonWinning(slotId);
             } else {
-                AdCache.rewardLists.get(k).remove(0);
+                AdCache.rewardLists.get(slotId).remove(0);
             }
         } catch (Exception ignored) {
         }

@@ -28,16 +28,16 @@ public final class BackupSdkChain implements AdLoadChain {
         callback = inncallbacks;
         mainHandler = new Handler(Looper.getMainLooper());
         Calvario.AdManager adManager = Calvario.AdManagerHolder.instance;
-        ArrayList arrayList = new ArrayList();
+        ArrayList sdks = new ArrayList();
         // The config loader caches its result, so the second call returns the same object.
         if (adManager.getConfig() != null) {
             Ellerix.ApiResponse config = adManager.getConfig();
             ArrayList filtered = new ArrayList();
-            ConfigResult superbious = config.result;
-            if (superbious != null) {
-                ConfigData dynamitical = superbious.data;
-                if (dynamitical != null) {
-                    List sortSource = dynamitical.backupSdks;
+            ConfigResult result = config.result;
+            if (result != null) {
+                ConfigData data = result.data;
+                if (data != null) {
+                    List sortSource = data.backupSdks;
                     if (sortSource != null && sortSource.size() > 0) {
                         filtered.clear();
                         // Keep only the entries that do not contain the given bundle
@@ -51,11 +51,11 @@ public final class BackupSdkChain implements AdLoadChain {
                     }
                 }
             }
-            arrayList.addAll(filtered);
+            sdks.addAll(filtered);
         }
         // The list stays empty when any config level is missing, and isFinished() then reports
         // finished.
-        backupSdks = arrayList;
+        backupSdks = sdks;
     }
 
     @Override

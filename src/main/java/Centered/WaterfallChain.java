@@ -109,31 +109,31 @@ public final class WaterfallChain implements AdLoadChain {
      */
     public static boolean isOutbidByCache(UnionAdSlot strategy) {
         try {
-            double bidPrice1 = Calvario.AdListCleaner.bestFlaunche(strategy.slotId);
+            double cachedCpm = Calvario.AdListCleaner.bestCpm(strategy.slotId);
             // Slots ending in 6107 are compared against the lowest price of the other slots
             if (String.valueOf(strategy.slotId).endsWith("6107")) {
-                long lastBidPrice = strategy.slotId;
-                List<Object> lastBidPriceList = Calvario.AdManagerHolder.instance.getBufferSlotIds();
-                if (lastBidPriceList != null && lastBidPriceList.size() > 0) {
+                long ownSlotId = strategy.slotId;
+                List<Object> bufferSlotIds = Calvario.AdManagerHolder.instance.getBufferSlotIds();
+                if (bufferSlotIds != null && bufferSlotIds.size() > 0) {
                     // A price of 0 counts as unset and is replaced by the next one, e.g. other
                     // slots at 0.8 then 0.5 give 0.5.
-                    bidPrice1 = 0;
-                    for (int j = 0; j < lastBidPriceList.size(); j++) {
+                    cachedCpm = 0;
+                    for (int j = 0; j < bufferSlotIds.size(); j++) {
                         // Unboxing compares by value, so the strategy's own slot is skipped.
-                        if ((Long) lastBidPriceList.get(j) != lastBidPrice) {
-                            double nextBid = Calvario.AdListCleaner.bestFlaunche((Long) lastBidPriceList.get(j));
-                            if (bidPrice1 == 0 || bidPrice1 > nextBid) {
-                                bidPrice1 = nextBid;
+                        if ((Long) bufferSlotIds.get(j) != ownSlotId) {
+                            double otherCpm = Calvario.AdListCleaner.bestCpm((Long) bufferSlotIds.get(j));
+                            if (cachedCpm == 0 || cachedCpm > otherCpm) {
+                                cachedCpm = otherCpm;
                             }
                         }
                     }
                 } else {
                     // With no other slots the price is 0, which wins only against a negative
                     // cpm.
-                    bidPrice1 = 0;
+                    cachedCpm = 0;
                 }
             }
-            if (bidPrice1 > strategy.cpm) {
+            if (cachedCpm > strategy.cpm) {
                 return true;
             }
         } catch (Exception e) {

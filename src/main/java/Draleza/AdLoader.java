@@ -339,7 +339,7 @@ public abstract class AdLoader {
      * Builds the ordered, duplicate-free id list for slotId and hands it on; any exception drops
      * the whole update.
      */
-    public static void storeIds(long slotId, Bratevel.AdInfo resource) {
+    public static void storeIds(long delayMs, Bratevel.AdInfo resource) {
         try {
             List<Long> list = new ArrayList<>();
             // resource.slotId is always first in the list.
@@ -351,9 +351,9 @@ public abstract class AdLoader {
                 if (!list.contains(resource.mixedSlotId)) {
                     list.add(resource.mixedSlotId);
                 }
-                Calvario.AdManager adInfo = Calvario.AdManagerHolder.instance;
-                boolean isProtected = adInfo.isMixed(resource.mixedSlotId);
-                List<Long> protectedList = adInfo.getMixedScenes(resource.mixedSlotId);
+                Calvario.AdManager adManager = Calvario.AdManagerHolder.instance;
+                boolean isProtected = adManager.isMixed(resource.mixedSlotId);
+                List<Long> protectedList = adManager.getMixedScenes(resource.mixedSlotId);
                 // Extra ids are appended only when both checks pass. Example: slotId 100,
                 // mixedSlotId 200, extras [100, 300] give [100, 200, 300].
                 if (isProtected && protectedList != null) {
@@ -363,9 +363,9 @@ public abstract class AdLoader {
                     }
                 }
             } else {
-                Calvario.AdManager adInfo = Calvario.AdManagerHolder.instance;
-                boolean isProtected = adInfo.isMixed(resource.slotId);
-                List<Long> protectedList = adInfo.getMixedScenes(resource.slotId);
+                Calvario.AdManager adManager = Calvario.AdManagerHolder.instance;
+                boolean isProtected = adManager.isMixed(resource.slotId);
+                List<Long> protectedList = adManager.getMixedScenes(resource.slotId);
                 if (isProtected && protectedList != null) {
                     for (long a1 : protectedList) {
                         if (!list.contains(a1))
@@ -379,7 +379,7 @@ public abstract class AdLoader {
 				logString.append(a1 + " ");
 			}
 
-            Calvario.AdCacheHolder.instance.put(slotId, list);
+            Calvario.AdCacheHolder.instance.put(delayMs, list);
         } catch (Exception e) {
         }
     }

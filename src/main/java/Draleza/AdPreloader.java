@@ -17,14 +17,14 @@ public final class AdPreloader {
     public static final ConcurrentHashMap loadCounts = new ConcurrentHashMap();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final void requestFromList(Bratevel.UnionAdSlot config, ArrayList list, WaterfallLoadListener callback) {
+    public final void requestFromList(Bratevel.UnionAdSlot config, ArrayList offers, WaterfallLoadListener callback) {
         try {
-            if (list.isEmpty()) {
+            if (offers.isEmpty()) {
                 return;
             }
             Bratevel.UnionAdSlot request = config.clone();
             synchronized (this) {
-                Bratevel.SourceOffer item = (Bratevel.SourceOffer) list.remove(0);
+                Bratevel.SourceOffer item = (Bratevel.SourceOffer) offers.remove(0);
                 request.source = item.id;
                 request.wfSwitch = "1";
                 request.unitId = item.unitId;
@@ -38,7 +38,7 @@ public final class AdPreloader {
             }
             Bratevel.AdLoadCallback bidCallback = new Bratevel.AdLoadCallback(callback, true);
             // The remaining entries are handed on so the next one can be tried afterwards
-            bidCallback.chain = new Centered.WaterfallChain(request, bidCallback, list);
+            bidCallback.chain = new Centered.WaterfallChain(request, bidCallback, offers);
             handler.post(() -> {
                 AdLoader.load(request, bidCallback);
             });
@@ -55,7 +55,7 @@ public final class AdPreloader {
             return;
         }
         ArrayList eligibleOffers = new ArrayList();
-        double floorPrice = Calvario.AdListCleaner.bestFlaunche(slotId);
+        double floorPrice = Calvario.AdListCleaner.bestCpm(slotId);
         offers.forEach((Consumer<Bratevel.SourceOffer>) x -> filterByPrice(floorPrice, eligibleOffers, x));
         Bratevel.UnionAdSlot config = new Bratevel.UnionAdSlot();
         config.slotId = slotId;
@@ -64,18 +64,18 @@ public final class AdPreloader {
         config.unitId = null;
         // Number of cached ads for this placement above which the last candidate is dropped
         int cacheSize = 2;
-        Calvario.AdManager settings = Calvario.AdManagerHolder.instance;
-        if (settings.getConfig() != null) {
-            Ellerix.ApiResponse setting = settings.getConfig();
-            Bratevel.ConfigResult bidInfo = setting.result;
-            if (bidInfo != null) {
-                Bratevel.ConfigData bidDetail = bidInfo.data;
-                if (bidDetail != null) {
-                    List bidList = bidDetail.waterfalls;
-                    if (bidList != null && bidList.size() > 0) {
-                        for (int i2 = 0; i2 < setting.result.data.waterfalls.size(); i2++) {
-                            if (((Bratevel.WaterfallConfig) setting.result.data.waterfalls.get(i2)).slotId.longValue() == slotId) {
-                                cacheSize = ((Bratevel.WaterfallConfig) setting.result.data.waterfalls.get(i2)).cacheSize;
+        Calvario.AdManager manager = Calvario.AdManagerHolder.instance;
+        if (manager.getConfig() != null) {
+            Ellerix.ApiResponse response = manager.getConfig();
+            Bratevel.ConfigResult result = response.result;
+            if (result != null) {
+                Bratevel.ConfigData data = result.data;
+                if (data != null) {
+                    List waterfalls = data.waterfalls;
+                    if (waterfalls != null && waterfalls.size() > 0) {
+                        for (int i = 0; i < response.result.data.waterfalls.size(); i++) {
+                            if (((Bratevel.WaterfallConfig) response.result.data.waterfalls.get(i)).slotId.longValue() == slotId) {
+                                cacheSize = ((Bratevel.WaterfallConfig) response.result.data.waterfalls.get(i)).cacheSize;
                                 break;
                             }
                         }
@@ -83,9 +83,9 @@ public final class AdPreloader {
                 }
             }
         }
-        ConcurrentHashMap concurrentHashMap = Calvario.AdCache.rewardLists;
-        if (concurrentHashMap.containsKey(slotId)) {
-            if (((List) concurrentHashMap.get(slotId)).size() > cacheSize && !eligibleOffers.isEmpty()) {
+        ConcurrentHashMap rewardLists = Calvario.AdCache.rewardLists;
+        if (rewardLists.containsKey(slotId)) {
+            if (((List) rewardLists.get(slotId)).size() > cacheSize && !eligibleOffers.isEmpty()) {
                 eligibleOffers.remove(eligibleOffers.size() - 1);
             }
         }
@@ -93,20 +93,20 @@ public final class AdPreloader {
         requestFromList(config, eligibleOffers, listener);
     }
 
-    public final void partition(List list, List list2, Bratevel.SourceOffer entry) {
+    public final void partition(List premium, List mid, Bratevel.SourceOffer entry) {
         if ("mx".equals(entry.id) || "lvp".equals(entry.id)) {
-            list.add(entry);
+            premium.add(entry);
         } else {
-            list2.add(entry);
+            mid.add(entry);
         }
     }
 
-    public static void resetLoadState(List list) {
+    public static void resetLoadState(List slotIds) {
         List ids;
-        if (list == null || list.isEmpty()) {
+        if (slotIds == null || slotIds.isEmpty()) {
             ids = Calvario.AdManagerHolder.instance.getBufferSlotIds();
         } else {
-            ids = list;
+            ids = slotIds;
         }
         if (ids != null && !ids.isEmpty()) {
             ids.forEach(id -> {
@@ -117,18 +117,18 @@ public final class AdPreloader {
     }
 
     public final void loadForId(Long id) {
-        List list = Calvario.AdManagerHolder.instance.getSourceOffers(id);
-        if (list != null && !list.isEmpty() && !TextUtils.isEmpty(((Bratevel.SourceOffer) list.get(0)).unitId)) {
+        List offers = Calvario.AdManagerHolder.instance.getSourceOffers(id);
+        if (offers != null && !offers.isEmpty() && !TextUtils.isEmpty(((Bratevel.SourceOffer) offers.get(0)).unitId)) {
             ArrayList premium = new ArrayList();
             ArrayList mid = new ArrayList();
-            list.forEach((Consumer<Bratevel.SourceOffer>) item -> partition(premium, mid, item));
+            offers.forEach((Consumer<Bratevel.SourceOffer>) item -> partition(premium, mid, item));
             String idStr = String.valueOf(id);
             char lastDigit = idStr.charAt(idStr.length() - 1);
             // Placements whose id ends in 7 or 9 are not reported
             if (lastDigit != '7' && lastDigit != '9') {
-                long j = id.longValue();
+                long slotId = id.longValue();
                 HashMap adProperties = new HashMap();
-                adProperties.put("LocationTagPrincipalSignal", String.valueOf(j));
+                adProperties.put("LocationTagPrincipalSignal", String.valueOf(slotId));
                 adProperties.put(KeyParts.ALNUM[0]
                         + KeyParts.ALNUM[3]
                         + KeyParts.ALNUM[25]
@@ -168,14 +168,14 @@ public final class AdPreloader {
         boolean needsLoad = true;
         String placementId = entry.unitId;
         try {
-            ConcurrentHashMap concurrentHashMap = Calvario.AdCache.rewardLists;
-            if (concurrentHashMap.size() > 0 && concurrentHashMap.containsKey(slotId) && concurrentHashMap.get(slotId) != null && ((List) concurrentHashMap.get(slotId)).size() > 0) {
-                for (int i = 0; i < ((List) concurrentHashMap.get(slotId)).size(); i++) {
-                    if ("mx".equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).source) && ((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) concurrentHashMap.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).unitId.equals(placementId)) {
-                        if (((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) concurrentHashMap.get(slotId)).get(i)).isValid()) {
+            ConcurrentHashMap rewardLists = Calvario.AdCache.rewardLists;
+            if (rewardLists.size() > 0 && rewardLists.containsKey(slotId) && rewardLists.get(slotId) != null && ((List) rewardLists.get(slotId)).size() > 0) {
+                for (int i = 0; i < ((List) rewardLists.get(slotId)).size(); i++) {
+                    if ("mx".equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) rewardLists.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).source) && ((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) rewardLists.get(slotId)).get(i)).getAdInfo(Lorvivik.AdInfoTag.tag).unitId.equals(placementId)) {
+                        if (((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) rewardLists.get(slotId)).get(i)).isValid()) {
                             needsLoad = false;
                         } else {
-                            ((List) concurrentHashMap.get(slotId)).remove(i);
+                            ((List) rewardLists.get(slotId)).remove(i);
                             i--;
                         }
                     }
@@ -201,11 +201,11 @@ public final class AdPreloader {
         AdLoader.load(config, bidCallback);
     }
 
-    public static void filterByPrice(double basePrice, List list, Bratevel.SourceOffer entry) {
+    public static void filterByPrice(double basePrice, List eligibleOffers, Bratevel.SourceOffer entry) {
         // An empty price counts as the "0" that a missing one defaults to
         double price = TextUtils.isEmpty(entry.cpm) ? 0 : Double.parseDouble(entry.cpm);
         if (price >= basePrice) {
-            list.add(entry);
+            eligibleOffers.add(entry);
         }
     }
 

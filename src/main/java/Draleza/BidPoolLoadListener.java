@@ -15,20 +15,20 @@ public final class BidPoolLoadListener implements com.pririmex.lorvivik.UnionRew
     @Override
     public final void onLoad(com.pririmex.lorvivik.UnionRewardVideoAd ad) {
         try {
-            ConcurrentHashMap concurrentHashMap = Calvario.AdCache.adLists;
-            if (concurrentHashMap.containsKey(config.slotId)) {
-                ((List) concurrentHashMap.get(config.slotId)).add(ad);
-                Collections.sort((List) concurrentHashMap.get(config.slotId), new AdComparator());
+            ConcurrentHashMap adLists = Calvario.AdCache.adLists;
+            if (adLists.containsKey(config.slotId)) {
+                ((List) adLists.get(config.slotId)).add(ad);
+                Collections.sort((List) adLists.get(config.slotId), new AdComparator());
             } else {
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(ad);
-                concurrentHashMap.put(config.slotId, arrayList);
+                ArrayList ads = new ArrayList();
+                ads.add(ad);
+                adLists.put(config.slotId, ads);
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void onError(int i, String msg) {
+    public final void onError(int code, String msg) {
     }
 }

@@ -5,8 +5,8 @@ import Lorvivik.MintegralHelper;
 public final class CachingLoadListener implements com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardVideoAdListener {
     public final long adId;
 
-    public CachingLoadListener(long j) {
-        this.adId = j;
+    public CachingLoadListener(long adId) {
+        this.adId = adId;
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class CachingLoadListener implements com.pririmex.lorvivik.UnionRew
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String msg) {
     }
 }

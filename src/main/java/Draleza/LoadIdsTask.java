@@ -23,19 +23,19 @@ public final class LoadIdsTask implements Runnable {
     public final void run() {
         for (int i = 0; i < ids.size(); i++) {
 
-            Calvario.AdManager adInfo = Calvario.AdManagerHolder.instance;
+            Calvario.AdManager adManager = Calvario.AdManagerHolder.instance;
             // ids must hold Long values; any other element type throws ClassCastException here.
             long slotId = (Long) ids.get(i);
             List<Bratevel.BidSourceOffer> adNetworkList = null;
 
-            Ellerix.ApiResponse config = adInfo.getConfig();
+            Ellerix.ApiResponse config = adManager.getConfig();
             if (config != null) {
-                Bratevel.ConfigResult settings = config.result;
-                if (settings != null) {
-                    Bratevel.ConfigData slotSettings = settings.data;
-                    if (slotSettings != null) {
-                        List slotList = slotSettings.waterfalls;
-                        if (slotList != null && slotList.size() > 0) {
+                Bratevel.ConfigResult result = config.result;
+                if (result != null) {
+                    Bratevel.ConfigData data = result.data;
+                    if (data != null) {
+                        List waterfalls = data.waterfalls;
+                        if (waterfalls != null && waterfalls.size() > 0) {
                             // The first config entry whose slotId equals slotId wins; missing
                             // config leaves adNetworkList null.
                             for (int j = 0; j < config.result.data.waterfalls.size(); j++) {
@@ -54,57 +54,57 @@ public final class LoadIdsTask implements Runnable {
                 Calvario.RewardAdHelper.removeNonWinning((Long) ids.get(i));
             }catch (Exception e1){}
 
-            ConcurrentHashMap mAdInfoList = Calvario.AdCache.loadedLists;
-            if(mAdInfoList.containsKey(ids.get(i))) {
-                List adInfoList = (List) mAdInfoList.get(ids.get(i));
+            ConcurrentHashMap loadedLists = Calvario.AdCache.loadedLists;
+            if(loadedLists.containsKey(ids.get(i))) {
+                List loadedList = (List) loadedLists.get(ids.get(i));
                 // The stored list is emptied in place, not replaced, so holders of the same list
                 // see it empty.
-                adInfoList.clear();
+                loadedList.clear();
             }
 
             if (adNetworkList != null && adNetworkList.size() > 0) {
 
                 for (int j = 0; j < adNetworkList.size(); j++) {
 
-                    Bratevel.UnionAdSlot adInfo2 = new Bratevel.UnionAdSlot();
-                    adInfo2.slotId = (Long) ids.get(i);
-                    adInfo2.slotType = 0;
-                    adInfo2.isForce = false;
-                    adInfo2.unitId = null;
+                    Bratevel.UnionAdSlot request = new Bratevel.UnionAdSlot();
+                    request.slotId = (Long) ids.get(i);
+                    request.slotType = 0;
+                    request.isForce = false;
+                    request.unitId = null;
 
                     Bratevel.BidSourceOffer adNetworkInfo = adNetworkList.get(j);
-                    adInfo2.wfSwitch = "2";
+                    request.wfSwitch = "2";
                     if ("mtg".equals(adNetworkInfo.id)) {
                         // Recorded before placementId and unitId are set, so this record sees
                         // unitId as null.
-                        Solrelix.AdEventReporter.reportMtgBid("PromotionProposalStartSeek", adInfo2, null, "");
-                        MintegralBidListener loadCallback = new MintegralBidListener(adInfo2);
+                        Solrelix.AdEventReporter.reportMtgBid("PromotionProposalStartSeek", request, null, "");
+                        MintegralBidListener loadCallback = new MintegralBidListener(request);
                         try {
-                            adInfo2.placementId = adNetworkInfo.placementId;
-                            adInfo2.unitId = adNetworkInfo.unitId;
+                            request.placementId = adNetworkInfo.placementId;
+                            request.unitId = adNetworkInfo.unitId;
                             // "mtg" entries go through bidding rather than AdLoader.load;
                             // source is never set on this path.
-                            BidManager manager = new BidManager(adInfo2.placementId, adInfo2.unitId);
+                            BidManager manager = new BidManager(request.placementId, request.unitId);
                             manager.setBidListener(loadCallback);
                             manager.bid();
                         } catch (Exception e1) {
                         }
 
                     } else {
-                        BidPoolLoadListener loadCallback = new BidPoolLoadListener(adInfo2);
+                        BidPoolLoadListener loadCallback = new BidPoolLoadListener(request);
                         try {
                             String adNetName = adNetworkInfo.id;
-                            String slotId2 = adNetworkInfo.unitId;
-                            adInfo2.wfSwitch = "2";
-                            adInfo2.validTime = adNetworkInfo.validTime;
-                            adInfo2.unitId = slotId2;
-                            adInfo2.placementId = adNetworkInfo.placementId;
-                            adInfo2.source = adNetName;
+                            String unitId = adNetworkInfo.unitId;
+                            request.wfSwitch = "2";
+                            request.validTime = adNetworkInfo.validTime;
+                            request.unitId = unitId;
+                            request.placementId = adNetworkInfo.placementId;
+                            request.source = adNetName;
                             // interstitialFlag is "1" only when the id's type is 6, for example an id
                             // like 12347.
-                            if(6==AdLoader.getAdType(adInfo2.slotId))adInfo2.interstitialFlag = "1";
-                            else adInfo2.interstitialFlag = "0";
-                            AdLoader.load(adInfo2, new Bratevel.AdLoadCallback(loadCallback, true));
+                            if(6==AdLoader.getAdType(request.slotId))request.interstitialFlag = "1";
+                            else request.interstitialFlag = "0";
+                            AdLoader.load(request, new Bratevel.AdLoadCallback(loadCallback, true));
                         } catch (Exception e1) {
                             e1.getMessage();
                         }

@@ -23,20 +23,20 @@ public final class MintegralBidListener implements BidListennning {
             Solrelix.AdEventReporter.reportMtgBid("PromotionProposalSeekVictory", this.config, bid, "");
             MtgBidResult bidResult = new MtgBidResult();
             bidResult.bidResponsed = bid;
-            Bratevel.UnionAdSlot atenist = this.config;
-            bidResult.placementId = atenist.placementId;
-            bidResult.unitId = atenist.unitId;
+            Bratevel.UnionAdSlot slot = this.config;
+            bidResult.placementId = slot.placementId;
+            bidResult.unitId = slot.unitId;
             if (bid != null) {
                 bidResult.price = bid.getPrice();
             }
-            ConcurrentHashMap concurrentHashMap = Calvario.AdCache.loadedLists;
-            if (concurrentHashMap.containsKey(config.slotId)) {
-                ((List) concurrentHashMap.get(config.slotId)).add(bidResult);
-                Collections.sort((List) concurrentHashMap.get(Long.valueOf(config.slotId)), new AdComparator());
+            ConcurrentHashMap loadedLists = Calvario.AdCache.loadedLists;
+            if (loadedLists.containsKey(config.slotId)) {
+                ((List) loadedLists.get(config.slotId)).add(bidResult);
+                Collections.sort((List) loadedLists.get(Long.valueOf(config.slotId)), new AdComparator());
             } else {
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(bidResult);
-                concurrentHashMap.put(config.slotId, arrayList);
+                ArrayList bids = new ArrayList();
+                bids.add(bidResult);
+                loadedLists.put(config.slotId, bids);
             }
         } catch (Exception e) {
         }

@@ -10,7 +10,7 @@ public final class WaterfallLoadListener implements com.pririmex.lorvivik.UnionR
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String msg) {
         Solrelix.AdEventReporter.flushQueuedRequests(config);
     }
 

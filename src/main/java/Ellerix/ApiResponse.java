@@ -8,30 +8,30 @@ import org.json.JSONObject;
 public final class ApiResponse {
     public final ConfigResult result;
 
-    public ApiResponse(ConfigResult superbious) {
-        this.result = superbious;
+    public ApiResponse(ConfigResult result) {
+        this.result = result;
     }
 
     /**
      * Returns null unless the body parses as JSON and its "code" is 1; parse errors are printed,
      * never thrown.
      */
-    public static ApiResponse parse(String str) {
+    public static ApiResponse parse(String body) {
         ApiResponse apiResponse = null;
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            ConfigResult superbious = null;
+            JSONObject json = new JSONObject(body);
+            ConfigResult result = null;
             try {
-                superbious = new ConfigResult();
-                superbious.code = jSONObject.optInt("code", 0);
+                result = new ConfigResult();
+                result.code = json.optInt("code", 0);
                 // If reading "data" throws, the code already read still decides whether a response
                 // is returned.
-                superbious.data = ConfigData.parse(jSONObject.optJSONObject("data"));
+                result.data = ConfigData.parse(json.optJSONObject("data"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (superbious != null && superbious.code == 1) {
-                apiResponse = new ApiResponse(superbious);
+            if (result != null && result.code == 1) {
+                apiResponse = new ApiResponse(result);
             }
         } catch (Exception e2) {
             e2.printStackTrace();

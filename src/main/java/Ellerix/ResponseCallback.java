@@ -14,9 +14,9 @@ public abstract class ResponseCallback implements Callback {
     public abstract void onSuccess(String body);
 
     @Override // retrofit2.Callback
-    public final void onFailure(Call call, Throwable th) {
-        th.printStackTrace();
-        onError(th.getMessage());
+    public final void onFailure(Call call, Throwable error) {
+        error.printStackTrace();
+        onError(error.getMessage());
     }
 
     @Override // retrofit2.Callback

@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 public final class FbConfigCallback extends Ellerix.ResponseCallback {
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String body) {
         try {
-            JSONObject response = new JSONObject(Draleza.CryptoUtils.decrypt(str));
+            JSONObject response = new JSONObject(Draleza.CryptoUtils.decrypt(body));
             String responseText = response.toString();
             HashMap params = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
             // The status value is 1 for a parsed response, 2 for an exception and -1 for an error
@@ -32,17 +32,17 @@ public final class FbConfigCallback extends Ellerix.ResponseCallback {
             }
             FbConfigRequest.fbAdLimit = data.optInt("fb_ad_limit");
             FbConfigRequest.fbFlag = data.optBoolean("fb_flag");
-            String valueOf = String.valueOf(FbConfigRequest.fbFlag);
+            String fbFlagText = String.valueOf(FbConfigRequest.fbFlag);
             Draleza.Prefs.getInstance(com.pririmex.lorvivik.AdTool.getAdTool().getContext()).getClass();
             // Stored as the string "true" or "false".
-            Draleza.Prefs.put("fb_config", valueOf);
+            Draleza.Prefs.put("fb_config", fbFlagText);
         } catch (Exception e) {
             HashMap params = Solrelix.AdEventReporter.buildAdInfoParams((Bratevel.AdInfo) null);
             params.put("ArrangementCompletedVictoryYes", String.valueOf(2));
             StringBuilder builder2 = new StringBuilder();
             String[] pieces = Draleza.KeyParts.ALNUM;
             builder2.append(pieces[2]).append(pieces[14]).append(pieces[13]).append(pieces[5]).append(pieces[8]).append(pieces[6]);
-            params.put(builder2.toString(), str);
+            params.put(builder2.toString(), body);
             Solrelix.EventTracker.trackEvent("fb_config", params);
         }
     }

@@ -64,9 +64,9 @@ public final class KwaiAdLoadListener implements AdLoadListener {
             if (!callbacks.preload) {
                 Solrelix.AdEventReporter.reportReady(creativePoint);
             }
-            ForwardingRewardVideoAdListener flaunche = callbacks.delegate;
-            if (flaunche != null) {
-                flaunche.listener.onLoad(rewardHolder);
+            ForwardingRewardVideoAdListener delegate = callbacks.delegate;
+            if (delegate != null) {
+                delegate.listener.onLoad(rewardHolder);
             }
             String TAG = creativePoint.toString();
             return;

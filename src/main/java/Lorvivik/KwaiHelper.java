@@ -25,12 +25,12 @@ public abstract class KwaiHelper {
                 String appId = split[1];
                 if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(appId)) {
                     try {
-                        HashMap hashMap = new HashMap();
+                        HashMap eventParams = new HashMap();
                         // This map goes to the init callback and tags the network as "kw".
-                        hashMap.put("CommencementPointTextNote", "kw");
-                        hashMap.put(Draleza.KeyParts.keyPartTwo(), String.valueOf(0));
+                        eventParams.put("CommencementPointTextNote", "kw");
+                        eventParams.put(Draleza.KeyParts.keyPartTwo(), String.valueOf(0));
                         KwaiAdSDK.init(context, new SdkConfig.Builder().appId(appId).token(token).debug(debug)
-                                .setInitCallback(new KwaiInitListener(hashMap)).build());
+                                .setInitCallback(new KwaiInitListener(eventParams)).build());
                     } catch (Exception e) {
                         e.getMessage();
                     }

@@ -10,13 +10,13 @@ import java.util.HashMap;
 public final class KwaiInitListener implements KwaiInitCallback {
     public final HashMap eventParams;
 
-    public KwaiInitListener(HashMap hashMap) {
-        this.eventParams = hashMap;
+    public KwaiInitListener(HashMap eventParams) {
+        this.eventParams = eventParams;
     }
 
 
     @Override
-    public final void onFail(int i, String str) {
+    public final void onFail(int code, String message) {
     }
 
 

@@ -12,17 +12,17 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
 
     public final Bratevel.AdHolder holder;
     public final Bratevel.UnionAdSlot params;
-    public final Bratevel.AdLoadCallback slot;
+    public final Bratevel.AdLoadCallback callback;
 
-    public KwaiInterstitialLoadListener(Bratevel.AdLoadCallback slot, Bratevel.UnionAdSlot params,
+    public KwaiInterstitialLoadListener(Bratevel.AdLoadCallback callback, Bratevel.UnionAdSlot params,
               Bratevel.AdHolder holder) {
         this.holder = holder;
         this.params = params;
-        this.slot = slot;
+        this.callback = callback;
     }
 
     @Override
-    public final void onAdLoadStart(final String s) {
+    public final void onAdLoadStart(final String adUnitId) {
     }
 
     @Override
@@ -31,17 +31,17 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
 
         // When slot.preload is set, the failure report is skipped, but the slot is still
         // notified.
-        if (!slot.preload) {
+        if (!callback.preload) {
             Solrelix.AdEventReporter.reportLoadFail(params, "kw", errorInfo);
         }
         // If slot.chain exists, it gets "kw" unless its isFinished() returns true.
         // slot.delegate's onError is reached only when slot.chain is null.
-        if (slot.chain != null) {
-            if (!slot.chain.isFinished()) {
-                slot.chain.loadNext("kw");
+        if (callback.chain != null) {
+            if (!callback.chain.isFinished()) {
+                callback.chain.loadNext("kw");
             }
-        } else if (slot.delegate != null) {
-            slot.delegate.listener.onError(kwaiError.getCode(), kwaiError.getMsg());
+        } else if (callback.delegate != null) {
+            callback.delegate.listener.onError(kwaiError.getCode(), kwaiError.getMsg());
         }
     }
 
@@ -51,15 +51,15 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
 
         // A null ad counts as no fill. The slot gets -1 and the report gets 60008.
         if (ad == null) {
-            if (slot.chain != null) {
-                if (!slot.chain.isFinished()) {
-                    slot.chain.loadNext("kw");
+            if (callback.chain != null) {
+                if (!callback.chain.isFinished()) {
+                    callback.chain.loadNext("kw");
                 }
-            } else if (slot.delegate != null) {
-                slot.delegate.listener.onError(-1, "fetch kwai instl no fill");
+            } else if (callback.delegate != null) {
+                callback.delegate.listener.onError(-1, "fetch kwai instl no fill");
             }
 
-            if (!slot.preload) {
+            if (!callback.preload) {
                 Solrelix.AdEventReporter.reportLoadError(params.slotId, "kw", 60008, "");
             }
         } else {
@@ -88,12 +88,12 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
             Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
-            if (!slot.preload) {
+            if (!callback.preload) {
                 Solrelix.AdEventReporter.reportReady(info);
             }
             // Unlike the MAX listeners, the reports here run even when no slot listener is set.
-            if (slot.delegate != null) {
-                slot.delegate.listener.onLoad(holder);
+            if (callback.delegate != null) {
+                callback.delegate.listener.onLoad(holder);
             }
             info.toString();
         }

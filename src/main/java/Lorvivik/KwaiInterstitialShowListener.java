@@ -21,11 +21,11 @@ public final class KwaiInterstitialShowListener implements IKwaiInterstitialAdLi
     @Override
     public final void onAdClick() {
         Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.holder.adInfo));
-        Bratevel.AdHolder mekhitarist = this.holder;
-        if (mekhitarist != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
-            if (unionRewardAdInteractionListener != null) {
-                unionRewardAdInteractionListener.onAdVideoBarClick();
+        Bratevel.AdHolder adHolder = this.holder;
+        if (adHolder != null) {
+            UnionRewardAdInteractionListener listener = adHolder.adListener;
+            if (listener != null) {
+                listener.onAdVideoBarClick();
             }
         }
     }
@@ -36,11 +36,11 @@ public final class KwaiInterstitialShowListener implements IKwaiInterstitialAdLi
         // at 10,000 ms and closed at 25,000 ms gives 15,000 ms.
         Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.shownAt, this.holder.adInfo);
         if (this.holder != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.holder.adListener;
-            if (unionRewardAdInteractionListener != null) {
+            UnionRewardAdInteractionListener listener = this.holder.adListener;
+            if (listener != null) {
                 // Closing always reports a verified reward of 3000 "coin" before onAdClose. This
                 // happens only when a listener is set, and the award events follow it.
-                unionRewardAdInteractionListener.onRewardVerify(true, 3000, "coin");
+                listener.onRewardVerify(true, 3000, "coin");
                 this.holder.adListener.onAdClose();
                 Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(this.holder.adInfo));
                 Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.holder.adInfo));
@@ -53,11 +53,11 @@ public final class KwaiInterstitialShowListener implements IKwaiInterstitialAdLi
     @Override
     public final void onAdPlayComplete() {
         Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(this.holder.adInfo));
-        Bratevel.AdHolder mekhitarist = this.holder;
-        if (mekhitarist != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
-            if (unionRewardAdInteractionListener != null) {
-                unionRewardAdInteractionListener.onVideoComplete();
+        Bratevel.AdHolder adHolder = this.holder;
+        if (adHolder != null) {
+            UnionRewardAdInteractionListener listener = adHolder.adListener;
+            if (listener != null) {
+                listener.onVideoComplete();
             }
         }
     }
@@ -67,22 +67,22 @@ public final class KwaiInterstitialShowListener implements IKwaiInterstitialAdLi
         Solrelix.AdEventReporter.reportImpression(this.holder.adInfo);
         // Stored here so onAdClose can compute the on-screen duration.
         this.shownAt = System.currentTimeMillis();
-        Bratevel.AdHolder mekhitarist = this.holder;
-        if (mekhitarist != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
-            if (unionRewardAdInteractionListener != null) {
-                unionRewardAdInteractionListener.onAdShow();
+        Bratevel.AdHolder adHolder = this.holder;
+        if (adHolder != null) {
+            UnionRewardAdInteractionListener listener = adHolder.adListener;
+            if (listener != null) {
+                listener.onAdShow();
             }
         }
     }
 
     @Override
     public final void onAdShowFailed(KwaiError kwaiError) {
-        Bratevel.AdHolder mekhitarist = this.holder;
-        if (mekhitarist != null) {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = mekhitarist.adListener;
-            if (unionRewardAdInteractionListener != null) {
-                unionRewardAdInteractionListener.onVideoError(kwaiError.getCode(), kwaiError.getMsg());
+        Bratevel.AdHolder adHolder = this.holder;
+        if (adHolder != null) {
+            UnionRewardAdInteractionListener listener = adHolder.adListener;
+            if (listener != null) {
+                listener.onVideoError(kwaiError.getCode(), kwaiError.getMsg());
             }
         }
         // The failure is reported with the load parameters rather than the holder's ad info, after

@@ -28,7 +28,7 @@ public final class LevelPlayInterstitialListener implements LevelPlayInterstitia
   }
 
   public void onAdLoaded(LevelPlayAdInfo info) {
-    String adplaftorm = request.unitId;
+    String unitId = request.unitId;
     // Info counts only with an ad unit id or nonzero revenue. Otherwise the load is ignored and
     // the caller gets no callback.
     if (info != null && (!TextUtils.isEmpty(info.getAdUnitId()) || info.getRevenue() != 0.0D) ) {
@@ -123,7 +123,7 @@ public final class LevelPlayInterstitialListener implements LevelPlayInterstitia
   }
 
   public void onAdDisplayed(LevelPlayAdInfo info) {
-    String adplaftorm = request.unitId;
+    String unitId = request.unitId;
     AdInfoFactory.mainHandler.post(() -> {
       handleDisplayed(info, handle, request);
     });
@@ -155,7 +155,7 @@ public final class LevelPlayInterstitialListener implements LevelPlayInterstitia
   }
 
   public void onAdClosed(LevelPlayAdInfo info) {
-    String adplaftorm = request.unitId;
+    String unitId = request.unitId;
     AdInfoFactory.mainHandler.post(() -> handleClose(handle));
   }
 
@@ -180,6 +180,6 @@ public final class LevelPlayInterstitialListener implements LevelPlayInterstitia
   }
 
   public void onAdInfoChanged(LevelPlayAdInfo info) {
-    String adplaftorm = request.unitId;
+    String unitId = request.unitId;
   }
 }

@@ -17,7 +17,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     public final Bratevel.UnionAdSlot params;
     public final Bratevel.AdHolder holder;
-    public final Bratevel.AdLoadCallback slot;
+    public final Bratevel.AdLoadCallback callback;
     public final MaxAdView adView;
     /**
      * Consecutive load failures since the last successful load. onAdLoaded copies it into the load
@@ -26,10 +26,10 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     public int failedLoads;
 
     public MaxBannerListener(Bratevel.UnionAdSlot params, Bratevel.AdHolder holder,
-                  Bratevel.AdLoadCallback slot, MaxAdView maxAdView) {
+                  Bratevel.AdLoadCallback callback, MaxAdView maxAdView) {
         this.params = params;
         this.holder = holder;
-        this.slot = slot;
+        this.callback = callback;
         this.adView = maxAdView;
     }
 
@@ -62,16 +62,16 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         // reported.
         holder.adInfo = info;
 
-        if (slot.delegate != null) {
+        if (callback.delegate != null) {
             Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
             // When slot.preload is set, the second report is skipped, but the slot is still
             // notified.
-            if (!slot.preload) {
+            if (!callback.preload) {
                 Solrelix.AdEventReporter.reportReady(info);
             }
-            slot.delegate.listener.onLoad(holder);
+            callback.delegate.listener.onLoad(holder);
         }
     }
 
@@ -94,8 +94,8 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
         // onError fires only when the count is exactly 3. Only a successful load resets the count,
         // so one failure streak gives at most one onError.
-        if (slot.delegate != null && failedLoads == 3) {
-            slot.delegate.listener.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
+        if (callback.delegate != null && failedLoads == 3) {
+            callback.delegate.listener.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
         }
     }
 

@@ -17,7 +17,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     public final Bratevel.UnionAdSlot params;
     public final Bratevel.AdHolder holder;
-    public final Bratevel.AdLoadCallback slot;
+    public final Bratevel.AdLoadCallback callback;
     public final MaxInterstitialAd interstitial;
 
     public int failedLoads;
@@ -27,10 +27,10 @@ public final class MaxInterstitialListener implements MaxAdListener {
     public long shownAt;
 
     public MaxInterstitialListener(Bratevel.UnionAdSlot params, Bratevel.AdHolder holder,
-             Bratevel.AdLoadCallback slot, MaxInterstitialAd maxInterstitialAd) {
+             Bratevel.AdLoadCallback callback, MaxInterstitialAd maxInterstitialAd) {
         this.params = params;
         this.holder = holder;
-        this.slot = slot;
+        this.callback = callback;
         this.interstitial = maxInterstitialAd;
     }
 
@@ -61,16 +61,16 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
         holder.adInfo = info;
 
-        if (slot.delegate != null) {
+        if (callback.delegate != null) {
             Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
             // When slot.preload is set, the second report is skipped, but the slot is still
             // notified.
-            if (!slot.preload) {
+            if (!callback.preload) {
                 Solrelix.AdEventReporter.reportReady(info);
             }
-            slot.delegate.listener.onLoad(holder);
+            callback.delegate.listener.onLoad(holder);
         }
     }
 
@@ -92,8 +92,8 @@ public final class MaxInterstitialListener implements MaxAdListener {
         new Handler().postDelayed(new MaxInterstitialRetryTask(this), millis);
 
         // onError fires once per failure streak, on the third consecutive failure.
-        if (slot.delegate != null && failedLoads == 3) {
-            slot.delegate.listener.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
+        if (callback.delegate != null && failedLoads == 3) {
+            callback.delegate.listener.onError(60007, maxError.getCode() + ":" + maxError.getMessage());
         }
     }
 

@@ -12,16 +12,16 @@ import com.pririmex.lorvivik.UnionRewardVideoAd.UnionRewardAdInteractionListener
 import java.util.concurrent.TimeUnit;
 
 public final class MaxNativeListener extends MaxNativeAdListener {
-    public final Bratevel.AdLoadCallback slot;
+    public final Bratevel.AdLoadCallback callback;
     public final MaxNativeAdLoader nativeAdLoader;
     public final Bratevel.UnionAdSlot params;
     public final Bratevel.AdHolder holder;
     public int failedLoads;
 
-    public MaxNativeListener(Bratevel.AdHolder holder, Bratevel.UnionAdSlot params, Bratevel.AdLoadCallback slot, MaxNativeAdLoader loader) {
+    public MaxNativeListener(Bratevel.AdHolder holder, Bratevel.UnionAdSlot params, Bratevel.AdLoadCallback callback, MaxNativeAdLoader loader) {
         this.holder = holder;
         this.params = params;
-        this.slot = slot;
+        this.callback = callback;
         this.nativeAdLoader = loader;
     }
 
@@ -37,7 +37,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
     }
 
     @Override
-    public final void onNativeAdLoadFailed(String str, MaxError maxError) {
+    public final void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
         maxError.getCode();
         maxError.getMessage();
         // Counts consecutive load failures. A successful load resets it after copying it into
@@ -48,13 +48,13 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         new Handler().postDelayed(new MaxNativeAdRetryTask(this), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, this.failedLoads))));
         // Requires a load callback. Failures after the third are not reported again until a
         // success resets the counter.
-        if (this.slot.delegate != null) {
+        if (this.callback.delegate != null) {
             int failures = this.failedLoads;
             // the error is reported once, on the third consecutive failure
             if (failures == 3) {
-                Bratevel.ForwardingRewardVideoAdListener flaunche = this.slot.delegate;
+                Bratevel.ForwardingRewardVideoAdListener delegate = this.callback.delegate;
                 StringBuilder message = new StringBuilder();
-                flaunche.listener.onError(60007, message.append(maxError.getCode()).append(":")
+                delegate.listener.onError(60007, message.append(maxError.getCode()).append(":")
                         .append(maxError.getMessage()).toString());
             }
         }
@@ -80,13 +80,13 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         this.holder.adInfo = adInfo;
         // The event and onLoad happen only with a load callback. The holder's ad info is set
         // either way.
-        if (this.slot.delegate != null) {
+        if (this.callback.delegate != null) {
             Solrelix.AdEventReporter.reportLoadSuccess(adInfo);
             adInfo.loadDuration = 0;
             adInfo.requestDuration = 0;
-            Bratevel.ForwardingRewardVideoAdListener flaunche = this.slot.delegate;
+            Bratevel.ForwardingRewardVideoAdListener delegate = this.callback.delegate;
             Bratevel.AdHolder adHolder = this.holder;
-            flaunche.listener.onLoad(adHolder);
+            delegate.listener.onLoad(adHolder);
         }
         ad.getNetworkName();
         ad.getCreativeId();

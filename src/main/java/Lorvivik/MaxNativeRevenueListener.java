@@ -21,21 +21,21 @@ public final class MaxNativeRevenueListener implements MaxAdRevenueListener {
     public final void onAdRevenuePaid(final MaxAd ad) {
         MaxAdManager.loadedNativeAds.add(ad);
 
-        boolean z = false;
-        double d = 0.0;
+        boolean mixedWin = false;
+        double mixedCpm = 0.0;
         // Defaults for when no load info exists yet: false, 0.0 and -1.
-        long j = -1;
+        long mixedSlotId = -1;
         if (holder != null && holder.adInfo != null) {
-            z = holder.adInfo.mixedWin;
-            d = holder.adInfo.mixedCpm;
-            j = holder.adInfo.mixedSlotId;
+            mixedWin = holder.adInfo.mixedWin;
+            mixedCpm = holder.adInfo.mixedCpm;
+            mixedSlotId = holder.adInfo.mixedSlotId;
         }
 
         final Bratevel.AdInfo info = new Bratevel.AdInfo(params.slotId, params.unitId);
         info.source = params.source;
-        info.mixedWin = z;
-        info.mixedCpm = d;
-        info.mixedSlotId = j;
+        info.mixedWin = mixedWin;
+        info.mixedCpm = mixedCpm;
+        info.mixedSlotId = mixedSlotId;
         MaxAdManager.fillAdInfo(info, ad);
 
         if (holder != null && holder.adListener != null) {

@@ -19,17 +19,17 @@ public final class MaxRewardedListener implements MaxRewardedAdListener
 
     public final Bratevel.UnionAdSlot     params;
     public final Bratevel.AdHolder holder;
-    public final Bratevel.AdLoadCallback slot;
+    public final Bratevel.AdLoadCallback callback;
 
     public int failedLoads;
 
     public final MaxRewardedAd        rewardedAd;
 
-    public MaxRewardedListener(Bratevel.UnionAdSlot params, Bratevel.AdHolder holder, Bratevel.AdLoadCallback slot, MaxRewardedAd rewardedAd)
+    public MaxRewardedListener(Bratevel.UnionAdSlot params, Bratevel.AdHolder holder, Bratevel.AdLoadCallback callback, MaxRewardedAd rewardedAd)
     {
         this.params = params;
         this.holder = holder;
-        this.slot = slot;
+        this.callback = callback;
         this.rewardedAd = rewardedAd;
     }
 
@@ -117,7 +117,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener
 
         holder.adInfo = info;
 
-        if (null != slot.delegate)
+        if (null != callback.delegate)
         {
             Solrelix.AdEventReporter.reportLoadSuccess(info);
             // The elapsed times are zeroed after the report, so the info kept on the holder
@@ -125,17 +125,17 @@ public final class MaxRewardedListener implements MaxRewardedAdListener
             info.loadDuration = 0L;
             info.requestDuration = 0L;
 
-            if (!slot.preload)
+            if (!callback.preload)
             {
                 Solrelix.AdEventReporter.reportReady(holder.adInfo);
             }
-            slot.delegate.listener.onLoad(holder);
+            callback.delegate.listener.onLoad(holder);
 
         }
     }
 
     @Override
-    public final void onAdLoadFailed(String s, MaxError error)
+    public final void onAdLoadFailed(String adUnitId, MaxError error)
     {
         failedLoads++;
         //loadfailed 回传
@@ -146,13 +146,13 @@ public final class MaxRewardedListener implements MaxRewardedAdListener
         // new Handler() binds to the calling thread's Looper and throws if that thread has none,
         // so this callback must arrive on a Looper thread.
         new Handler().postDelayed(new MaxRewardedRetryTask(MaxRewardedListener.this), retryDelay);
-        if (null != slot.delegate)
+        if (null != callback.delegate)
         {
             // Fires once per failure streak, exactly on the third consecutive failure. Later
             // failures keep retrying without reporting.
             if (failedLoads == 3)
             {
-                slot.delegate.listener.onError(60007, error.getCode() + ":" + error.getMessage());
+                callback.delegate.listener.onError(60007, error.getCode() + ":" + error.getMessage());
             }
         }
 

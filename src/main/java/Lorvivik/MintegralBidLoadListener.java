@@ -32,6 +32,6 @@ public final class MintegralBidLoadListener implements com.pririmex.lorvivik.Uni
     }
 
     @Override
-    public final void onError(int i, String s) {
+    public final void onError(int code, String msg) {
     }
 }

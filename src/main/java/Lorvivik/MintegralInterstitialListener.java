@@ -29,9 +29,9 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
 
     @Override // com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
     public final void onAdClicked(MBridgeIds ids) {
-        UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.ad.adListener;
-        if (unionRewardAdInteractionListener != null) {
-            unionRewardAdInteractionListener.onAdVideoBarClick();
+        UnionRewardAdInteractionListener listener = this.ad.adListener;
+        if (listener != null) {
+            listener.onAdVideoBarClick();
         }
         Solrelix.EventTracker.trackEvent("ProactiveParticipateTechniqueDemonstrate", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
     }
@@ -40,9 +40,9 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
     public final void onAdClose(MBridgeIds ids, RewardInfo info) {
         // Any exception here, for example a still-null ad, silently ends the close reporting.
         try {
-            UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.ad.adListener;
-            if (unionRewardAdInteractionListener != null) {
-                unionRewardAdInteractionListener.onAdClose();
+            UnionRewardAdInteractionListener listener = this.ad.adListener;
+            if (listener != null) {
+                listener.onAdClose();
             }
             Solrelix.EventTracker.trackEvent("ProactiveConcludeLevelSegment", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
             Solrelix.AdEventReporter.reportShowDuration(System.currentTimeMillis() - this.showTimeMillis, this.ad.adInfo);
@@ -54,11 +54,11 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
 
     @Override // com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
     public final void onAdCloseWithNIReward(MBridgeIds ids, RewardInfo info) {
-        UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.ad.adListener;
-        if (unionRewardAdInteractionListener != null) {
+        UnionRewardAdInteractionListener listener = this.ad.adListener;
+        if (listener != null) {
             // The reward counts as verified only for a complete view, and the reward event is
             // logged only then.
-            unionRewardAdInteractionListener.onRewardVerify(info.isCompleteView(), 0, "");
+            listener.onRewardVerify(info.isCompleteView(), 0, "");
             if (info.isCompleteView()) {
                 Solrelix.EventTracker.trackEvent("ProactiveIncentiveDistributeAward", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
             }
@@ -181,9 +181,9 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
 
     @Override // com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
     public final void onVideoComplete(MBridgeIds ids) {
-        UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.ad.adListener;
-        if (unionRewardAdInteractionListener != null) {
-            unionRewardAdInteractionListener.onVideoComplete();
+        UnionRewardAdInteractionListener listener = this.ad.adListener;
+        if (listener != null) {
+            listener.onVideoComplete();
         }
         Solrelix.EventTracker.trackEvent("ProactiveConcludedFinalPhase", Solrelix.AdEventReporter.buildAdInfoParams(this.ad.adInfo));
     }

@@ -12,14 +12,14 @@ import com.mbridge.msdk.out.RewardVideoListener;
  * that holder.
  */
 public final class MintegralRewardVideoListener implements RewardVideoListener {
-    public final Bratevel.AdLoadCallback slot;
+    public final Bratevel.AdLoadCallback callback;
     public final MBRewardVideoHandler rewardVideoHandler;
     public final Bratevel.UnionAdSlot params;
     public Bratevel.AdHolder holder;
     public long shownAt;
 
-    public MintegralRewardVideoListener(Bratevel.UnionAdSlot params, Bratevel.AdLoadCallback slot, MBRewardVideoHandler handler) {
-        this.slot = slot;
+    public MintegralRewardVideoListener(Bratevel.UnionAdSlot params, Bratevel.AdLoadCallback callback, MBRewardVideoHandler handler) {
+        this.callback = callback;
         this.rewardVideoHandler = handler;
         this.params = params.clone();
     }
@@ -69,20 +69,20 @@ public final class MintegralRewardVideoListener implements RewardVideoListener {
         // A success callback without ids is treated as a failure. The fallback gets "mtg" when its
         // isFinished() returns false. With no fallback, the load callback gets -1.
         if (mBridgeIds == null) {
-            Centered.AdLoadChain fallback = this.slot.chain;
+            Centered.AdLoadChain fallback = this.callback.chain;
             if (fallback != null) {
                 if (!fallback.isFinished()) {
-                    this.slot.chain.loadNext("mtg");
+                    this.callback.chain.loadNext("mtg");
                 }
             } else {
-                Bratevel.ForwardingRewardVideoAdListener flaunche = this.slot.delegate;
-                if (flaunche != null) {
-                    flaunche.listener.onError(-1, "fetch MTG ");
+                Bratevel.ForwardingRewardVideoAdListener delegate = this.callback.delegate;
+                if (delegate != null) {
+                    delegate.listener.onError(-1, "fetch MTG ");
                 }
             }
             // The failure event is skipped when the holder's preload flag is set. The same flag
             // gates the reportReady report on success.
-            if (!this.slot.preload) {
+            if (!this.callback.preload) {
                 Solrelix.AdEventReporter.reportLoadError(this.params.slotId, "mtg", 60008, "");
             }
             return;
@@ -111,32 +111,32 @@ public final class MintegralRewardVideoListener implements RewardVideoListener {
         Solrelix.AdEventReporter.reportLoadSuccess(info);
         info.loadDuration = 0L;
         info.requestDuration = 0L;
-        if (!this.slot.preload) {
+        if (!this.callback.preload) {
             Solrelix.AdEventReporter.reportReady(info);
         }
-        Bratevel.ForwardingRewardVideoAdListener flaunche = this.slot.delegate;
-        if (flaunche != null) {
-            flaunche.listener.onLoad(this.holder);
+        Bratevel.ForwardingRewardVideoAdListener delegate = this.callback.delegate;
+        if (delegate != null) {
+            delegate.listener.onLoad(this.holder);
         }
     }
 
     @Override
     public void onVideoLoadFail(MBridgeIds mBridgeIds, String errorMsg) {
         mBridgeIds.getPlacementId();
-        if (!this.slot.preload) {
+        if (!this.callback.preload) {
             Solrelix.AdEventReporter.reportLoadFail(this.params, "mtg", errorMsg);
         }
-        Centered.AdLoadChain fallback = this.slot.chain;
+        Centered.AdLoadChain fallback = this.callback.chain;
         if (fallback != null) {
             if (!fallback.isFinished()) {
-                this.slot.chain.loadNext("mtg");
+                this.callback.chain.loadNext("mtg");
             }
         } else {
-            Bratevel.ForwardingRewardVideoAdListener flaunche = this.slot.delegate;
-            if (flaunche != null) {
+            Bratevel.ForwardingRewardVideoAdListener delegate = this.callback.delegate;
+            if (delegate != null) {
                 // Without a fallback, the error reaches the load callback with code 60008 and the
                 // SDK message.
-                flaunche.listener.onError(60008, errorMsg);
+                delegate.listener.onError(60008, errorMsg);
             }
         }
     }

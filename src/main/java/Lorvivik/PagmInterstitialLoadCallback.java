@@ -14,11 +14,11 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
 
     public final Bratevel.UnionAdSlot clonedParams;
     public final Bratevel.UnionAdSlot params;
-    public final Bratevel.AdLoadCallback slot;
+    public final Bratevel.AdLoadCallback callback;
 
-    public PagmInterstitialLoadCallback(Bratevel.UnionAdSlot params, Bratevel.AdLoadCallback slot) {
+    public PagmInterstitialLoadCallback(Bratevel.UnionAdSlot params, Bratevel.AdLoadCallback callback) {
         this.params = params;
-        this.slot = slot;
+        this.callback = callback;
         this.clonedParams = params.clone();
     }
 
@@ -28,10 +28,10 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
 
         // A null ad is a failure with code -1, reported with 60008 unless slot.preload is set.
         if (ad == null) {
-            if (slot.delegate != null) {
-                slot.delegate.listener.onError(-1, "");
+            if (callback.delegate != null) {
+                callback.delegate.listener.onError(-1, "");
             }
-            if (!slot.preload) {
+            if (!callback.preload) {
                 Solrelix.AdEventReporter.reportLoadError(clonedParams.slotId, "pgm", 60008, "");
             }
         } else {
@@ -72,11 +72,11 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
             // The elapsed times are zeroed after the first report, so the second report gets 0.
             info.loadDuration = 0;
             info.requestDuration = 0;
-            if (!slot.preload) {
+            if (!callback.preload) {
                 Solrelix.AdEventReporter.reportReady(info);
             }
-            if (slot.delegate != null) {
-                slot.delegate.listener.onLoad(holder);
+            if (callback.delegate != null) {
+                callback.delegate.listener.onLoad(holder);
             }
         }
     }
@@ -86,17 +86,17 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
         final int errorCode = pagErrorModel.getErrorCode();
         final String errorMessage = pagErrorModel.getErrorMessage();
 
-        if (!slot.preload) {
+        if (!callback.preload) {
             Solrelix.AdEventReporter.reportLoadFail(clonedParams, "pgm", errorCode + ":" + errorMessage);
         }
         // Unlike KwaiInterstitialLoadListener, when slot.chain exists but its isFinished() is true, control falls
         // through to slot.delegate's onError.
-        if (slot.chain != null && !slot.chain.isFinished()) {
-            slot.chain.loadNext("pgm");
+        if (callback.chain != null && !callback.chain.isFinished()) {
+            callback.chain.loadNext("pgm");
             return;
         }
-        if (slot.delegate != null) {
-            slot.delegate.listener.onError(errorCode, errorMessage);
+        if (callback.delegate != null) {
+            callback.delegate.listener.onError(errorCode, errorMessage);
         }
     }
 }

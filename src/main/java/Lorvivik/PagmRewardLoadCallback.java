@@ -11,13 +11,13 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadCallback;
  * clone() on them.
  */
 public final class PagmRewardLoadCallback implements PAGRewardedAdLoadCallback {
-    public final Bratevel.AdLoadCallback slot;
+    public final Bratevel.AdLoadCallback callback;
     public final Bratevel.UnionAdSlot params;
     public final Bratevel.UnionAdSlot clonedParams;
 
-    public PagmRewardLoadCallback(Bratevel.UnionAdSlot params, Bratevel.AdLoadCallback slot) {
+    public PagmRewardLoadCallback(Bratevel.UnionAdSlot params, Bratevel.AdLoadCallback callback) {
         this.params = params;
-        this.slot = slot;
+        this.callback = callback;
         this.clonedParams = params.clone();
     }
 
@@ -27,10 +27,10 @@ public final class PagmRewardLoadCallback implements PAGRewardedAdLoadCallback {
         // flag is unset.
         PAGRewardedAd ad = (PAGRewardedAd) loaded;
         if (ad == null) {
-            if (this.slot.delegate != null) {
-                this.slot.delegate.listener.onError(-1, "");
+            if (this.callback.delegate != null) {
+                this.callback.delegate.listener.onError(-1, "");
             }
-            if (!this.slot.preload) {
+            if (!this.callback.preload) {
                 Solrelix.AdEventReporter.reportLoadError(this.clonedParams.slotId, "pgm",
                         60008, "");
             }
@@ -63,16 +63,16 @@ public final class PagmRewardLoadCallback implements PAGRewardedAdLoadCallback {
         adInfo.loadDuration = System.currentTimeMillis() - this.clonedParams.loadStartTime;
         adInfo.requestDuration = System.currentTimeMillis() - this.clonedParams.requestTime;
         adInfo.Aldosteronism = 0;
-        Bratevel.AdHolder mekhitarist = new Bratevel.AdHolder(ad, adInfo, "pgm");
+        Bratevel.AdHolder holder = new Bratevel.AdHolder(ad, adInfo, "pgm");
         Solrelix.AdEventReporter.reportLoadSuccess(adInfo);
         adInfo.loadDuration = 0L;
         adInfo.requestDuration = 0L;
-        if (!this.slot.preload) {
+        if (!this.callback.preload) {
             Solrelix.AdEventReporter.reportReady(adInfo);
         }
-        Bratevel.ForwardingRewardVideoAdListener flaunche = this.slot.delegate;
-        if (flaunche != null) {
-            flaunche.listener.onLoad(mekhitarist);
+        Bratevel.ForwardingRewardVideoAdListener delegate = this.callback.delegate;
+        if (delegate != null) {
+            delegate.listener.onLoad(holder);
         }
     }
 
@@ -80,18 +80,18 @@ public final class PagmRewardLoadCallback implements PAGRewardedAdLoadCallback {
     public void onError(PAGErrorModel pagErrorModel) {
         int code = pagErrorModel.getErrorCode();
         String msg = pagErrorModel.getErrorMessage();
-        if (!this.slot.preload) {
+        if (!this.callback.preload) {
             Solrelix.AdEventReporter.reportLoadFail(this.params, "pgm", code + ":" + msg);
         }
-        Centered.AdLoadChain fallback = this.slot.chain;
+        Centered.AdLoadChain fallback = this.callback.chain;
         // The fallback is used only when present and its isFinished() returns false. Otherwise the
         // SDK code and message go to the load callback.
         if (fallback != null && !fallback.isFinished()) {
-            this.slot.chain.loadNext("pgm");
+            this.callback.chain.loadNext("pgm");
         } else {
-            Bratevel.ForwardingRewardVideoAdListener flaunche = this.slot.delegate;
-            if (flaunche != null) {
-                flaunche.listener.onError(code, msg);
+            Bratevel.ForwardingRewardVideoAdListener delegate = this.callback.delegate;
+            if (delegate != null) {
+                delegate.listener.onError(code, msg);
             }
         }
     }

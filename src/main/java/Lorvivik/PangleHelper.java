@@ -47,8 +47,8 @@ public abstract class PangleHelper {
                 ConcurrentHashMap otherCachedAds = Calvario.AdCache.adLists;
                 if (otherCachedAds != null && otherCachedAds.size() > 0 && otherCachedAds.containsKey(unitId)
                         && otherCachedAds.get(unitId) != null && ((List) otherCachedAds.get(unitId)).size() > 0) {
-                    for (int i2 = 0; i2 < ((List) Calvario.AdCache.adLists.get(unitId)).size(); i2++) {
-                        if (requestId.equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) Calvario.AdCache.adLists.get(unitId)).get(i2))
+                    for (int i = 0; i < ((List) Calvario.AdCache.adLists.get(unitId)).size(); i++) {
+                        if (requestId.equals(((com.pririmex.lorvivik.UnionRewardVideoAd) ((List) Calvario.AdCache.adLists.get(unitId)).get(i))
                                 .getAdInfo(AdInfoTag.tag).creativeId)) {
                             return true;
                         }

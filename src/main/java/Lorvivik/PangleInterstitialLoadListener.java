@@ -37,8 +37,8 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
         cb.chain.loadNext("pgl");
     }
 
-    public final void onAdLoaded(Object obj) {
-        PAGInterstitialAd ad = (PAGInterstitialAd) obj;
+    public final void onAdLoaded(Object loadedAd) {
+        PAGInterstitialAd ad = (PAGInterstitialAd) loadedAd;
         // A null ad reaches the load callback as code -1 with no report.
         if (ad == null) {
             Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;

@@ -42,8 +42,8 @@ public final class PangleRewardLoadListener implements PAGRewardedAdLoadListener
         cb.chain.loadNext("pgl");
     }
 
-    public final void onAdLoaded(Object obj) {
-        PAGRewardedAd ad = (PAGRewardedAd) obj;
+    public final void onAdLoaded(Object loadedAd) {
+        PAGRewardedAd ad = (PAGRewardedAd) loadedAd;
         // A null ad is a failure with code -1; the 60008 report is skipped when preload is set.
         if (ad == null) {
             Bratevel.ForwardingRewardVideoAdListener loadCallback = this.callback.delegate;

@@ -136,9 +136,9 @@ public final class RewardedAdCallback implements LevelPlayRewardedAdListener {
                     Solrelix.AdEventReporter.reportReady(creative);
                 }
             }
-            ForwardingRewardVideoAdListener flaunche = callbacks.delegate;
-            if (flaunche != null) {
-                flaunche.listener.onLoad(adHolder);
+            ForwardingRewardVideoAdListener delegate = callbacks.delegate;
+            if (delegate != null) {
+                delegate.listener.onLoad(adHolder);
             }
         } catch (Exception e) {
         }
@@ -150,10 +150,10 @@ public final class RewardedAdCallback implements LevelPlayRewardedAdListener {
         try {
             Solrelix.AdEventReporter.reportLoadError(loadParams.slotId, loadParams.source,
                     levelPlayAdError.getErrorCode(), levelPlayAdError.getErrorMessage());
-            ForwardingRewardVideoAdListener flaunche = callbacks.delegate;
-            if (flaunche != null) {
+            ForwardingRewardVideoAdListener delegate = callbacks.delegate;
+            if (delegate != null) {
                 // Load failures reach the caller as code 60007 with "code:message" text.
-                flaunche.listener.onError(60007,
+                delegate.listener.onError(60007,
                         levelPlayAdError.getErrorCode() + ":" + levelPlayAdError.getErrorMessage());
             }
         } catch (Exception e) {

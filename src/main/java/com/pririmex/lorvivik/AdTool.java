@@ -148,20 +148,20 @@ public class AdTool {
         };
         String configUrl = getAdTool().getConfigUrl();
         //配置请求参数
-        JSONObject obj = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            obj.put("query", Lorvivik.FbConfigRequest.buildQuery(configUrl));
+            requestJson.put("query", Lorvivik.FbConfigRequest.buildQuery(configUrl));
             // org.json removes a key that is put with a null value, so a null extra leaves "data"
             // out. If put throws, the request goes out with whatever fields were added before the
             // exception.
-            obj.put("data", getAdTool().getExtra());
+            requestJson.put("data", getAdTool().getExtra());
         } catch (Exception e) {
         }
-        obj.toString();
+        requestJson.toString();
         AdEventReporter.reportConfigResult(0, "");
         // The JSON text is transformed by CryptoUtils.encrypt before it is sent as UTF-8 plain
         // text.
-        Object enStr = CryptoUtils.encrypt(obj.toString(), CryptoUtils.deriveKey(), KeyParts.paddingKey());
+        Object enStr = CryptoUtils.encrypt(requestJson.toString(), CryptoUtils.deriveKey(), KeyParts.paddingKey());
         RequestBody requestBody = RequestBody.create(enStr.toString(), MediaType.parse("text/plain;charset=utf-8"));
         Call<ResponseBody> call = Ellerix.Api.client.api.fetch(configUrl, requestBody);
         // The request is asynchronous. On both success and failure, initSDKByServer runs and then
@@ -177,16 +177,16 @@ public class AdTool {
             /**
              * 获取初始化信息
              */
-            Map pglMap = null;
+            Map appIds = null;
             if (Calvario.AdManagerHolder.instance.getConfig() != null && Calvario.AdManagerHolder.instance.getConfig().result != null && Calvario.AdManagerHolder.instance.getConfig().result.data != null && Calvario.AdManagerHolder.instance.getConfig().result.data.appIds != null) {
-                pglMap = Calvario.AdManagerHolder.instance.getConfig().result.data.appIds;
+                appIds = Calvario.AdManagerHolder.instance.getConfig().result.data.appIds;
             }
-            Map bigoSubMap = null;
+            Map appExtras = null;
             if (Calvario.AdManagerHolder.instance.getConfig() != null && Calvario.AdManagerHolder.instance.getConfig().result != null && Calvario.AdManagerHolder.instance.getConfig().result.data != null && Calvario.AdManagerHolder.instance.getConfig().result.data.appExtras != null) {
-                bigoSubMap = Calvario.AdManagerHolder.instance.getConfig().result.data.appExtras;
+                appExtras = Calvario.AdManagerHolder.instance.getConfig().result.data.appExtras;
             }
             //补充是否有缓存信息
-            if (pglMap == null || pglMap.size() == 0) {
+            if (appIds == null || appIds.size() == 0) {
                 Prefs.getInstance(getAdTool().getContext());
                 String sdkInfoList;
                 // The stored string is read while holding the Prefs.prefs lock.
@@ -200,24 +200,24 @@ public class AdTool {
                 JSONArray sdkInfoListArray = new JSONArray(sdkInfoList);
                 //如果cache里的本地缓存有值的话
                 if (sdkInfoListArray.length() > 0) {
-                    if (pglMap == null) {
-                        pglMap = new HashMap<String, String>();
+                    if (appIds == null) {
+                        appIds = new HashMap<String, String>();
                     }
                     for (int i = 0; i < sdkInfoListArray.length(); i++) {
                         if (!TextUtils.isEmpty(sdkInfoListArray.optJSONObject(i).optString("id"))) {
-                            pglMap.put(sdkInfoListArray.optJSONObject(i).optString("id") + "", sdkInfoListArray.optJSONObject(i).optString("appId") + "");
+                            appIds.put(sdkInfoListArray.optJSONObject(i).optString("id") + "", sdkInfoListArray.optJSONObject(i).optString("appId") + "");
                         }
                     }
                 }
             }
             // Every network below takes its app id from this map, using the keys "pgl", "pgm",
             // "bigo", "mtg", "lvp" and "kw".
-            if (pglMap == null || pglMap.size() == 0) {
+            if (appIds == null || appIds.size() == 0) {
                 return;
             }
             //启动穿山甲
             Context context = mConfig.context;
-            String appId = (String) pglMap.get("pgl");
+            String appId = (String) appIds.get("pgl");
             boolean isDebug = mConfig.isDebug;
             if (!TextUtils.isEmpty(appId)) {
                 // Initialization is skipped while PangleHelper.initialized is true. It is also skipped
@@ -237,14 +237,14 @@ public class AdTool {
             }
             //启动PAGM
             Context context1 = mConfig.context;
-            String appId2 = (String) pglMap.get("pgm");
+            String pagmAppId = (String) appIds.get("pgm");
             boolean isDebug1 = mConfig.isDebug;
-            if (!TextUtils.isEmpty(appId2)) {
+            if (!TextUtils.isEmpty(pagmAppId)) {
                 // Initialization is skipped while PagmSdkState.initialized is true.
                 if (!PagmSdkState.initialized) {
                     try {
                         PAGMConfig.Builder builder = new PAGMConfig.Builder()
-                                .appId(appId2)
+                                .appId(pagmAppId)
                                 .debugLog(isDebug1);
                         PAGMSdk.init(context1, builder.build(), new PagmInitCallback());
                     } catch (Exception err) {
@@ -254,20 +254,20 @@ public class AdTool {
             String host_rules = null;
             // host_rules comes from the second server map, under the same "bigo" key. It stays
             // null when that map is absent.
-            if (bigoSubMap != null) {
-                host_rules = (String) bigoSubMap.get("bigo");
+            if (appExtras != null) {
+                host_rules = (String) appExtras.get("bigo");
             }
             //bigo广告初始化
             Context context2 = mConfig.context;
-            String appid = (String) pglMap.get("bigo");
+            String bigoAppId = (String) appIds.get("bigo");
             boolean isDebug2 = mConfig.isDebug;
             String channel2 = mConfig.channel;
-            if (!TextUtils.isEmpty(appid)) {
+            if (!TextUtils.isEmpty(bigoAppId)) {
                 // Initialization is skipped while BigoHelper.enabled is true.
                 if (!BigoHelper.enabled) {
                     try {
                         BigoAdSdk.initialize(context2, new AdConfig.Builder()
-                                        .setAppId(appid)
+                                        .setAppId(bigoAppId)
                                         .setDebug(isDebug2)
                                         .setChannel(channel2)
                                         .addExtra("host_rules", host_rules)
@@ -278,24 +278,24 @@ public class AdTool {
                 }
             }
             //mintegral初始化
-            MintegralHelper.init(mConfig.context, (String)pglMap.get("mtg"));
+            MintegralHelper.init(mConfig.context, (String)appIds.get("mtg"));
             //lvp初始化
             Context context3 = mConfig.context;
-            String appid3 = (String) pglMap.get("lvp");
-            if (!TextUtils.isEmpty(appid3)) {
+            String lvpAppId = (String) appIds.get("lvp");
+            if (!TextUtils.isEmpty(lvpAppId)) {
                 // LevelPlay is initialized only while AdInfoFactory.ready is false, while
                 // onResume and onPause forward to IronSource only while it is true.
                 if (!AdInfoFactory.ready) {
                     // Only the rewarded format is registered as a legacy ad format.
                     List<LevelPlay.AdFormat> legacyAdFormats = Arrays.asList(LevelPlay.AdFormat.REWARDED);
-                    LevelPlayInitRequest initRequest = new LevelPlayInitRequest.Builder(appid3)
+                    LevelPlayInitRequest initRequest = new LevelPlayInitRequest.Builder(lvpAppId)
                             .withLegacyAdFormats(legacyAdFormats)
                             .build();
-                    LevelPlay.init(context3, initRequest, new LevelPlayInitCallback(appid3));
+                    LevelPlay.init(context3, initRequest, new LevelPlayInitCallback(lvpAppId));
                 }
             }
             // kw初始化
-            Lorvivik.KwaiHelper.init(mConfig.context, (String) pglMap.get("kw"), mConfig.isDebug);
+            Lorvivik.KwaiHelper.init(mConfig.context, (String) appIds.get("kw"), mConfig.isDebug);
         } catch (Exception e) {
         }
 
@@ -486,21 +486,21 @@ public class AdTool {
                 adPostback.wfSwitch = "0";
             }
         }
-        Calvario.AdManager netManager2 = Calvario.AdManagerHolder.instance;
-        long placementId4 = adPostback.slotId;
+        Calvario.AdManager manager = Calvario.AdManagerHolder.instance;
+        long slotId = adPostback.slotId;
         /**
          * 根据广告位下Sdk的id数组，随机筛选一个sdkid
          */
         String selectedSdkId = "mx";
         // "mx" is used when there is no config, the placement is not listed, or the weighted pick
         // selects nothing.
-        if (netManager2.getConfig() != null && netManager2.getConfig().result != null && netManager2.getConfig().result.data != null && netManager2.getConfig().result.data.sdkPlacements != null) {
-            List<Bratevel.SdkPlacement> placementList = netManager2.getConfig().result.data.sdkPlacements;
+        if (manager.getConfig() != null && manager.getConfig().result != null && manager.getConfig().result.data != null && manager.getConfig().result.data.sdkPlacements != null) {
+            List<Bratevel.SdkPlacement> placementList = manager.getConfig().result.data.sdkPlacements;
 
             for (int i = 0; i < placementList.size(); i++) {
-                Bratevel.SdkPlacement adPlacement2 = placementList.get(i);
-                if (adPlacement2 != null && adPlacement2.slotId.longValue() == placementId4) {
-                    List<Bratevel.SdkWeight> sdkIdList = adPlacement2.sdkWeights;
+                Bratevel.SdkPlacement placement = placementList.get(i);
+                if (placement != null && placement.slotId.longValue() == slotId) {
+                    List<Bratevel.SdkWeight> sdkIdList = placement.sdkWeights;
 
                     Bratevel.SdkWeight selectedSdk = null;
                     if (null != sdkIdList && sdkIdList.size() != 0) {
@@ -534,7 +534,7 @@ public class AdTool {
             }
         }
         adPostback.source = selectedSdkId;
-        adPostback.unitId = netManager2.getUnitId(adPostback.slotId, selectedSdkId);
+        adPostback.unitId = manager.getUnitId(adPostback.slotId, selectedSdkId);
 
         //当前代码位请求预算值
         Calvario.AdManager dataManager = Calvario.AdManagerHolder.instance;

@@ -55,8 +55,8 @@ public class Solrelix_2 extends Activity {
         }
         setContentView(R.layout.native_ad_fullscreen_activity);
 
-        String stringExtra = getIntent().getStringExtra(KeyParts.keyPartSix());
-        this.unitId = stringExtra;
+        String adUnitId = getIntent().getStringExtra(KeyParts.keyPartSix());
+        this.unitId = adUnitId;
         Calvario.AdManager configManager = Calvario.AdManagerHolder.instance;
         Context applicationContext = getApplicationContext();
         ConfigResult result;
@@ -84,11 +84,11 @@ public class Solrelix_2 extends Activity {
         initUI();
 
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.ad_container);
-        UnionRewardVideoAd ad = MaxAdManager.fullScreenNativeAds.get(stringExtra);
+        UnionRewardVideoAd ad = MaxAdManager.fullScreenNativeAds.get(adUnitId);
         if (ad != null) {
             MaxAd maxNativeAd = ad.getMaxNativeAd();
-            HashMap hashMap = MaxAdManager.nativeAdLoaders;
-            if (hashMap.get(stringExtra) != null && maxNativeAd != null) {
+            HashMap nativeAdLoaders = MaxAdManager.nativeAdLoaders;
+            if (nativeAdLoaders.get(adUnitId) != null && maxNativeAd != null) {
                 MaxNativeAdView maxNativeAdView = new MaxNativeAdView(
                         new MaxNativeAdViewBinder.Builder(R.layout.native_custom_ad_fullscreen)
                                 .setTitleTextViewId(R.id.title_text_view)
@@ -100,7 +100,7 @@ public class Solrelix_2 extends Activity {
                                 .setOptionsContentViewGroupId(R.id.options_view)
                                 .setCallToActionButtonId(R.id.cta_button)
                                 .build(), this);
-                ((MaxNativeAdLoader) hashMap.get(stringExtra)).render(maxNativeAdView, maxNativeAd);
+                ((MaxNativeAdLoader) nativeAdLoaders.get(adUnitId)).render(maxNativeAdView, maxNativeAd);
                 if (viewGroup != null) {
                     viewGroup.removeAllViews();
                     viewGroup.addView(maxNativeAdView);
@@ -119,15 +119,15 @@ public class Solrelix_2 extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        String str = this.unitId;
+        String adUnitId = this.unitId;
 
-        UnionRewardVideoAd ad = MaxAdManager.fullScreenNativeAds.remove(str);
+        UnionRewardVideoAd ad = MaxAdManager.fullScreenNativeAds.remove(adUnitId);
         if (ad != null) {
             MaxAd maxAd = ad.getMaxNativeAd();
             AdInfo spaceAdInfo = ad.getAdInfo(AdInfoTag.tag);
 
-            HashMap hashMap = MaxAdManager.nativeAdLoaders;
-            MaxNativeAdLoader nativeAdLoader = (MaxNativeAdLoader) hashMap.get(str);
+            HashMap nativeAdLoaders = MaxAdManager.nativeAdLoaders;
+            MaxNativeAdLoader nativeAdLoader = (MaxNativeAdLoader) nativeAdLoaders.get(adUnitId);
             if (nativeAdLoader != null && maxAd != null) {
                 nativeAdLoader.destroy(maxAd);
             }
@@ -139,10 +139,10 @@ public class Solrelix_2 extends Activity {
     @Override
     public void finish() {
         try {
-            UnionRewardVideoAd.UnionRewardAdInteractionListener unionRewardAdInteractionListener = this.interactionListener;
-            if (unionRewardAdInteractionListener != null) {
+            UnionRewardVideoAd.UnionRewardAdInteractionListener listener = this.interactionListener;
+            if (listener != null) {
                 this.interactionListener.onRewardVerify(true, 0, "");
-                unionRewardAdInteractionListener.onAdClose();
+                listener.onAdClose();
                 // Cleared with adInfo, so a second finish reports nothing again
                 this.interactionListener = null;
             }
@@ -200,9 +200,9 @@ public class Solrelix_2 extends Activity {
             }
 
             public void onTick(long seconds) {
-                Solrelix_2 solrelix_2 = Solrelix_2.this;
-                solrelix_2.timeLeft = seconds / 1000;
-                solrelix_2.mCountdown.setText(String.format("%d s", solrelix_2.timeLeft));
+                Solrelix_2 activity = Solrelix_2.this;
+                activity.timeLeft = seconds / 1000;
+                activity.mCountdown.setText(String.format("%d s", activity.timeLeft));
                 if (Solrelix_2.this.timeLeft == 5) {
                     Solrelix_2.this.mJumpBtn.setVisibility(View.VISIBLE);
                 }
@@ -212,9 +212,9 @@ public class Solrelix_2 extends Activity {
 
     public void onPause() {
         super.onPause();
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

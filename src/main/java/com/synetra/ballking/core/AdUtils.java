@@ -192,17 +192,17 @@ public class AdUtils {
 
                 new UnionRewardVideoAd.UnionRewardVideoAdListener() {
                      @Override
-                     public void onError(int i, String s) {
-                         Log.e(TAG, "loadRewardVideoAd onError: code=" + i + ", msg=" + s);
+                     public void onError(int code, String msg) {
+                         Log.e(TAG, "loadRewardVideoAd onError: code=" + code + ", msg=" + msg);
                          if (listener != null) {
-                             listener.onVideoError(s != null ? s : "error");
+                             listener.onVideoError(msg != null ? msg : "error");
                          }
                      }
 
                      @Override
-                     public void onLoad(UnionRewardVideoAd bratevelInstance) {
-                         if (bratevelInstance != null) {
-                             bratevelInstance.setUnionRewardAdInteractionListener(new UnionRewardVideoAd.UnionRewardAdInteractionListener() {
+                     public void onLoad(UnionRewardVideoAd rewardAd) {
+                         if (rewardAd != null) {
+                             rewardAd.setUnionRewardAdInteractionListener(new UnionRewardVideoAd.UnionRewardAdInteractionListener() {
                                  @Override
                                  public void onAdShow() {
                                      Log.d(TAG, "onAdShow: success");
@@ -222,8 +222,8 @@ public class AdUtils {
                                      if (listener != null) {
                                          try {
                                              JSONObject json = new JSONObject();
-                                             json.put("cpm", getCpm(bratevelInstance));
-                                             json.put("source", getSource(bratevelInstance));
+                                             json.put("cpm", getCpm(rewardAd));
+                                             json.put("source", getSource(rewardAd));
                                              json.put("currentSlotId", Long.parseLong(configKey));
                                              json.put("isReward", isReward);
                                              listener.onVideoClose(json.toString());
@@ -242,8 +242,8 @@ public class AdUtils {
                                      if (listener != null) {
                                          try {
                                              JSONObject json = new JSONObject();
-                                             json.put("cpm", getCpm(bratevelInstance));
-                                             json.put("source", getSource(bratevelInstance));
+                                             json.put("cpm", getCpm(rewardAd));
+                                             json.put("source", getSource(rewardAd));
                                              json.put("currentSlotId", Long.parseLong(configKey));
                                              json.put("isReward", isReward);
 
@@ -258,17 +258,17 @@ public class AdUtils {
                                   * 播放错误：处理在加载成功后但播放失败的情况
                                   */
                                  @Override
-                                 public void onVideoError(int i, String s) {
-                                     Log.e(TAG, "onVideoError: code=" + i + ", msg=" + s);
+                                 public void onVideoError(int code, String msg) {
+                                     Log.e(TAG, "onVideoError: code=" + code + ", msg=" + msg);
                                      if (listener != null) {
-                                         listener.onVideoError(s != null ? s : "error");
+                                         listener.onVideoError(msg != null ? msg : "error");
                                      }
                                  }
 
                                  @Override
-                                 public void onRewardVerify(boolean isRewardValid, int i1, String s1) {
+                                 public void onRewardVerify(boolean isRewardValid, int rewardAmount, String rewardName) {
                                      AdUtils.isReward = isRewardValid;
-                                     Log.d(TAG, "onRewardVerify: verified=" + isRewardValid + ", rewardAmount=" + i1 + ", rewardName=" + s1);
+                                     Log.d(TAG, "onRewardVerify: verified=" + isRewardValid + ", rewardAmount=" + rewardAmount + ", rewardName=" + rewardName);
 
                                 }
 
@@ -279,7 +279,7 @@ public class AdUtils {
                             });
 
                              // 使用 Activity 展示广告
-                             bratevelInstance.showRewardVideoAd(activity, null);
+                             rewardAd.showRewardVideoAd(activity, null);
                          } else {
                              Log.e(TAG, "onLoad: bratevel is null");
                              // A load that returns no instance is reported to the listener as "ad
