@@ -37,7 +37,7 @@ public final class WaterfallConfig {
             config = new WaterfallConfig();
 
             config.position = json.optInt("po", 0);
-            // optLong gives a primitive that is boxed here, so sessionId is never null after
+            // optLong gives a primitive that is boxed here, so slotId is never null after
             // parsing and is 0 when the key is absent.
             config.slotId = json.optLong("sid", 0);
 
@@ -88,7 +88,7 @@ public final class WaterfallConfig {
                 for (int i = 0; i < bsoArray.length(); i++) {
 
                     JSONObject bsoJson = bsoArray.optJSONObject(i);
-                    // BidSourceOffer.parse returns null for such entries, so bsoList can hold nulls.
+                    // BidSourceOffer.parse returns null for such entries, so bidSourceOffers can hold nulls.
                     list.add(BidSourceOffer.parse(bsoJson));
 
                 }

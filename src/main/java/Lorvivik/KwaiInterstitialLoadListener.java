@@ -6,7 +6,7 @@ import com.kwai.network.sdk.loader.common.interf.AdLoadListener;
 
 /**
  * Kwai interstitial load listener. It stores the loaded ad in the holder and reports the load, or
- * passes failures and no-fill to the slot.
+ * passes failures and no-fill to the callback.
  */
 public final class KwaiInterstitialLoadListener implements AdLoadListener {
 
@@ -29,13 +29,13 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
     public final void onAdLoadFailed(final String adUnitId, final KwaiError kwaiError) {
         final String errorInfo = kwaiError.getCode() + ":" + kwaiError.getMsg();
 
-        // When slot.preload is set, the failure report is skipped, but the slot is still
+        // When callback.preload is set, the failure report is skipped, but the callback is still
         // notified.
         if (!callback.preload) {
             Solrelix.AdEventReporter.reportLoadFail(params, "kw", errorInfo);
         }
-        // If slot.chain exists, it gets "kw" unless its isFinished() returns true.
-        // slot.delegate's onError is reached only when slot.chain is null.
+        // If callback.chain exists, it gets "kw" unless its isFinished() returns true.
+        // callback.delegate's onError is reached only when callback.chain is null.
         if (callback.chain != null) {
             if (!callback.chain.isFinished()) {
                 callback.chain.loadNext("kw");
@@ -49,7 +49,7 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
     public final void onAdLoadSuccess(final String adUnitId, final Object object) {
         final KwaiInterstitialAd ad = (KwaiInterstitialAd) object;
 
-        // A null ad counts as no fill. The slot gets -1 and the report gets 60008.
+        // A null ad counts as no fill. The callback gets -1 and the report gets 60008.
         if (ad == null) {
             if (callback.chain != null) {
                 if (!callback.chain.isFinished()) {
@@ -91,7 +91,7 @@ public final class KwaiInterstitialLoadListener implements AdLoadListener {
             if (!callback.preload) {
                 Solrelix.AdEventReporter.reportReady(info);
             }
-            // Unlike the MAX listeners, the reports here run even when no slot listener is set.
+            // Unlike the MAX listeners, the reports here run even when no callback listener is set.
             if (callback.delegate != null) {
                 callback.delegate.listener.onLoad(holder);
             }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Listener for a MAX ad view. It builds the load info from the ad and passes load, click and
- * failure events to the slot and the holder.
+ * failure events to the callback and the holder.
  */
 public final class MaxBannerListener implements MaxAdViewAdListener {
 
@@ -58,7 +58,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         info.rawPrice = info.cpm;
         info.creativeId = ad.getCreativeId();
 
-        // holder keeps the info even when no slot listener is set. In that case nothing is
+        // holder keeps the info even when no callback listener is set. In that case nothing is
         // reported.
         holder.adInfo = info;
 
@@ -66,7 +66,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
             Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
-            // When slot.preload is set, the second report is skipped, but the slot is still
+            // When callback.preload is set, the second report is skipped, but the callback is still
             // notified.
             if (!callback.preload) {
                 Solrelix.AdEventReporter.reportReady(info);

@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Listener for a MAX interstitial. It reports load, display, click and close to the slot and the
+ * Listener for a MAX interstitial. It reports load, display, click and close to the callback and the
  * holder, and reloads after a failure.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
@@ -65,7 +65,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
             Solrelix.AdEventReporter.reportLoadSuccess(info);
             info.loadDuration = 0;
             info.requestDuration = 0;
-            // When slot.preload is set, the second report is skipped, but the slot is still
+            // When callback.preload is set, the second report is skipped, but the callback is still
             // notified.
             if (!callback.preload) {
                 Solrelix.AdEventReporter.reportReady(info);

@@ -26,7 +26,7 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
     public final void onAdLoaded(final Object object) {
         final PAGInterstitialAd ad = (PAGInterstitialAd) object;
 
-        // A null ad is a failure with code -1, reported with 60008 unless slot.preload is set.
+        // A null ad is a failure with code -1, reported with 60008 unless callback.preload is set.
         if (ad == null) {
             if (callback.delegate != null) {
                 callback.delegate.listener.onError(-1, "");
@@ -64,7 +64,7 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
             info.requestDuration = System.currentTimeMillis() - clonedParams.requestTime;
             info.Aldosteronism = 0;
 
-            // This load builds its own holder, tagged "pgm", and passes it to the slot.
+            // This load builds its own holder, tagged "pgm", and passes it to the callback.
             final Bratevel.AdHolder holder =
                     new Bratevel.AdHolder(ad, info, "pgm");
 
@@ -89,8 +89,8 @@ public final class PagmInterstitialLoadCallback implements PAGInterstitialAdLoad
         if (!callback.preload) {
             Solrelix.AdEventReporter.reportLoadFail(clonedParams, "pgm", errorCode + ":" + errorMessage);
         }
-        // Unlike KwaiInterstitialLoadListener, when slot.chain exists but its isFinished() is true, control falls
-        // through to slot.delegate's onError.
+        // Unlike KwaiInterstitialLoadListener, when callback.chain exists but its isFinished() is true, control falls
+        // through to callback.delegate's onError.
         if (callback.chain != null && !callback.chain.isFinished()) {
             callback.chain.loadNext("pgm");
             return;

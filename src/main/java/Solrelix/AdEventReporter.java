@@ -210,7 +210,7 @@ public abstract class AdEventReporter {
 
     /**
      * request must be non-null because it is read without a check. The bid fields are added only
-     * when a bid response exists, and the source is always "mtg". str names the event.
+     * when a bid response exists, and the source is always "mtg". eventName names the event.
      */
     public static void reportMtgBid(String eventName, UnionAdSlot request, BidResponsed bidResponsed, String message) {
         HashMap params = new HashMap();
@@ -226,7 +226,7 @@ public abstract class AdEventReporter {
         params.put("DealSwitchChangeModify", request.wfSwitch);
         params.put(KeyParts.keyPartFour(), request.wfSort);
         params.put(KeyParts.keyPartFive(), "0");
-        // The note is left out for a null or empty str2 rather than sent blank.
+        // The note is left out for a null or empty message rather than sent blank.
         if (!TextUtils.isEmpty(message)) {
             params.put("SuggestionLossWarningNote", message);
         }
@@ -300,7 +300,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * j is added on top of the full AdInfo map. A null adInfo sends only this one field.
+     * duration is added on top of the full AdInfo map. A null adInfo sends only this one field.
      */
     public static void reportShowDuration(long duration, Bratevel.AdInfo adInfo) {
         HashMap params = buildAdInfoParams(adInfo);
@@ -318,7 +318,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * str3 and str2 go under the two keys from KeyParts.keyPartThree, in the same slots as the code
+     * message and eventName go under the two keys from KeyParts.keyPartThree, in the same slots as the code
      * and message used by the failure events.
      */
     public static void reportBidNotifyError(String source, long slotId, String eventName, String message) {
@@ -354,7 +354,7 @@ public abstract class AdEventReporter {
     }
 
     /**
-     * i is sent as a decimal string, and str goes under a key built from KeyParts.ALNUM.
+     * resultCode is sent as a decimal string, and detail goes under a key built from KeyParts.ALNUM.
      */
     public static void reportConfigResult(int resultCode, String detail) {
         HashMap params = new HashMap();
@@ -374,7 +374,7 @@ public abstract class AdEventReporter {
     /**
      * rivalAd must be a MtgBidResult or a UnionRewardVideoAd. Any other type throws inside the try, so the event
      * is sent without the Verify fields. A failure part way through can leave some of them set and
-     * others missing. str2 names the event.
+     * others missing. eventName names the event.
      */
     public static void reportBidResult(String source, long slotId, Bratevel.AdInfo adInfo, Object rivalAd, String eventName) {
         HashMap params = buildAdInfoParams(adInfo);
